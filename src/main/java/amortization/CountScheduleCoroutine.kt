@@ -1,0 +1,12 @@
+package amortization
+
+import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
+
+/**
+ * Returns how many items are stored; an empty store gives 0.
+ */
+suspend inline fun countSchedule(viewModel: PersonalLoanViewModel): Int {
+    val repository = viewModel.appRepository
+    val list = repository.loadItems()
+    return list.size
+}

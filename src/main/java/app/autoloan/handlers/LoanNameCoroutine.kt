@@ -1,0 +1,27 @@
+package app.autoloan.handlers
+
+import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
+
+import app.data.jobs.SaveAutoLoan
+import app.common2.CoroutineUtils
+
+import kotlinx.coroutines.withContext
+
+class LoanNameCoroutine(
+    private val viewModel: AutoLoanViewModel,
+    private val pdfTitle: String
+) {
+
+    suspend operator fun invoke() {
+        // nameResult is set before toEntity reads viewModel.filter below.
+        val freshModel = viewModel.filter
+        freshModel.nameResult = pdfTitle
+        val repository = viewModel.repository
+        val entity = CoroutineUtils.toEntity(viewModel.filter)
+        // The save runs on the store's context, and the reload starts only after the save block
+        // returns.
+        withContext(repository.localDataSource.store) { SaveAutoLoan(repository.localDataSource, entity) }
+        val loadedData = repository.loadCurrencyList()
+        viewModel.results.postValue(loadedData)
+    }
+}

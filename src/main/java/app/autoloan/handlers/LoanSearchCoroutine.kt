@@ -1,0 +1,28 @@
+package app.autoloan.handlers
+
+import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
+
+import app.finance.LoanResultDataModel
+import app.data.jobs.UpdateRecordJob
+import app.common2.CoroutineUtils
+
+import kotlinx.coroutines.withContext
+
+class LoanSearchCoroutine(
+    private val viewModel: AutoLoanViewModel,
+    private val filter: LoanResultDataModel
+) {
+
+    /**
+     * Writes the filter on the store's context, then reloads. postValue lets the list be published
+     * from a background thread.
+     */
+    suspend operator fun invoke() {
+        val repository = viewModel.repository
+        val entity = CoroutineUtils.toEntity(filter)
+        val _localDs = repository.localDataSource
+        withContext(_localDs.store) { UpdateRecordJob(_localDs, entity) }
+        val loadedData = repository.loadCurrencyList()
+        viewModel.results.postValue(loadedData)
+    }
+}

@@ -1,0 +1,12 @@
+package app.autoloan.handlers
+
+import android.view.LayoutInflater
+
+import com.bridenia.trading.trustloans.mobile.databinding.ActivityResultPersonalLoanBinding
+
+/**
+ * A singleton function object that builds the binding from whichever inflater each call passes in.
+ */
+object PersonalLoanBindingInflater : (LayoutInflater) -> ActivityResultPersonalLoanBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityResultPersonalLoanBinding = ActivityResultPersonalLoanBinding.inflate(inflater)
+}

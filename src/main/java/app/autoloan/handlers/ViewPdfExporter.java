@@ -1,0 +1,112 @@
+package app.autoloan.handlers;
+
+import android.app.Activity;
+import android.graphics.pdf.PdfDocument;
+import android.os.Build;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+
+import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel;
+
+import continuations.Continuation;
+
+import helpers.ActivityRetainedHelper;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import results.CoroutineUtils;
+
+import scopes.CoroutineScope;
+
+public final class ViewPdfExporter extends SuspendLambda implements Function2 {
+    public final Activity $context;
+    public final View $view;
+    public final AutoLoanViewModel this$0;
+
+    public ViewPdfExporter(Activity context, View view, AutoLoanViewModel AutoLoanViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$view = view;
+        this.this$0 = AutoLoanViewModel;
+    }
+
+    // Renders the view at full display size into a one-page PDF in the Downloads folder.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        int i = Build.VERSION.SDK_INT;
+        // API 30 and above read the real display size; a null display leaves width and height at
+        // 0.
+        if (i >= 30) {
+            Display display = $context.getDisplay();
+            if (display != null) {
+                display.getRealMetrics(displayMetrics);
+            }
+        } else {
+            // Older releases use the default display's metrics, which can exclude system
+            // decorations.
+            $context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        }
+        // 1073741824 is MeasureSpec.EXACTLY, forcing the view to the full display width and
+        // height.
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, 1073741824);
+        int makeMeasureSpec1 = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, 1073741824);
+        $view.measure(makeMeasureSpec, makeMeasureSpec1);
+        PdfDocument pdfDocument = new PdfDocument();
+        // Layout must follow measure so the view has bounds before it is drawn onto the page.
+        $view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
+        // The page size in PDF units equals the measured pixel size, and this single page is
+        // numbered 1.
+        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder($view.getMeasuredWidth(), $view.getMeasuredHeight(), 1).create();
+        PdfDocument.Page aPage = pdfDocument.startPage(pageInfo);
+        $view.draw(aPage.getCanvas());
+        pdfDocument.finishPage(aPage);
+        File publicDestDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        String fileName = ActivityRetainedHelper.concat("loan", System.currentTimeMillis(), ".pdf");
+        File outFile = new File(publicDestDir, fileName);
+        Log.d("dncPdf", "convertXMLToPdf: " + outFile.getPath());
+        try {
+            // Any write failure is rethrown unchecked, so exportedPdfFile is set only after a
+            // completed write.
+            FileOutputStream fos = new FileOutputStream(outFile);
+            pdfDocument.writeTo(fos);
+            pdfDocument.close();
+            fos.close();
+        } catch (FileNotFoundException e) {
+            Log.d("dncPdf", "convertXMLToPdf: Error while writting: " + e);
+            throw new RuntimeException(e);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        // Publishes the written file to the view model once the document has been written and
+        // closed.
+        this.this$0.exportedPdfFile.set(outFile);
+        return Unit.INSTANCE;
+    }
+
+    @Override // SuspendLambda
+    public final Continuation create(Object value, Continuation continuation) {
+        Activity activity = $context;
+        View view = $view;
+        AutoLoanViewModel AutoLoanViewModel = this$0;
+        return new ViewPdfExporter(activity, view, AutoLoanViewModel, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Builds a fresh instance bound to the given continuation and runs it at once.
+        return ((ViewPdfExporter) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

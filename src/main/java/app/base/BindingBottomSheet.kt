@@ -1,0 +1,38 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import x6.i_2
+
+abstract class BindingBottomSheet<B : ViewBinding> : i_2() {
+
+    lateinit var binding: B
+
+    abstract fun createBinding(): B
+
+    open fun initViews() {}
+
+    open fun initData() {}
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // No inflater or container is passed, so createBinding must inflate on its own.
+        binding = createBinding()
+        return binding.root
+    }
+
+    final override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // Runs on each view creation, views before data, with binding already set.
+        initViews()
+        initData()
+    }
+}

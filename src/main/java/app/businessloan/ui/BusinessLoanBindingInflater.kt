@@ -1,0 +1,196 @@
+package app.businessloan.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.databinding.ActivityBusinessLoanBinding
+
+/**
+ * Builds the business loan binding by finding each child view by ID and failing fast if any one is
+ * absent.
+ */
+class BusinessLoanBindingInflater : (LayoutInflater) -> ActivityBusinessLoanBinding {
+
+    override fun invoke(p1: LayoutInflater): ActivityBusinessLoanBinding = with(p1) {
+        // Inflated with no parent and not attached, so the returned root still has to be placed in
+        // a window or container by whoever uses the binding.
+        val root = inflate(R.layout.activity_business_loan, null, false)
+        // i is reassigned before every lookup so that the exception message names the exact ID
+        // that was not found.
+        var i = R.id.banner
+        // Each absent view throws NullPointerException with the resource name. A layout edit that
+        // drops an ID therefore fails here at inflation rather than at first use.
+        val banner = ViewBindings.findChildViewById<FrameLayout>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.btnBack
+        val btnBack = ViewBindings.findChildViewById<ImageView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.btnCalculate
+        val btnCalculate = ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.btnChangeCurrency
+        val btnChangeCurrency = ViewBindings.findChildViewById<ImageView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.btnPaymentFrequency
+        val btnPaymentFrequency = ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.btnReset
+        val btnReset = ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.edtInterestRate
+        val edtInterestRate = ViewBindings.findChildViewById<EditText>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.edtLoanAmount
+        val edtLoanAmount = ViewBindings.findChildViewById<EditText>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.edtLoanTerm
+        val edtLoanTerm = ViewBindings.findChildViewById<EditText>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        // layoutTitleBar is looked up only to check it exists; it is not passed to the binding.
+        i = R.id.layoutTitleBar
+        ViewBindings.findChildViewById<ConstraintLayout>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.layoutType
+        val layoutType = ViewBindings.findChildViewById<LinearLayout>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.lytInterestRate
+        val lytInterestRate = ViewBindings.findChildViewById<LinearLayout>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.lytLoanAmount
+        val lytLoanAmount = ViewBindings.findChildViewById<LinearLayout>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.lytLoanTerm
+        val lytLoanTerm = ViewBindings.findChildViewById<LinearLayout>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        // shimmer is looked up as a plain View, so any view type at this ID satisfies the lookup.
+        i = R.id.shimmer
+        val shimmer = ViewBindings.findChildViewById<View>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        // tvLoanAmount, like tvLoanTerm, tvTitle and txtPaymentFrequency below, is only checked
+        // for presence and not handed to the binding.
+        i = R.id.tvLoanAmount
+        ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.tvLoanTerm
+        ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.tvTitle
+        ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.txtInterestRateError
+        val txtInterestRateError = ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.txtLoanAmountError
+        val txtLoanAmountError = ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.txtLoanTermError
+        val txtLoanTermError = ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.txtPaymentFrequency
+        ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+        i = R.id.txtSbLoanAmount
+        val txtSbLoanAmount = ViewBindings.findChildViewById<TextView>(root, i)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(
+                root.resources.getResourceName(i)
+            )
+            )
+
+        // The root must be a ConstraintLayout or this cast throws ClassCastException. The argument
+        // order has to match the binding constructor exactly.
+        ActivityBusinessLoanBinding(
+            root as ConstraintLayout,
+            banner,
+            btnBack,
+            btnCalculate,
+            btnChangeCurrency,
+            btnPaymentFrequency,
+            btnReset,
+            edtInterestRate,
+            edtLoanAmount,
+            edtLoanTerm,
+            layoutType,
+            lytInterestRate,
+            lytLoanAmount,
+            lytLoanTerm,
+            shimmer,
+            txtInterestRateError,
+            txtLoanAmountError,
+            txtLoanTermError,
+            txtSbLoanAmount
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package app.businessloan.ui;
+
+import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity;
+
+import app.view.binding.BusinessLoanBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.LambdaBase;
+
+public final class BusinessLoanCallback extends LambdaBase implements Function0
+{
+    public final int index;
+    public final BusinessLoanActivity gridLayout;
+
+    public BusinessLoanCallback(final BusinessLoanActivity businessLoanActivity, final int n) {
+        super(0);
+        this.index = n;
+        this.gridLayout = businessLoanActivity;
+    }
+    
+    @Override
+    public final Object invoke() {
+        // Every branch calls execute and returns Unit, so index only matters inside execute.
+        switch (this.index) {
+            default: {
+                this.execute();
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                this.execute();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                this.execute();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                this.execute();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public final void execute() {
+        final int index = this.index;
+        final BusinessLoanActivity gridLayout = this.gridLayout;
+        // Indexes 0 and 1 both trigger a calculation. Index 2 switches to monthly, and any other
+        // index switches to yearly.
+        switch (index) {
+            case 0: {
+                final int flag = BusinessLoanActivity.flag;
+                gridLayout.onCalculateClicked();
+                return;
+            }
+            case 1: {
+                final int flag2 = BusinessLoanActivity.flag;
+                gridLayout.onCalculateClicked();
+                return;
+            }
+            case 2: {
+                // The label text and params.isMonthly are set together so the UI and the view
+                // model stay in agreement.
+                BusinessLoanActivity.getBinding(gridLayout).periodSelector.setText(gridLayout.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_monthly));
+                gridLayout.getBusinessLoanViewModel().params.isMonthly = true;
+                ((BusinessLoanBinding) gridLayout.getViewBinding()).periodSelector.setSelected(false);
+                return;
+            }
+            default: {
+                BusinessLoanActivity.getBinding(gridLayout).periodSelector.setText(gridLayout.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_yearly));
+                gridLayout.getBusinessLoanViewModel().params.isMonthly = false;
+                ((BusinessLoanBinding) gridLayout.getViewBinding()).periodSelector.setSelected(false);
+                return;
+            }
+        }
+    }
+}

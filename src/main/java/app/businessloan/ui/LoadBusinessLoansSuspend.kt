@@ -1,0 +1,10 @@
+package app.businessloan.ui
+
+import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel
+
+internal suspend fun loadBusinessLoansSuspend(viewModel: ResultBusinessLoanViewModel) {
+    // Save first so the reloaded list contains this loan before sharing is signalled.
+    viewModel.appRepository.saveBusinessLoan(viewModel.loanData)
+    viewModel.resultEvent.setValue(viewModel.appRepository.loadRates())
+    viewModel.shareEvent.setValue(true)
+}

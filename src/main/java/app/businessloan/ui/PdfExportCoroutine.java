@@ -1,0 +1,106 @@
+package app.businessloan.ui;
+
+import android.app.Activity;
+import android.graphics.pdf.PdfDocument;
+import android.os.Build;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+
+import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel;
+
+import helpers.ActivityRetainedHelper;
+
+import scopes.CoroutineScope;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import common.CoroutineUtils;
+
+public final class PdfExportCoroutine extends SuspendLambda implements Function2
+{
+    public final Activity $activity;
+    public final View $view;
+    public final ResultBusinessLoanViewModel $viewModel;
+    
+    public PdfExportCoroutine(final Activity $activity, final View $view, final ResultBusinessLoanViewModel $viewModel, final Continuation continuation) {
+        super(2, continuation);
+        this.$activity = $activity;
+        this.$view = $view;
+        this.$viewModel = $viewModel;
+    }
+    
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new PdfExportCoroutine(this.$activity, this.$view, this.$viewModel, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((PdfExportCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // Must run first, so a failed resumption throws instead of producing a PDF.
+        CoroutineUtils.throwOnFailure(o);
+        final DisplayMetrics displayMetrics = new DisplayMetrics();
+        // On API 30 and later the real display size is read. If there is no display, the metrics
+        // stay 0 and the page is sized 0 by 0.
+        if (Build.VERSION.SDK_INT >= 30) {
+            final Display display = this.$activity.getDisplay();
+            if (display != null) {
+                display.getRealMetrics(displayMetrics);
+            }
+        }
+        else {
+            this.$activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        }
+        // 1073741824 is MeasureSpec.EXACTLY, which forces the view to exactly the screen width and
+        // height.
+        final int measureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, 1073741824);
+        final int measureSpec2 = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, 1073741824);
+        final View $view = this.$view;
+        $view.measure(measureSpec, measureSpec2);
+        final PdfDocument pdfDocument = new PdfDocument();
+        // Layout must follow measure. The page takes the measured size, so it matches the screen
+        // size.
+        $view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
+        final PdfDocument.PageInfo create = new PdfDocument.PageInfo.Builder($view.getMeasuredWidth(), $view.getMeasuredHeight(), 1).create();
+        final PdfDocument.Page startPage = pdfDocument.startPage(create);
+        $view.draw(startPage.getCanvas());
+        pdfDocument.finishPage(startPage);
+        final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ActivityRetainedHelper.concat("loan", System.currentTimeMillis(), ".pdf"));
+        Log.d("dncPdf", "convertXMLToPdf: " + file.getPath());
+        // Write failures are rethrown as RuntimeException, so the file is emitted only after a
+        // successful write.
+        try {
+            final FileOutputStream fileOutputStream = new FileOutputStream(file);
+            pdfDocument.writeTo(fileOutputStream);
+            pdfDocument.close();
+            fileOutputStream.close();
+        }
+        catch (FileNotFoundException ex) {
+            Log.d("dncPdf", "convertXMLToPdf: Error while writting: " + ex);
+            throw new RuntimeException(ex);
+        }
+        catch (IOException ex2) {
+            throw new RuntimeException(ex2);
+        }
+        // The view model receives the saved file only after the document and stream are closed.
+        this.$viewModel.homeEvent.emit(file);
+        return Unit.INSTANCE;
+    }
+}

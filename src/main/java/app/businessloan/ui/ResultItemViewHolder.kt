@@ -1,0 +1,20 @@
+package app.businessloan.ui
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.CompareAdapter
+import app.view.binding.ItemBusinessLoanBinding
+
+internal class ResultItemViewHolder(
+    private val adapter: CompareAdapter,
+    private val binding: ItemBusinessLoanBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    val context: Context = binding.root.context
+
+    init {
+        // Tapping the row body hands the item to the adapter callback, while the select button
+        // only marks it as selected.
+        binding.layoutContent.setOnClickListener(ResultItemClickListener(adapter, this, 0))
+        binding.btnSelect.setOnClickListener(ResultItemClickListener(adapter, this, 1))
+    }
+}

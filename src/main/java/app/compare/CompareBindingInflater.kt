@@ -1,0 +1,87 @@
+package app.compare
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.view.binding.FragmentCompareBinding
+import com.bridenia.trading.trustloans.mobile.R
+import views.ViewLookup
+
+/**
+ * Inflates fragment_compare and checks the required children in a fixed order. The first one
+ * missing aborts the whole inflation with a NullPointerException naming its resource.
+ */
+internal object CompareBindingInflater: (LayoutInflater) -> FragmentCompareBinding{
+    override fun invoke(inflater: LayoutInflater): FragmentCompareBinding {
+        // With no parent and attachToParent false, the root is returned detached, so layout params
+        // from a parent are never applied here.
+        val rootView = inflater.inflate(R.layout.fragment_compare, null, false)
+        // Each id is saved before its lookup, so the throw at the matching nesting level reports
+        // the view that was actually missing.
+        val i =
+            R.id.btnAutoLoan;
+        val btnAutoLoan: LinearLayout? = ViewLookup.findView(R.id.btnAutoLoan, rootView) as LinearLayout?;
+        if (btnAutoLoan != null) {
+            val i2 =
+                R.id.btnBusinessLoan;
+            val btnBusinessLoan: LinearLayout? = ViewLookup.findView(R.id.btnBusinessLoan, rootView) as LinearLayout?;
+            if (btnBusinessLoan != null) {
+                val i3 =
+                    R.id.btnMortgages;
+                val btnMortgages: LinearLayout? = ViewLookup.findView(R.id.btnMortgages, rootView) as LinearLayout?;
+                if (btnMortgages != null) {
+                    val i4 =
+                        R.id.btnPersonalLoan;
+                    val btnPersonalLoan: LinearLayout? = ViewLookup.findView(R.id.btnPersonalLoan, rootView) as LinearLayout?;
+                    if (btnPersonalLoan != null) {
+                        val i5 =
+                            R.id.native_ads;
+                        val nativeAds: FrameLayout? = ViewLookup.findView(R.id.native_ads, rootView) as FrameLayout?;
+                        if (nativeAds != null) {
+                            val i6 =
+                                R.id.rl_native;
+                            // rl_native and toolbar must be present, yet neither is handed to the
+                            // binding.
+                            val rlNative: RelativeLayout? = ViewLookup.findView(R.id.rl_native, rootView) as RelativeLayout?
+                            if (rlNative != null) {
+                                val i7 =
+                                    R.id.toolbar;
+                                val toolbar: RelativeLayout? = ViewLookup.findView(R.id.toolbar, rootView) as RelativeLayout?;
+                                if (toolbar != null) {
+                                    // The cast requires the layout root to be a ConstraintLayout;
+                                    // any other root fails with ClassCastException.
+                                    return FragmentCompareBinding(
+                                        rootView as ConstraintLayout,
+                                        btnAutoLoan,
+                                        btnBusinessLoan,
+                                        btnMortgages,
+                                        btnPersonalLoan,
+                                        nativeAds
+                                    );
+                                }
+                                val i8 = i7
+                                throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i8)));
+                            }
+                            val i9 = i6
+                            throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i9)));
+                        }
+                        val i10 = i5
+                        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i10)));
+                    }
+                    val i11 = i4
+                    throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i11)));
+                }
+                val i12 = i3
+                throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i12)));
+            }
+            val i13 = i2
+            throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i13)));
+        }
+        val i14 = i
+        // Ids are checked in this order, so if several views are missing, btnAutoLoan is the one
+        // reported.
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i14)));
+    }
+}

@@ -1,0 +1,234 @@
+package app.compare
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.base.BindingFragment
+import app.di.ViewComponentImpl
+import app.dialog.AdViewBinder
+import app.prefs.SecurePrefs
+import app.ui.util.createFragmentViewModel
+import app.ui.util.hasNetworkConnection
+import app.ui.util.hideView
+import app.update.NativeAdLoadedEvent
+import app.view.binding.FragmentCompareBinding
+import clicks.isGetContextFixDisabled
+import clicks.onSafeClick
+import com.facebook.appevents.AdCache
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.bridenia.trading.trustloans.mobile.R
+import com.nlbn.ads.util.AdManager
+import com.nlbn.ads.util.ConsentHelper
+import components.GeneratedComponent
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import events.EventHandler
+import events.EventHub
+import org.greenrobot.eventbus.ThreadMode
+import util.CoroutineUtils
+
+class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingInflater), GeneratedComponent {
+
+    @Volatile
+    private var generatedComponent: FragmentComponentManager? = null
+    private val componentLock = Any()
+    private var componentManager: ContextWrapper? = null
+    private var contextInjected = false
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponent()
+        // Both onAttach overloads can run for the same attach, and this flag keeps injection to a
+        // single pass.
+        if (!injected) {
+            injected = true
+            val activityComponent =
+                generatedComponent() as CompareFragmentInjector
+            preferenceHelper =
+                (activityComponent as ViewComponentImpl).singletonComponent.securePrefsProvider.get() as SecurePrefs
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val h1 = componentManager
+        // A fragment may only attach again to the activity its wrapper was first built from, so it
+        // must not be retained across activities.
+        CoroutineUtils.checkState(
+            h1 == null || FragmentComponentManager.findActivity(h1) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureComponent()
+        if (!injected) {
+            injected = true
+            val activityComponent =
+                generatedComponent() as CompareFragmentInjector
+            preferenceHelper =
+                (activityComponent as ViewComponentImpl).singletonComponent.securePrefsProvider.get() as SecurePrefs
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Lazily create the component manager, guarded by double-checked locking
+        if (generatedComponent == null) {
+            synchronized(componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = FragmentComponentManager(this)
+                }
+            }
+        }
+        return generatedComponent!!.generatedComponent()
+    }
+
+    override fun setupViews() {
+        if (preferenceHelper.isAdsEnabled("native_compare")) {
+            loadNativeAd()
+        } else {
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.hideView()
+        }
+    }
+
+    override fun getContext(): Context? {
+        // This returns null only while detached and not marked by contextInjected. Otherwise it
+        // returns the component wrapper, never the raw host context.
+        return if (super.getContext() == null && !contextInjected) {
+            null
+        } else {
+            ensureComponent()
+            componentManager
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return createFragmentViewModel(super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun setupListeners() {
+
+        // Personal loans and mortgages use mode 0, and auto and business loans use mode 1, so each
+        // pair opens the same result screen.
+        binding.btnPersonalLoan.setOnClickListener(CompareClickListener(this@CompareFragment,0))
+        binding.btnMortgages.onSafeClick(CompareAction(this,0))
+
+        binding.btnAutoLoan.setOnClickListener(CompareClickListener(this@CompareFragment,1))
+        binding.btnBusinessLoan.onSafeClick(CompareAction(this,1))
+
+    }
+
+    private fun ensureComponent() {
+        if (componentManager == null) {
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            // This is evaluated once alongside the wrapper. When true, getContext keeps returning
+            // the wrapper even after super.getContext() is null.
+            contextInjected = isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    fun loadNativeAd(){
+        // Reuse an already loaded native ad if there is one, otherwise request a new one
+        if (AdCache.nativeAd==null){
+            // A new ad needs both a network connection and ad consent. Without either, the slot is
+            // cleared and hidden so no empty container shows.
+            val shouldLoad = requireContext().hasNetworkConnection() && ConsentHelper.getInstance(requireContext()).canRequestAds();
+
+            if (shouldLoad){
+                AdManager.getInstance().loadNativeAd(requireContext(),
+                    AdViewBinder(this, 4),
+                    getString(R.string.native_all))
+            }else{
+                binding.nativeAds.removeAllViews()
+                binding.nativeAds.hideView()
+            }
+        }else{
+            // A cached ad is placed into a fresh view, replacing whatever the container held, so
+            // repeated calls just rebuild it.
+            val adView = LayoutInflater.from(requireContext())
+                .inflate(R.layout.layout_native_small_media_new,null) as NativeAdView
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adView)
+            AdManager.getInstance().populateNativeAdView(AdCache.nativeAd,
+                adView
+            )
+        }
+    }
+
+
+    fun openWithInterstitial(c: Class<*>) {
+        // All three conditions must hold to show the interstitial. Otherwise the target opens
+        // directly, so a click always leads somewhere.
+        if (AdCache.interstitialEnabled && AdManager.getInstance().isAdsAvailable() && ConsentHelper.getInstance(requireActivity()).canRequestAds()) {
+            AdManager.getInstance().showInterstitial(
+                requireActivity() as AppCompatActivity,
+                getString(R.string.inter_compare),
+                CompareAdCallback(this, c, 0)
+            )
+        } else {
+            startActivity(Intent(requireActivity(), c))
+        }
+    }
+
+    /**
+     * This runs on the main thread because it touches the binding's views. It re-checks the
+     * native_compare flag each time.
+     */
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: NativeAdLoadedEvent) {
+        if (preferenceHelper.isAdsEnabled("native_compare")){
+            loadNativeAd()
+            Log.d("dncAds", "onEvent: load native compare")
+        }else{
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.hideView()
+            Log.d("dncAds", "onEvent: off remote config compare")
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned onto the component wrapper, so inflated views receive that
+        // context.
+        return baseLayoutInflater.cloneInContext(
+            FragmentComponentManager.createContextWrapper(
+                baseLayoutInflater,
+                this
+            )
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The ad reloads only after the paused flag was set, not on every resume.
+        if (paused) {
+            paused = false
+            loadNativeAd()
+            Log.d("dncAds", "onResume: onReload Native Compare")
+        }
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Register only once with the event hub
+        val eventHub = EventHub.getDefault()
+        // The lookup takes the hub's lock so a repeated onStart cannot register twice. onStop
+        // unregisters, so no events arrive while stopped.
+        val registered = synchronized(eventHub) {
+            eventHub.subscriberTypes.containsKey(this)
+        }
+        if (!registered) EventHub.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventHub.getDefault().unregister(this)
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package app.compare.ui
+
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import bindings.ViewLookup
+import com.bridenia.trading.trustloans.mobile.R
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import databinding.ActivityResultPersonalCompareBinding
+
+/**
+ * Inflates the compare layout and binds every required view. If any view is absent, this throws
+ * instead of returning a partial binding.
+ */
+object CompareBindingInflater : (LayoutInflater) -> ActivityResultPersonalCompareBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityResultPersonalCompareBinding {
+        val binderView = inflater.inflate(R.layout.activity_result_personal_compare, null, false)
+        // id of the view being looked up, reported if it is missing
+        var id = R.id.btnBack
+        val btnBack = ViewLookup.findChild(R.id.btnBack, binderView) as ImageView?
+        if (btnBack != null) {
+            id = R.id.btnReplace
+            val btnReplace = ViewLookup.findChild(R.id.btnReplace, binderView) as TextView?
+            if (btnReplace != null) {
+                id = R.id.indicator
+                val indicator = ViewLookup.findChild(R.id.indicator, binderView) as DotsIndicator?
+                if (indicator != null) {
+                    id = R.id.llNoData
+                    val llNoData = ViewLookup.findChild(R.id.llNoData, binderView) as LinearLayout?
+                    if (llNoData != null) {
+                        // The layout root must be a LinearLayout, or this cast fails with
+                        // ClassCastException.
+                        val root = binderView as LinearLayout
+                        id = com.ironsource.sdk.mediation.R.id.toolbar
+                        // The toolbar id comes from another package's R class. The toolbar is only
+                        // checked for presence and is not passed to the binding.
+                        if ((ViewLookup.findChild(com.ironsource.sdk.mediation.R.id.toolbar, binderView) as ConstraintLayout?) != null) {
+                            id = R.id.tvTitle
+                            val tvTitle = ViewLookup.findChild(R.id.tvTitle, binderView) as TextView?
+                            if (tvTitle != null) {
+                                id = R.id.viewPagerCompare
+                                val viewPagerCompare =
+                                    ViewLookup.findChild(R.id.viewPagerCompare, binderView) as ViewPager2?
+                                if (viewPagerCompare != null) {
+                                    return ActivityResultPersonalCompareBinding(
+                                        root,
+                                        btnBack,
+                                        btnReplace,
+                                        indicator,
+                                        llNoData,
+                                        tvTitle,
+                                        viewPagerCompare
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if the id has no name. That exception
+        // would replace the message below.
+        val resourceName = binderView.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

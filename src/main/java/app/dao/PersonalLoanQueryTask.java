@@ -1,0 +1,160 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.common.AppHelper;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import rc.ItemListModel;
+import v1.RoomQuery;
+
+/**
+ * Runs the given query and maps every returned row into an ItemListModel. The query is released
+ * once the read finishes, whatever the outcome.
+ */
+public final class PersonalLoanQueryTask implements Callable {
+
+  public final PersonalLoanDao dao;
+
+  public final RoomQuery query;
+  public final int type;
+
+  public PersonalLoanQueryTask(PersonalLoanDao dao, RoomQuery query, int type) {
+    this.type = type;
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public final Object call() {
+    switch (this.type) {
+      case 0 -> {
+          return readLoans();
+      }
+      default -> {
+          return readLoansDefault();
+      }
+    }
+  }
+
+  // reads every personal_loan row of the query; cursor and query are always released
+  private ArrayList readLoans() {
+    // The cursor is opened before the try block. If opening fails, neither close nor release runs.
+    Cursor cursor = com.bumptech.glide.e_2.t(dao.database, this.query);
+    try {
+      // Column indexes are resolved once before the loop and reused for every row.
+      int idIndex = com.bumptech.glide.d_2.h(cursor, "id");
+      int nameResultIndex = com.bumptech.glide.d_2.h(cursor, "nameResult");
+      int modeCalculateIndex = com.bumptech.glide.d_2.h(cursor, "modeCalculate");
+      int typeInterestIndex = com.bumptech.glide.d_2.h(cursor, "typeInterest");
+      int loanAmountIndex = com.bumptech.glide.d_2.h(cursor, "loanAmount");
+      int interestRateIndex = com.bumptech.glide.d_2.h(cursor, "interestRate");
+      int loanTermIndex = com.bumptech.glide.d_2.h(cursor, "loanTerm");
+      int dateIndex = com.bumptech.glide.d_2.h(cursor, "date");
+      int monthlyPaymentIndex = com.bumptech.glide.d_2.h(cursor, "monthlyPayment");
+      int totalPaymentIndex = com.bumptech.glide.d_2.h(cursor, "totalPayment");
+      int totalInterestPaidIndex = com.bumptech.glide.d_2.h(cursor, "totalInterestPaid");
+      int payOffDateIndex = com.bumptech.glide.d_2.h(cursor, "payOffDate");
+      int interestIndex = com.bumptech.glide.d_2.h(cursor, "interest");
+      int principalIndex = com.bumptech.glide.d_2.h(cursor, "principal");
+      int balanceIndex = com.bumptech.glide.d_2.h(cursor, "balance");
+      int typeUnitIndex = com.bumptech.glide.d_2.h(cursor, "typeUnit");
+      // The list is sized to the row count. An empty result gives an empty list, never null.
+      ArrayList list = new ArrayList(cursor.getCount());
+
+      while (cursor.moveToNext()) {
+        // id, modeCalculate and loanTerm are read without a null check, unlike the text columns.
+        int id = cursor.getInt(idIndex);
+        // Nullable text columns are checked with isNull first, so SQL NULL stays null.
+        String nameResult = cursor.isNull(nameResultIndex) ? null : cursor.getString(nameResultIndex);
+        int modeCalculate = cursor.getInt(modeCalculateIndex);
+        String typeInterest = cursor.isNull(typeInterestIndex) ? null : cursor.getString(typeInterestIndex);
+        String loanAmountText = cursor.isNull(loanAmountIndex) ? null : cursor.getString(loanAmountIndex);
+
+        // getClass() only throws if converter were null. parseBigDecimal is called statically.
+        dao.converter.getClass();
+        // Decimal columns come back as text, so each one is null-checked and then passed to
+        // parseBigDecimal.
+        BigDecimal loanAmount = AppHelper.parseBigDecimal(loanAmountText);
+        BigDecimal interestRate = AppHelper.parseBigDecimal(cursor.isNull(interestRateIndex) ? null : cursor.getString(interestRateIndex));
+        int loanTerm = cursor.getInt(loanTermIndex);
+        String date = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
+        BigDecimal monthlyPayment = AppHelper.parseBigDecimal(cursor.isNull(monthlyPaymentIndex) ? null : cursor.getString(monthlyPaymentIndex));
+        BigDecimal totalPayment = AppHelper.parseBigDecimal(cursor.isNull(totalPaymentIndex) ? null : cursor.getString(totalPaymentIndex));
+        BigDecimal totalInterestPaid = AppHelper.parseBigDecimal(cursor.isNull(totalInterestPaidIndex) ? null : cursor.getString(totalInterestPaidIndex));
+        String payOffDate = cursor.isNull(payOffDateIndex) ? null : cursor.getString(payOffDateIndex);
+        BigDecimal interest = AppHelper.parseBigDecimal(cursor.isNull(interestIndex) ? null : cursor.getString(interestIndex));
+        BigDecimal principal = AppHelper.parseBigDecimal(cursor.isNull(principalIndex) ? null : cursor.getString(principalIndex));
+        BigDecimal balance = AppHelper.parseBigDecimal(cursor.isNull(balanceIndex) ? null : cursor.getString(balanceIndex));
+        String typeUnit = cursor.isNull(typeUnitIndex) ? null : cursor.getString(typeUnitIndex);
+
+        // Arguments follow the ItemListModel constructor order. This is the same column order the
+        // update statement uses.
+        list.add(new ItemListModel(id, nameResult, modeCalculate, typeInterest, loanAmount, interestRate, loanTerm, date, monthlyPayment, totalPayment, totalInterestPaid, payOffDate, interest, principal, balance, typeUnit));
+      }
+
+      return list;
+    } finally {
+      // Closing the cursor and releasing the query happen even when mapping a row throws.
+      cursor.close();
+      this.query.release();
+    }
+  }
+
+  // same row mapping as readLoans
+  private ArrayList readLoansDefault() {
+    // Cursor handling is the same as in readLoans: it is opened before try, then closed and
+    // released in finally.
+    Cursor cursor = com.bumptech.glide.e_2.t(dao.database, this.query);
+    try {
+      int idIndex = com.bumptech.glide.d_2.h(cursor, "id");
+      int nameResultIndex = com.bumptech.glide.d_2.h(cursor, "nameResult");
+      int modeCalculateIndex = com.bumptech.glide.d_2.h(cursor, "modeCalculate");
+      int typeInterestIndex = com.bumptech.glide.d_2.h(cursor, "typeInterest");
+      int loanAmountIndex = com.bumptech.glide.d_2.h(cursor, "loanAmount");
+      int interestRateIndex = com.bumptech.glide.d_2.h(cursor, "interestRate");
+      int loanTermIndex = com.bumptech.glide.d_2.h(cursor, "loanTerm");
+      int dateIndex = com.bumptech.glide.d_2.h(cursor, "date");
+      int monthlyPaymentIndex = com.bumptech.glide.d_2.h(cursor, "monthlyPayment");
+      int totalPaymentIndex = com.bumptech.glide.d_2.h(cursor, "totalPayment");
+      int totalInterestPaidIndex = com.bumptech.glide.d_2.h(cursor, "totalInterestPaid");
+      int payOffDateIndex = com.bumptech.glide.d_2.h(cursor, "payOffDate");
+      int interestIndex = com.bumptech.glide.d_2.h(cursor, "interest");
+      int principalIndex = com.bumptech.glide.d_2.h(cursor, "principal");
+      int balanceIndex = com.bumptech.glide.d_2.h(cursor, "balance");
+      int typeUnitIndex = com.bumptech.glide.d_2.h(cursor, "typeUnit");
+      ArrayList list = new ArrayList(cursor.getCount());
+
+      while (cursor.moveToNext()) {
+        int id = cursor.getInt(idIndex);
+        String nameResult = cursor.isNull(nameResultIndex) ? null : cursor.getString(nameResultIndex);
+        int modeCalculate = cursor.getInt(modeCalculateIndex);
+        String typeInterest = cursor.isNull(typeInterestIndex) ? null : cursor.getString(typeInterestIndex);
+        String loanAmountText = cursor.isNull(loanAmountIndex) ? null : cursor.getString(loanAmountIndex);
+
+        dao.converter.getClass();
+        BigDecimal loanAmount = AppHelper.parseBigDecimal(loanAmountText);
+        BigDecimal interestRate = AppHelper.parseBigDecimal(cursor.isNull(interestRateIndex) ? null : cursor.getString(interestRateIndex));
+        int loanTerm = cursor.getInt(loanTermIndex);
+        String date = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
+        BigDecimal monthlyPayment = AppHelper.parseBigDecimal(cursor.isNull(monthlyPaymentIndex) ? null : cursor.getString(monthlyPaymentIndex));
+        BigDecimal totalPayment = AppHelper.parseBigDecimal(cursor.isNull(totalPaymentIndex) ? null : cursor.getString(totalPaymentIndex));
+        BigDecimal totalInterestPaid = AppHelper.parseBigDecimal(cursor.isNull(totalInterestPaidIndex) ? null : cursor.getString(totalInterestPaidIndex));
+        String payOffDate = cursor.isNull(payOffDateIndex) ? null : cursor.getString(payOffDateIndex);
+        BigDecimal interest = AppHelper.parseBigDecimal(cursor.isNull(interestIndex) ? null : cursor.getString(interestIndex));
+        BigDecimal principal = AppHelper.parseBigDecimal(cursor.isNull(principalIndex) ? null : cursor.getString(principalIndex));
+        BigDecimal balance = AppHelper.parseBigDecimal(cursor.isNull(balanceIndex) ? null : cursor.getString(balanceIndex));
+        String typeUnit = cursor.isNull(typeUnitIndex) ? null : cursor.getString(typeUnitIndex);
+
+        list.add(new ItemListModel(id, nameResult, modeCalculate, typeInterest, loanAmount, interestRate, loanTerm, date, monthlyPayment, totalPayment, totalInterestPaid, payOffDate, interest, principal, balance, typeUnit));
+      }
+
+      return list;
+    } finally {
+      cursor.close();
+      this.query.release();
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.data.jobs
+
+import android.os.CancellationSignal
+import app.data.query.CallableTask
+import tg.m_2
+import v1.c0_2
+
+/**
+ * Each call reads all of clock_table_data, with no filter or ordering.
+ */
+internal suspend fun ClockDataQueryJob(ledger: LoanDaos) =
+    ledger.generalDao.let { dao ->
+        val query = c0_2.g(0, "SELECT * FROM clock_table_data")
+        val signal = CancellationSignal()
+        // Selector 3 picks the CallableTask branch; the signal is never cancelled here.
+        m_2.c(dao.db, signal, CallableTask(3, dao, query))
+    }

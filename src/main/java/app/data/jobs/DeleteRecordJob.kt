@@ -1,0 +1,13 @@
+package app.data.jobs
+
+import app.dao.MortgageWriteTask
+import app.data.entities.ItemModel
+import tg.m_2
+
+/**
+ * The write goes through mortgagesDao with mode 1 for the given ItemModel.
+ */
+internal suspend fun DeleteRecordJob(ledger: LoanDaos, resource: ItemModel) {
+    val dao = ledger.mortgagesDao
+    m_2.d(dao.db, MortgageWriteTask(dao, resource, 1))
+}

@@ -1,0 +1,12 @@
+package app.data.jobs
+
+import app.data.query.CallableTask
+import tg.m_2
+
+/**
+ * Selector 6 picks the CallableTask branch; the whole list goes in one call.
+ */
+internal suspend fun InsertListJob(ledger: LoanDaos, entry: List<*>) {
+    val dao = ledger.historyDao
+    m_2.d(dao.db, CallableTask(6, dao, entry))
+}

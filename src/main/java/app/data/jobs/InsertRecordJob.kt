@@ -1,0 +1,13 @@
+package app.data.jobs
+
+import app.dao.ClockWriteCallable
+import app.data.entities.ClockEntity
+import tg.m_2
+
+/**
+ * Uses the same callable as SaveRecordJob, but with mode 1 instead of 0.
+ */
+internal suspend fun InsertRecordJob(service: LoanDaos, item: ClockEntity) {
+    val dao = service.generalDao
+    m_2.d(dao.db, ClockWriteCallable(dao, item, 1))
+}

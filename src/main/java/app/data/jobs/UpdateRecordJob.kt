@@ -1,0 +1,13 @@
+package app.data.jobs
+
+import app.dao.AutoLoanWriteCallable
+import app.data.entities.AutoLoanEntity
+import tg.m_2
+
+/**
+ * Passes mode 1, as the other single-record write jobs here do.
+ */
+internal suspend fun UpdateRecordJob(ledger: LoanDaos, record: AutoLoanEntity) {
+    val dao = ledger.autoLoanDao
+    m_2.d(dao.db, AutoLoanWriteCallable(dao, record, 1))
+}

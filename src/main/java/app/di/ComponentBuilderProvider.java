@@ -1,0 +1,14 @@
+package app.di;
+
+/**
+ * Returns a new instance on every get; sharing comes only from the DoubleCheck wrapper in
+ * ActivityRetainedComponentImpl.
+ */
+public final class ComponentBuilderProvider implements inject.Provider {
+
+    @Override
+    public final Object get() {
+		return new lifecycle.RetainedLifecycleImpl();
+    }
+
+}

@@ -1,0 +1,130 @@
+package app.di
+
+import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase
+import app.dao.ClockDao
+import app.dao.PersonalLoanDao
+import app.dao.AutoLoanDao
+import app.dao.BusinessLoanDao
+import app.dao.MortgageDao
+import app.dao.LoanDaoHolder
+import app.data.jobs.LoanDaos
+import app.data.jobs.ServiceHolder
+import app.rates.TimeZoneRepository
+import app.prefs.SecurePrefs
+import app.ui.util.ViewUtils
+import app.util.ViewClickUtils
+import app.network.AppService
+import app.inject.InstanceProvider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Each instance serves the single dependency chosen by the index given at construction.
+ */
+class DependencyProvider(
+    val component: SingletonComponentImpl,
+    val index: Int
+) : InstanceProvider<Any> {
+
+    override fun get(): Any {
+        // An index with no branch throws AssertionError, so a new dependency needs its own branch
+        // here.
+        return when (index) {
+            0 -> { // SecurePrefs
+                val ctx = component.applicationContextModule.context
+                ViewUtils.checkProvidesNotNull(ctx)
+                SecurePrefs(ctx)
+            }
+            1 -> { // TimeZoneRepository
+                // Providers return Any; a provider yielding another type fails here with
+                // ClassCastException.
+                val dao = (component.singletonProvider2.get() as ClockDao)
+                val personalLoanDao = (component.singletonProvider3.get() as PersonalLoanDao)
+                val autoLoanDao = (component.singletonProvider4.get() as AutoLoanDao)
+                val businessLoanDao = (component.singletonProvider5.get() as BusinessLoanDao)
+                val mortgagesDao = (component.singletonProvider6.get() as MortgageDao)
+                val historyDao = (component.singletonProvider7.get() as LoanDaoHolder)
+                val local = LoanDaos(dao, personalLoanDao, autoLoanDao, businessLoanDao, mortgagesDao, historyDao)
+                val service = (component.singletonProvider10.get() as AppService)
+                val remote = ServiceHolder(service)
+                // The six DAOs and the service are resolved first, so each of them must resolve
+                // before this repository can be built.
+                TimeZoneRepository(local, remote)
+            }
+            2 -> { // ClockDao
+                val db = (component.singletonProvider1.get() as AppDatabase)
+                val provided = db.getClockDao()
+                ViewUtils.checkProvidesNotNull(provided)
+                provided
+            }
+            3 -> { // AppDatabase
+                val ctx = component.applicationContextModule.context
+                ViewUtils.checkProvidesNotNull(ctx)
+                // The file name "data.db" has to stay the same, or a new empty database file is
+                // opened instead of the existing one.
+                val builder = ViewClickUtils.createBuilder(ctx, AppDatabase::class.java, "data.db")
+                builder.migrationRequired = false
+                builder.destructiveFallback = true
+                val db = builder.build()
+                db
+            }
+            4 -> { // PersonalLoanDao
+                val db = (component.singletonProvider1.get() as AppDatabase)
+                val provided = db.getHistoryDao()
+                ViewUtils.checkProvidesNotNull(provided)
+                provided
+            }
+            5 -> { // AutoLoanDao
+                val db = (component.singletonProvider1.get() as AppDatabase)
+                val provided = db.getAutoLoanDao()
+                ViewUtils.checkProvidesNotNull(provided)
+                provided
+            }
+            6 -> { // BusinessLoanDao
+                val db = (component.singletonProvider1.get() as AppDatabase)
+                val provided = db.getBusinessLoanDao()
+                ViewUtils.checkProvidesNotNull(provided)
+                provided
+            }
+            7 -> { // MortgageDao
+                val db = (component.singletonProvider1.get() as AppDatabase)
+                val provided = db.getMortgageDao()
+                ViewUtils.checkProvidesNotNull(provided)
+                provided
+            }
+            8 -> { // LoanDaoHolder
+                val db = (component.singletonProvider1.get() as AppDatabase)
+                val provided = db.getPersonalLoanDao()
+                ViewUtils.checkProvidesNotNull(provided)
+                provided
+            }
+            9 -> { // AppService
+                val retrofit = (component.singletonProvider9.get() as Retrofit)
+                val service = retrofit.create(AppService::class.java)
+                ViewUtils.checkProvidesNotNull(service)
+                service
+            }
+            10 -> { // Retrofit
+                val oc = (component.singletonProvider8.get() as OkHttpClient)
+                // Retrofit throws IllegalArgumentException at build time when the base URL path
+                // does not end with a slash.
+                val retrofit = Retrofit.Builder()
+                    .baseUrl("https://backend.example/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(oc)
+                    .build()
+                ViewUtils.checkProvidesNotNull(retrofit)
+                retrofit
+            }
+            11 -> { // OkHttpClient
+                // Default client: OkHttp applies 10-second connect, read and write timeouts and
+                // adds no interceptors.
+                val client = OkHttpClient.Builder().build()
+                ViewUtils.checkProvidesNotNull(client)
+                client
+            }
+            else -> throw AssertionError(index)
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.di;
+
+import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel;
+import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanViewModel;
+import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel;
+import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel;
+import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel;
+import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel;
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel;
+import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel;
+
+import app.rates.TimeZoneRepository;
+
+/**
+ * Builds one view model per index. Nothing is cached, so each get returns a new instance.
+ */
+public final class ViewModelSwitchingProvider implements inject.Provider {
+    public final SingletonComponentImpl singletonComponent;
+
+    public final int providerIndex;
+
+    public ViewModelSwitchingProvider(SingletonComponentImpl singletonComponent, int providerIndex) {
+
+        this.singletonComponent = singletonComponent;
+
+        this.providerIndex = providerIndex;
+
+    }
+
+
+    @Override
+
+    public final Object get() {
+
+        switch (providerIndex) {
+
+            case 0:  {
+
+                // The repository comes from singletonProvider11, so these view models share one
+                // instance. Only BusinessLoanViewModel takes none.
+                return new AutoLoanViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+
+            }
+
+            case 1:  {
+
+                return new BusinessLoanViewModel();
+
+            }
+
+            case 2:  {
+
+                return new HistoryViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+
+            }
+
+            case 3:  {
+
+                return new JalbeVelViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+
+            }
+
+            case 4:  {
+
+                return new PersonalLoanViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+
+            }
+
+            case 5:  {
+
+                return new ResultBusinessLoanViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+
+            }
+
+            case 6:  {
+
+                return new ResultMortgagesViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+
+            }
+
+            case 7:  {
+
+                return new WorldClockViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+
+            }
+
+            // Indices outside 0 to 7 are a wiring error and fail immediately.
+            default: throw new AssertionError(providerIndex);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.dialog
+
+import app.base.BindingDialogFragment
+import app.view.binding.AddResultBinding
+
+class AddResultDialog : BindingDialogFragment<AddResultBinding>() {
+
+    /**
+     * Defaults to a no-op, so OK only dismisses unless a caller assigns this.
+     */
+    var onSubmit: (String) -> Unit = {}
+
+    override fun initViews() {}
+
+    override fun createBinding(): AddResultBinding {
+        return AddResultBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        // Action 0 submits the name. Action 1 only cancels.
+        binding.tvOk.setOnClickListener(AddResultClickListener(this, 0))
+        binding.tvCancel.setOnClickListener(AddResultClickListener(this, 1))
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog
+
+import androidx.recyclerview.widget.o1_2
+import app.view.binding.CompareResultItemBinding
+
+class ItemViewHolder(
+    val adapter: CompareAdapter,
+    val binding: CompareResultItemBinding
+) : o1_2(binding.root) {
+    /**
+     * Listeners are set once per holder and read the position at click time, so recycled holders
+     * act on their current item.
+     */
+    init {
+        binding.deleteIcon.setOnClickListener(ItemClickListener(adapter, this, 0))
+        binding.selectedIcon.setOnClickListener(ItemClickListener(adapter, this, 1))
+    }
+}

@@ -1,0 +1,124 @@
+package app.investment
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import app.view.BindingViews
+import app.view.binding.ActivityResultInvestmentBinding
+import com.bridenia.trading.trustloans.mobile.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Inflates activity_result_investment and collects its views into one binding. INSTANCE lets
+ * callers share a single factory.
+ */
+class ResultInvestmentBindingFactory : FunctionReferenceImpl(
+    1,
+    ActivityResultInvestmentBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;)Lcom/bridenia/trading/trustloans/mobile/databinding/ActivityResultInvestmentBinding;",
+    0
+), Function1<LayoutInflater, ActivityResultInvestmentBinding> {
+
+    companion object {
+        @JvmField
+        val INSTANCE: ResultInvestmentBindingFactory = ResultInvestmentBindingFactory()
+    }
+
+    override fun invoke(inflater: LayoutInflater): ActivityResultInvestmentBinding {
+        // Inflated with no parent and not attached. Parent layout params apply only once the
+        // caller adds the view to a container.
+        val view = inflater.inflate(R.layout.activity_result_investment, null, false)
+        // Id of the view being looked up, reported when it is missing
+        var id = R.id.btnBack
+        // Lookups run in a fixed order and stop at the first null. `id` is set before each one, so
+        // it always names the view that was missing.
+        val btnBack = BindingViews.findChildViewById(R.id.btnBack, view) as ImageView?
+        if (btnBack != null) {
+            id = R.id.btnBackHome
+            val btnBackHome = BindingViews.findChildViewById(R.id.btnBackHome, view) as TextView?
+            if (btnBackHome != null) {
+                id = R.id.btnMore
+                val btnMore = BindingViews.findChildViewById(R.id.btnMore, view) as ImageView?
+                if (btnMore != null) {
+                    id = R.id.layoutInfo
+                    val layoutInfo = BindingViews.findChildViewById(R.id.layoutInfo, view) as NestedScrollView?
+                    if (layoutInfo != null) {
+                        id = R.id.layoutTitleBar
+                        // layoutTitleBar, llCalculationResult and llInvestmentInfor must exist,
+                        // but they are not passed to the binding.
+                        if (BindingViews.findChildViewById(R.id.layoutTitleBar, view) as ConstraintLayout? != null) {
+                            id = R.id.llCalculationResult
+                            if (BindingViews.findChildViewById(R.id.llCalculationResult, view) as LinearLayout? != null) {
+                                id = R.id.llInvestmentInfor
+                                if (BindingViews.findChildViewById(R.id.llInvestmentInfor, view) as LinearLayout? != null) {
+                                    id = R.id.native_ads
+                                    val nativeAds = BindingViews.findChildViewById(R.id.native_ads, view) as FrameLayout?
+                                    if (nativeAds != null) {
+                                        id = R.id.rl_native
+                                        val rlNative = BindingViews.findChildViewById(R.id.rl_native, view) as RelativeLayout?
+                                        if (rlNative != null) {
+                                            id = R.id.tvInterestRate
+                                            val tvInterestRate = BindingViews.findChildViewById(R.id.tvInterestRate, view) as TextView?
+                                            if (tvInterestRate != null) {
+                                                id = R.id.tvInvestmentAmount
+                                                val tvInvestmentAmount = BindingViews.findChildViewById(R.id.tvInvestmentAmount, view) as TextView?
+                                                if (tvInvestmentAmount != null) {
+                                                    id = R.id.tvMaturity
+                                                    val tvMaturity = BindingViews.findChildViewById(R.id.tvMaturity, view) as TextView?
+                                                    if (tvMaturity != null) {
+                                                        id = R.id.tvMaturityEndDate
+                                                        val tvMaturityEndDate = BindingViews.findChildViewById(R.id.tvMaturityEndDate, view) as TextView?
+                                                        if (tvMaturityEndDate != null) {
+                                                            id = R.id.tvStartDate
+                                                            val tvStartDate = BindingViews.findChildViewById(R.id.tvStartDate, view) as TextView?
+                                                            if (tvStartDate != null) {
+                                                                id = R.id.tvTenure
+                                                                val tvTenure = BindingViews.findChildViewById(R.id.tvTenure, view) as TextView?
+                                                                if (tvTenure != null) {
+                                                                    id = R.id.tvTotalInterestRate
+                                                                    val tvTotalInterestRate = BindingViews.findChildViewById(R.id.tvTotalInterestRate, view) as TextView?
+                                                                    if (tvTotalInterestRate != null) {
+                                                                        id = R.id.tvTotalInvestmentAmount
+                                                                        val tvTotalInvestmentAmount = BindingViews.findChildViewById(R.id.tvTotalInvestmentAmount, view) as TextView?
+                                                                        if (tvTotalInvestmentAmount != null) {
+                                                                            // The root must be a ConstraintLayout. Any other
+                                                                            // root type throws ClassCastException instead of the
+                                                                            // missing-view error.
+                                                                            return ActivityResultInvestmentBinding(
+                                                                                view as ConstraintLayout, btnBack,
+                                                                                btnBackHome, btnMore, layoutInfo, nativeAds, rlNative,
+                                                                                tvInterestRate, tvInvestmentAmount, tvMaturity,
+                                                                                tvMaturityEndDate, tvStartDate, tvTenure,
+                                                                                tvTotalInterestRate, tvTotalInvestmentAmount
+                                                                            )
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. `id` then holds the id of that first missing
+        // view.
+        val resourceName = view.resources.getResourceName(id)
+        // Reports the missing view by resource name instead of by raw id, so the failing layout
+        // entry can be found.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

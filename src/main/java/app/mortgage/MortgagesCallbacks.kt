@@ -1,0 +1,77 @@
+package app.mortgage
+
+import android.os.Handler
+import android.os.Looper
+import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
+import app.finance.ExchangeDataModel
+import app.common.AppHelper
+import app.dispatch.DispatchRunnable
+import app.view.binding.MortgagesBinding
+import app.ui.util.ViewUtils
+import app.result.ActivityOutcome
+import app.result.ActivityOutcomeCallback
+import app.callback.ResultCallback
+import com.facebook.applinks.b_2
+import com.google.gson.Gson
+
+/**
+ * Callbacks for MortgagesActivity.
+ * Implements ActivityOutcomeCallback for activity result handling and ResultCallback for
+ * banner visibility.
+ */
+class MortgagesCallbacks(val activity: MortgagesActivity) :
+    ActivityOutcomeCallback<Any>, ResultCallback {
+
+    /**
+     * Only result code 112 is handled; any other code leaves the screen unchanged.
+     */
+    override fun onOutcome(result: Any) {
+        val activityResult = result as ActivityOutcome
+        val DEFAULT_TAB = MortgagesActivity.DEFAULT_TAB
+
+        if (activityResult.resultCode == 112) {
+            val dataString: String? =
+                activityResult.data?.getStringExtra("data_exchange")
+            // parse the returned JSON into ExchangeDataModel
+            val model = Gson().b(ExchangeDataModel::class.java, dataString)
+            val symbol: String = model.symbol
+            // The lines below read b_2.k, so it must be set before them.
+            b_2.k = symbol
+
+            activity.getCalculatorViewModel().calculatorData.typeUnit = b_2.k
+
+            val mmkv = activity.getPreferenceHelper()
+            // Saved under "currency_unit"; anything that reads it back must use the same key.
+            mmkv.setString("currency_unit", b_2.k)
+
+            val cCurrencySymbol = AppHelper.currencyCodeToSymbol(b_2.k)
+            val binding = activity.getBinding() as MortgagesBinding
+
+            // All six currency labels show the same symbol; a new amount field needs its own line
+            // here.
+            binding.homePriceCurrency.setText(cCurrencySymbol)
+            binding.pmiCurrency.setText(cCurrencySymbol)
+            binding.homeInsuranceCurrency.setText(cCurrencySymbol)
+            binding.propertyTaxCurrency.setText(cCurrencySymbol)
+            binding.hoaCurrency.setText(cCurrencySymbol)
+            binding.downPaymentCurrency.setText(cCurrencySymbol)
+        }
+    }
+
+    override fun onResult(hide: Boolean) {
+        val DEFAULT_TAB = MortgagesActivity.DEFAULT_TAB
+
+        if (hide) {
+            val flBanner = (activity.getBinding() as MortgagesBinding).banner
+            ViewUtils.hideView(flBanner)
+        } else {
+            val flBanner = (activity.getBinding() as MortgagesBinding).banner
+            ViewUtils.showView(flBanner)
+            // Runs 100 ms later on the main thread, after the banner has been shown.
+            Handler(Looper.getMainLooper()).postDelayed(
+                DispatchRunnable(activity, 16),
+                100L
+            )
+        }
+    }
+}

@@ -1,0 +1,403 @@
+package app.mortgage
+
+import android.content.Intent
+import android.text.InputFilter
+import android.view.View
+import app.base.LambdaBase
+import app.common.AppHelper
+import app.prefs.SecurePrefs
+import app.ui.util.ViewUtils
+import app.util.EditTextHelper
+import app.view.binding.MortgagesBinding
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
+import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+// Click and text-change callbacks of the mortgage calculator screen, chosen by caseIndex
+class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int) : LambdaBase(1), Function1<Any, Unit> {
+    /**
+     * Cases 4 to 11 receive a View from a click, and all other cases receive the field text. The
+     * cast throws if a handler is wired to the wrong kind of event.
+     */
+    override operator fun invoke(arg: Any) {
+        when (caseIndex) {
+            0 -> onTextChanged(arg as String)
+            1 -> onTextChanged(arg as String)
+            2 -> onTextChanged(arg as String)
+            3 -> onTextChanged(arg as String)
+            4 -> onClick(arg as View)
+            5 -> onClick(arg as View)
+            6 -> onClick(arg as View)
+            7 -> onClick(arg as View)
+            8 -> onClick(arg as View)
+            9 -> onClick(arg as View)
+            10 -> onClick(arg as View)
+            11 -> onClick(arg as View)
+            12 -> onTextChanged(arg as String)
+            13 -> onTextChanged(arg as String)
+            else -> onTextChanged(arg as String)
+        }
+    }
+
+    fun onClick(view: View) {
+        when (caseIndex) {
+            4 -> {
+                activity.setAnimButton(view)
+                activity.getPreferenceHelper()
+                // The view count is increased before validation, so taps with invalid input still
+                // count toward the rating prompt.
+                SecurePrefs.incrementCountsView(activity)
+
+                // Nothing is calculated or prompted unless every input passes validation.
+                if (activity.validateInputs()) {
+                    activity.getPreferenceHelper()
+                    val isRated = SecurePrefs.isRated(activity)
+                    activity.getPreferenceHelper()
+                    val countRating = SecurePrefs.getCountsView(activity)
+                    if (!isRated && (countRating == 1 || countRating == 3 || countRating == 5)) {  // rating dialog on the 1st, 3rd and 5th counted view
+                        val fm = activity.getSupportFragmentManager()
+                        // Both dialog outcomes are handed to MortgagesRefreshAction, with 0 and 1
+                        // selecting its case. The calculation is not started directly on this
+                        // path.
+                        AppHelper.showConfirmDialog(fm, MortgagesRefreshAction(activity, 0), MortgagesRefreshAction(activity, 1))
+                    } else activity.onCalculateClicked()
+                }
+            }
+
+            5 -> {
+                activity.setAnimButton(view)
+
+                (activity.getBinding() as MortgagesBinding).edtHomePrice.setText("")
+                // The down payment is reset in the state directly. The other fields are reset only
+                // through their text.
+                activity.getCalculatorViewModel().state.downPayment = BigDecimal(0)
+                (activity.getBinding() as MortgagesBinding).edtDownPayment.setText("0")
+                (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setText("0")
+                (activity.getBinding() as MortgagesBinding).edtLoanTerm.setText("")
+                (activity.getBinding() as MortgagesBinding).edtInterestRate.setText("")
+                (activity.getBinding() as MortgagesBinding).edtPropertyTax.setText("")
+                (activity.getBinding() as MortgagesBinding).edtPmi.setText("")
+                (activity.getBinding() as MortgagesBinding).edtInsurance.setText("")
+                (activity.getBinding() as MortgagesBinding).edtHoaFees.setText("")
+
+            }
+
+            6 -> {
+                activity.setAnimButton(view)
+                AppHelper.handleBackPress(
+                    activity,
+                    activity
+                )
+            }
+
+            7 -> {
+                activity.setAnimButton(view)
+                val ret = activity.getString(R.string.txt_description_home_price)
+                AppHelper.showTooltip(view, ret)
+            }
+
+            8 -> {
+                activity.setAnimButton(view)
+                val des = activity.getString(R.string.txt_description_down_payment)
+                AppHelper.showTooltip(view, des)
+            }
+
+            9 -> {
+                activity.setAnimButton(view)
+                val loan = activity.getString(R.string.txt_description_mortgages_loan_term)
+                AppHelper.showTooltip(view, loan)
+            }
+
+            10 -> {
+                activity.setAnimButton(view)
+                val interest = activity.getString(R.string.txt_description_mortgages_interest_rate)
+                AppHelper.showTooltip(view, interest)
+            }
+
+            else -> {
+                activity.setAnimButton(view)
+                val intent = Intent(activity, ExchangeUnitActivity::class.java)
+                // The "currency_unit" preference must already be stored, because !! throws when it
+                // is absent.
+                val currency = activity.getPreferenceHelper().getString("currency_unit")!!
+                val code = AppHelper.currencySymbolToCode(currency)
+                val name = AppHelper.getCurrencyName(activity, code)
+                intent.putExtra("exchange_rate", name)
+                activity.resultLauncher.launch(intent)
+            }
+        }
+    }
+
+    fun onTextChanged(key: String) {
+        when (caseIndex) {
+            1 -> {
+                if (key.isBlank()) {
+                    // A blank field is stored as zero, so the state always holds a number, while
+                    // the field is still flagged as an error.
+                    val value = BigDecimal.ZERO
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.pmi = value
+                    (activity.getBinding() as MortgagesBinding).layoutPmi.setBackgroundResource(R.drawable.bg_edt_error)
+                    val pmiError = (activity.getBinding() as MortgagesBinding).txtPmiError
+                    ViewUtils.showView(pmiError)
+                    val propertyTax = (activity.getBinding() as MortgagesBinding).edtPropertyTax
+                    // viewPropertyTax is shared by property tax and PMI. When PMI is cleared, it
+                    // is hidden only if property tax is empty too, and it is shown again as soon
+                    // as either field holds a value.
+                    if (EditTextHelper.isTextEmpty(propertyTax, "binding.edtPropertyTax.text")) {
+                        val tvMortgageError = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                        ViewUtils.hideView(tvMortgageError)
+                    } else {
+                        val error = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                        ViewUtils.showView(error)
+                    }
+                } else {
+                    // Round-tripping through toPlainString normalises exponent forms. For example,
+                    // "1E+3" is stored as 1000 with scale 0. Non-numeric text throws
+                    // NumberFormatException. The same steps are used for insurance, HOA fees,
+                    // property tax and home price.
+                    val plainValue = BigDecimal(key).toPlainString()
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.pmi = BigDecimal(plainValue)
+                    (activity.getBinding() as MortgagesBinding).layoutPmi.setBackgroundResource(R.drawable.bg_edt)
+                    val pmiError = (activity.getBinding() as MortgagesBinding).txtPmiError
+                    ViewUtils.hideView(pmiError)
+                    val tvMortgageError = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                    ViewUtils.showView(tvMortgageError)
+                }
+            }
+
+            2 -> {
+                if (key.isBlank()) {
+                    val value = BigDecimal.ZERO
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.insurance = value
+                    (activity.getBinding() as MortgagesBinding).layoutInsurance.setBackgroundResource(R.drawable.bg_edt_error)
+                    val insurError = (activity.getBinding() as MortgagesBinding).txtInsuranceError
+                    ViewUtils.showView(insurError)
+                    val insuranceHoa = (activity.getBinding() as MortgagesBinding).edtHoaFees
+                    // viewHome is shared by insurance and HOA fees. When insurance is cleared, it
+                    // is hidden only if HOA fees is empty too.
+                    if (EditTextHelper.isTextEmpty(insuranceHoa, "binding.edtHoaFees.text")) {
+                        val tvInsuranceHoaError = (activity.getBinding() as MortgagesBinding).viewHome
+                        ViewUtils.hideView(tvInsuranceHoaError)
+                    } else {
+                        val insurHoa = (activity.getBinding() as MortgagesBinding).viewHome
+                        ViewUtils.showView(insurHoa)
+                    }
+                } else {
+                    val plainValue = BigDecimal(key).toPlainString()
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.insurance = BigDecimal(plainValue)
+                    (activity.getBinding() as MortgagesBinding).layoutInsurance.setBackgroundResource(R.drawable.bg_edt)
+                    val error = (activity.getBinding() as MortgagesBinding).txtInsuranceError
+                    ViewUtils.hideView(error)
+                    val insuranceHoaError = (activity.getBinding() as MortgagesBinding).viewHome
+                    ViewUtils.showView(insuranceHoaError)
+                }
+            }
+
+            3 -> {
+                if (key.isBlank()) {
+                    val value = BigDecimal.ZERO
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.hoaFees = value
+                    (activity.getBinding() as MortgagesBinding).layoutHoaFees.setBackgroundResource(R.drawable.bg_edt_error)
+                    val hoaError = (activity.getBinding() as MortgagesBinding).txtHoaFeesError
+                    ViewUtils.showView(hoaError)
+                    val insurance = (activity.getBinding() as MortgagesBinding).edtInsurance
+                    // This mirrors the insurance branch, with viewHome hidden only when both
+                    // insurance and HOA fees are empty.
+                    if (EditTextHelper.isTextEmpty(insurance, "binding.edtInsurance.text")) {
+                        val tvInsuranceHoaError = (activity.getBinding() as MortgagesBinding).viewHome
+                        ViewUtils.hideView(tvInsuranceHoaError)
+                    } else {
+                        val insuError = (activity.getBinding() as MortgagesBinding).viewHome
+                        ViewUtils.showView(insuError)
+                    }
+                } else {
+                    val plainValue = BigDecimal(key).toPlainString()
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.hoaFees = BigDecimal(plainValue)
+                    (activity.getBinding() as MortgagesBinding).layoutHoaFees.setBackgroundResource(R.drawable.bg_edt)
+                    val error = (activity.getBinding() as MortgagesBinding).txtHoaFeesError
+                    ViewUtils.hideView(error)
+                    val insuranceHoaError = (activity.getBinding() as MortgagesBinding).viewHome
+                    ViewUtils.showView(insuranceHoaError)
+                }
+            }
+
+            0 -> {
+                if (key.isBlank()) {
+                    val value = BigDecimal.ZERO
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.propertyTax = value
+                    (activity.getBinding() as MortgagesBinding).layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt_error)
+                    val propertyError = (activity.getBinding() as MortgagesBinding).txtPropertyTaxError
+                    ViewUtils.showView(propertyError)
+                    val pmi = (activity.getBinding() as MortgagesBinding).edtPmi
+                    // This mirrors the PMI branch, with viewPropertyTax hidden only when both
+                    // property tax and PMI are empty.
+                    if (EditTextHelper.isTextEmpty(pmi, "binding.edtPmi.text")) {
+                        val viewPropertyTax = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                        ViewUtils.hideView(viewPropertyTax)
+                    } else {
+                        val viewPropertyTax = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                        ViewUtils.showView(viewPropertyTax)
+                    }
+                } else {
+                    val plainValue = BigDecimal(key).toPlainString()
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.propertyTax = BigDecimal(plainValue)
+                    (activity.getBinding() as MortgagesBinding).layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt)
+                    val propError = (activity.getBinding() as MortgagesBinding).txtPropertyTaxError
+                    ViewUtils.hideView(propError)
+                    val propTaxError = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                    ViewUtils.showView(propTaxError)
+                }
+            }
+
+            12 -> {
+                if (key.isBlank()) {
+                    val value = BigDecimal.ZERO
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.homePrice = value
+                    (activity.getBinding() as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt_error)
+                    val setHome = (activity.getBinding() as MortgagesBinding).txtHomePriceError
+                    ViewUtils.showView(setHome)
+                } else {
+                    val plainValue = BigDecimal(key).toPlainString()
+                    val calculatorViewModel  = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.homePrice = BigDecimal(plainValue)
+                    (activity.getBinding() as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt)
+                    val homeError = (activity.getBinding() as MortgagesBinding).txtHomePriceError
+                    ViewUtils.hideView(homeError)
+                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setEnabled(true)
+                    (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setEnabled(true)
+                }
+            }
+
+            13 -> {
+                // equals() on BigDecimal also compares scale, so only a home price stored with
+                // scale 0 (BigDecimal.ZERO, or text "0") disables the field here. A price typed as
+                // "0.00" does not match and leaves it enabled.
+                if (activity.getCalculatorViewModel().state.homePrice == BigDecimal.ZERO) {
+                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setEnabled(false)
+                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setText("")
+                }
+                // A blank amount clears both down payment fields and flags both layouts as errors.
+                if (key.isBlank()) {
+                    val value = BigDecimal.ZERO
+                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    calculatorViewModel.state.downPayment = value
+                    (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setText("")
+                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setText("")
+                    (activity.getBinding() as MortgagesBinding).layoutDownPayment.setBackgroundResource(R.drawable.bg_edt_error)
+                    (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                    val ppdw = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                    ViewUtils.showView(ppdw)
+                } else {
+                    // The amount is parsed as a double, and BigDecimal.valueOf uses its shortest
+                    // decimal form, so "0.1" stays 0.1. Text that is not a number throws
+                    // NumberFormatException.
+                    val parsed = java.lang.Double.parseDouble(key)
+                    val decimal = java.math.BigDecimal.valueOf(parsed)
+                    val homePrice = activity.getCalculatorViewModel().state.homePrice
+                    // compareTo ignores scale, so 1000.0 against a home price of 1000 is equal and
+                    // shows no error.
+                    val compareDown = decimal.compareTo(homePrice)
+                    // a down payment above the home price is an error
+                    if (compareDown > 0) {
+                        (activity.getBinding() as MortgagesBinding).layoutDownPayment.setBackgroundResource(R.drawable.bg_edt_error)
+                        (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                        val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                        ViewUtils.showView(downError)
+                    }
+                    else  {
+                        (activity.getBinding() as MortgagesBinding).layoutDownPayment.setBackgroundResource(R.drawable.bg_edt)
+                        (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
+                        val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                        ViewUtils.hideView(downError)
+                    }
+
+                    // only mirror into the percent field while the user edits the amount
+                    if ((activity.getBinding() as MortgagesBinding).edtDownPayment.hasFocus()) {
+                        // TextView.setText also runs the field's filters, so the mirrored percent
+                        // text is cut to its first 10 characters.
+                        val ele = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+                        (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setFilters(ele)
+
+                        val downPayment = java.math.BigDecimal.valueOf(parsed)
+                        // This divide throws ArithmeticException when the home price is zero. With
+                        // scale 3 and HALF_UP, 20000 / 250000 gives 0.080, which shows as "8.000"
+                        // after the multiply below. A ratio of 1/3 gives 0.333, which shows as
+                        // "33.300".
+                        val divide = downPayment.divide(
+                            activity.getCalculatorViewModel().state.homePrice,
+                            3,
+                            RoundingMode.HALF_UP
+                        )
+                        val multiply = divide.multiply(
+                            java.math.BigDecimal.valueOf(100L)
+                        )
+                        val toString = multiply.toString()
+                        (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setText(toString)
+                    }
+
+                    // The amount is stored even when it exceeds the home price. The error state
+                    // only changes the look of the fields.
+                    val downPayment = java.math.BigDecimal.valueOf(parsed)
+                    activity.getCalculatorViewModel().state.downPayment = downPayment
+                }
+            }
+
+            else -> {
+                // down payment percent
+                if (activity.getCalculatorViewModel().state.homePrice == BigDecimal.ZERO) {
+                    (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setEnabled(false)
+                    (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setText("")
+                }
+                // A blank percent clears the amount text but does not change the stored down
+                // payment here.
+                if (key.isBlank()) {
+                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setText("")
+                    (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                    val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                    ViewUtils.showView(downError)
+                } else if ((activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.hasFocus()) {
+                    val percent = java.lang.Double.parseDouble(key)
+                    // A percent above 100 is only flagged. The amount below is still computed from
+                    // it.
+                    if (percent > 100.0) {
+                        (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                        val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                        ViewUtils.showView(downError)
+                    } else {
+                        (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
+                        val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                        ViewUtils.hideView(downError)
+                    }
+                    // amount = home price * percent / 100, shown as a whole number
+                    val homePrice = activity.getCalculatorViewModel().state.homePrice
+                    // Taking the percent from a double keeps its shortest decimal form. For
+                    // example, 250000 x 8.5 = 2125000.0, which becomes 21250 after the steps
+                    // below.
+                    val p2 = homePrice.multiply(BigDecimal.valueOf(percent))
+                    val hundred = BigDecimal.valueOf(100L)
+                    // Division by 100 keeps the scale of the product, and toInt() then drops the
+                    // fraction. For example, 123456 x 7.5 = 925920.0, divided by 100 gives 9259.2,
+                    // and the field shows 9259. toInt() also silently keeps only the low 32 bits
+                    // of very large results.
+                    val divide = p2.divide(hundred, RoundingMode.HALF_EVEN)
+                    val amount = divide.toInt()
+                    val stringValue = amount.toString()
+                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setText(stringValue)
+                }
+            }
+        }
+
+    }
+
+}

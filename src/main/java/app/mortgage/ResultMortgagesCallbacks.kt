@@ -1,0 +1,77 @@
+package app.mortgage
+
+import android.content.Intent
+import app.common.AppHelper
+import app.common.DialogHelper
+import app.investment.JsonSerializerLambda
+import com.google.gson.Gson
+import com.bridenia.trading.trustloans.mobile.databinding.ActivityResultMorgagesBinding
+import com.bridenia.trading.trustloans.mobile.ui.compare.ResultMortgagesCompareActivity
+import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesActivity
+import kotlinx.coroutines.launch
+
+/**
+ * Mode 0 opens the compare screen to replace a saved result, 1 asks for a name before saving, and
+ * any other mode exports a screenshot.
+ */
+class ResultMortgagesCallbacks(
+    val mode: Int,
+    val activity: ResultMortgagesActivity
+) : () -> Unit {
+    /**
+     * Every branch calls execute, which switches on mode again.
+     */
+    override fun invoke(): Unit {
+        return when (mode) {
+            0 -> execute()
+            1 -> execute()
+            else -> execute()
+        }
+    }
+
+    private fun execute() {
+        when (mode) {
+            0 -> {
+                val i = Intent(activity, ResultMortgagesCompareActivity::class.java)
+                // The current result, including the name set when saving, travels as JSON under
+                // replace_mortgages.
+                i.putExtra(
+                    "replace_mortgages",
+                    Gson().toJson(activity.viewModel.mortgagesDataModel)
+                )
+                activity.startActivity(i)
+            }
+            1 -> {
+                DialogHelper.showAddResultDialog(
+                    activity.supportFragmentManager,
+                    ResultMortgagesActions(1, activity)
+                )
+            }
+            else -> {
+                com.nlbn.ads.util.b_2.i().f(ResultMortgagesActivity::class.java)
+                // Without storage permission, no screenshot is taken now; the permission sheet and
+                // its callbacks take over.
+                if (AppHelper.hasStoragePermission(activity)) {
+                    val viewModel = activity.viewModel
+                    // The scroll content is read before launching, so the screenshot covers
+                    // layoutInfo rather than the whole window.
+                    val layoutInfo = (activity.binding as ActivityResultMorgagesBinding).layoutInfo
+                    com.bumptech.glide.e_2.q(viewModel).launch {
+                        val bitmap = AppHelper.takeScreenShot(activity, layoutInfo)
+                        viewModel.appRepository.outputSavedReports(bitmap)
+                    }
+                } else {
+                    AppHelper.showPermissionBottomSheet(
+                        activity.supportFragmentManager,
+                        activity,
+                        activity.preferenceHelper,
+                        ResultMortgagesListeners.ON_FOLDER_READY,
+                        JsonSerializerLambda.ON_STORAGE_PERMISSION_GRANTED,
+                        JsonSerializerLambda.ON_STORAGE_PERMISSION_DENIED,
+                        JsonSerializerLambda.ON_PERMISSION_SHEET_CLOSED
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.permission
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.view.binding.PermissionActiveBinding
+import com.bridenia.trading.trustloans.mobile.R
+
+/**
+ * Builds PermissionActiveBinding from activity_permission_active. Every view looked up is
+ * required. A missing one fails at once with a NullPointerException that names its resource ID.
+ */
+object PermissionActiveBindingInflater : (LayoutInflater) -> PermissionActiveBinding {
+
+    override fun invoke(inflater: LayoutInflater): PermissionActiveBinding {
+        // The layout is inflated without a parent, so container layout params only apply once the
+        // caller attaches the root.
+        val root = inflater.inflate(R.layout.activity_permission_active, null, false)
+
+        val btnBack = w4.c_2.q(
+            R.id.btnBack,
+            root
+        ) as ImageView?
+        if (btnBack == null) {
+            // The resource name in the message points to the layout entry that lacks the ID.
+            throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.btnBack)}"
+            )
+        }
+
+        val btnStorage = w4.c_2.q(
+            R.id.btnStorage,
+            root
+        ) as ImageView?
+        if (btnStorage == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.btnStorage)}"
+            )
+        }
+
+        val ivPermission = w4.c_2.q(
+            R.id.ivPermission,
+            root
+        ) as ImageView?
+        if (ivPermission == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.ivPermission)}"
+            )
+        }
+
+        val lytPermission = w4.c_2.q(
+            R.id.lytPermission,
+            root
+        ) as LinearLayout?
+        if (lytPermission == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.lytPermission)}"
+            )
+        }
+
+        val nativeAds = w4.c_2.q(
+            R.id.native_ads,
+            root
+        ) as FrameLayout?
+        if (nativeAds == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.native_ads)}"
+            )
+        }
+
+        val rlNative = w4.c_2.q(
+            R.id.rl_native,
+            root
+        ) as RelativeLayout?
+        if (rlNative == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.rl_native)}"
+            )
+        }
+
+        val txtDescription = w4.c_2.q(
+            R.id.txtDescription,
+            root
+        ) as TextView?
+        if (txtDescription == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.txtDescription)}"
+            )
+        }
+
+        val txtTitle = w4.c_2.q(
+            R.id.txtTitle,
+            root
+        ) as TextView?
+        if (txtTitle == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.txtTitle)}"
+            )
+        }
+
+        // The root must be a ConstraintLayout, or this cast throws ClassCastException. The
+        // argument order must match the binding constructor.
+        return PermissionActiveBinding(
+            root as ConstraintLayout,
+            btnBack,
+            btnStorage,
+            nativeAds,
+            rlNative,
+        )
+    }
+}

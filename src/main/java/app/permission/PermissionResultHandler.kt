@@ -1,0 +1,35 @@
+package app.permission
+
+import androidx.activity.result.ActivityResultCallback
+import com.bridenia.trading.trustloans.mobile.ui.permission.PermissionActivity
+
+class PermissionResultHandler(
+    val activity: PermissionActivity,
+    val kind: Int
+) : ActivityResultCallback<Any?> {
+
+    /**
+     * Kind 0 refreshes only when every requested permission is granted. A denial leaves the button
+     * unchanged. Any other kind refreshes unconditionally.
+     */
+    override fun onActivityResult(result: Any?) {
+        when (kind) {
+
+            0 -> { // multiple permissions result
+                // Unchecked cast: a result that is not a map throws ClassCastException.
+                val permissions = result as Map<String, Boolean>
+
+                // an empty result also counts as granted
+                val granted = permissions.values.all { it }
+
+                if (granted) {
+                    activity.updateButtonState()
+                }
+            }
+
+            else -> { // activity result
+                activity.updateButtonState()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import app.data.entity.ClockEntity
+import app.finance.WorldClock
+import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel
+
+suspend fun WorldClockViewModel.saveClockItem(
+    timeZone: WorldClock
+) {
+    // The entity keeps the clock's id and default flag, so a default clock stays non-removable
+    // after a reload.
+    val clock = ClockEntity(
+        timeZone = timeZone.timeZone,
+        id = timeZone.id,
+        isDefault = timeZone.isDefault
+    )
+
+    repository.localDataSource.insert(clock)
+
+    // The reload follows the insert so the new clock appears in the list.
+    citiesLiveData.g(
+        repository.loadTimeZones()
+    )
+}

@@ -1,0 +1,59 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.finance.WorldClock
+import app.view.binding.ItemWorldClockBinding
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.TimeZone
+import kotlin.text.u_2
+
+class WorldClockAdapter : RecyclerView.Adapter<ClockViewHolder>() {
+
+    var items: List<WorldClock> = emptyList()
+    var onRemoveClick: (WorldClock) -> Unit = {}
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClockViewHolder {
+        val binding = ItemWorldClockBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return ClockViewHolder(this, binding)
+    }
+
+    override fun onBindViewHolder(holder: ClockViewHolder, position: Int) {
+        // The holder's current position is used rather than the position argument.
+        val timeZone = items[holder.absoluteAdapterPosition]
+
+        // Default clocks cannot be removed, so their remove button is hidden.
+        holder.binding.btnRemove.visibility =
+            if (!timeZone.isDefault) View.VISIBLE else View.GONE
+
+        // With no zone id nothing is set, and a reused row keeps the texts it showed before.
+        timeZone.timeZone?.let {
+            // rawOffset excludes daylight saving and is truncated toward zero, e.g. +5:30 gives
+            // 19800000 ms, which becomes 5.
+            val hours: Int = TimeZone.getTimeZone(timeZone.timeZone!!).rawOffset / 1000 / 60 / 60
+            holder.binding.txtCountry.text = timeZone.timeZone
+            // The time is taken only when the row is bound and does not advance until it is bound
+            // again.
+            val time = LocalDateTime.now(ZoneId.of(timeZone.timeZone))
+            holder.binding.txtTime.text = u_2.D(time.hour.toString(), 2) + ":" +
+                u_2.D(time.minute.toString(), 2) + ":" +
+                u_2.D(time.second.toString(), 2)
+            // Signed whole-hour offset from UTC, e.g. "+3h", "-5h" or "0h"
+            holder.binding.txtDifferenceTime.text =
+                if (hours == 0) "0h" else if (hours > 0) "+${hours}h" else "${hours}h"
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+
+}

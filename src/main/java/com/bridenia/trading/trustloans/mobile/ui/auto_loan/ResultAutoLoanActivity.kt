@@ -1,0 +1,163 @@
+package com.bridenia.trading.trustloans.mobile.ui.auto_loan
+
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import click.setOnClick
+import com.facebook.appevents.p_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.gson.Gson
+import com.bridenia.trading.trustloans.mobile.R
+import com.mbridge.msdk.video.signal.communication.a_2
+import com.nlbn.ads.util.b_2
+import com.nlbn.ads.util.j_2
+import app.view.binding.PersonalLoanResultBinding
+import app.dialog.AdViewBinder
+import format.concatDecimal
+import app.autoloan.handlers.InjectedActivityBase
+import app.autoloan.handlers.PersonalLoanBindingInflater
+import kotlinx.coroutines.launch
+import model.AutoLoanModel
+import money.currencyCodeToSymbol
+import util.getExtensionLabel
+import util.hasNetworkConnection
+import util.hideView
+import util.reformatDate
+import java.math.BigDecimal
+
+/**
+ * Shows the figures computed by AutoLoanActivity. This screen's own AutoLoanViewModel holds only
+ * what arrives in the intent.
+ */
+class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1, PersonalLoanBindingInflater) {
+
+    companion object{
+        const val CODE_NONE = 0
+    }
+
+    val viewModel: AutoLoanViewModel by viewModels()
+
+    /**
+     * Reads viewModel.autoLoan, so real figures appear only after setupViews has replaced the
+     * model. The refreshLiveData observer runs this again for that reason.
+     */
+    override fun onCreateExtra() {
+        setStatusBarBackground(R.color.black)
+        hideView(binding.tvAmortizationTable)
+        val pref = viewModel.autoLoan
+        val prefUnit = currencyCodeToSymbol(pref.typeUnit)
+        binding.apply {
+
+            val inputAmount = a_2.h(pref.loanAmount.toString(), prefUnit)
+            tvLoanAmount.text = inputAmount
+            // The fraction keeps its scale through ×100, so 0.063 displays as "6.300 %".
+            val interestRate = pref.interestRate.multiply(BigDecimal.valueOf(100)).toString()
+            val interestRateLabel = a_2.h(interestRate, " %")
+            tvInterestRate.text = interestRateLabel
+
+            val loanTerm =
+                pref.loanTerm.toString() + " " + getExtensionLabel(this@ResultAutoLoanActivity, viewModel.autoLoan)
+            tvLoanTerm.text = loanTerm
+
+            val formattedDate = reformatDate(pref.date)
+            tvStartDate.text = formattedDate
+
+            val payOffDate = pref.payOffDate
+            tvPayOffDate.text = payOffDate
+
+            val monthlyPayment = concatDecimal(pref.monthlyPayment, prefUnit)
+            tvMonthlyPayment.text = monthlyPayment
+
+            val totalPayment = concatDecimal(pref.totalPayment, prefUnit)
+            tvTotalPayment.text = totalPayment
+
+            val totalInterestPaid = concatDecimal(pref.totalInterestPaid, prefUnit)
+            tvTotalInterest.text = totalInterestPaid
+
+        }
+
+    }
+
+    override fun setupViews() {
+        // A missing extra becomes the text "null" before it is parsed.
+        val result = intent.getStringExtra("personal_loan").toString()
+        viewModel.autoLoan = result.let { Gson().fromJson(it, AutoLoanModel::class.java) }
+    }
+
+    override fun setupData() {
+        if (preferenceHelper.isEnabled("native_results")) {
+            loadNativeAd()
+        }else{
+            binding.rlNative.removeAllViews()
+            hideView(binding.rlNative)
+        }
+    }
+
+    override fun setupObservers() {
+
+        binding.btnBack.setOnClick{
+            finish()
+        }
+
+        binding.btnMore.setOnClick{
+            finish()
+        }
+
+        binding.btnBackHome.setOnClick{
+            finish()
+        }
+
+       viewModel.refreshLiveData.observe(this@ResultAutoLoanActivity) { onCreateExtra() }
+    }
+
+    override fun setupListeners() {
+        val model = viewModel
+        // postValue delivers the model on the main thread, where the observer redraws the screen.
+        model.viewModelScope.launch { model.refreshLiveData.postValue(model.autoLoan) }
+    }
+
+    fun loadNativeAd() {
+        if (p_2.f == null) {
+            if (hasNetworkConnection()
+                && j_2.f(
+                    this
+                ).c()) {
+                b_2.j().s(
+                    this,
+                    AdViewBinder(this, 1),
+                    getString(R.string.native_all)
+                )
+            } else {
+                binding.nativeAds.removeAllViews()
+                hideView(binding.nativeAds)
+            }
+        } else {
+            // Inflating with a null parent drops the layout's root parameters, so nativeAds
+            // decides the view's size.
+            val adView: NativeAdView = LayoutInflater.from(this@ResultAutoLoanActivity)
+                .inflate(
+                    R.layout.layout_native_small_media_new,
+                    null
+                ) as NativeAdView
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adView)
+            b_2.j().t(
+                p_2.f, adView
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        b_2.i().h(ResultAutoLoanActivity::class.java)
+
+        // Load lại native ad nếu cần
+        if (needsNativeReload) {
+            // The flag is cleared before loading, so one setting of the flag causes only one
+            // reload.
+            needsNativeReload = false
+            loadNativeAd()
+        }
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.bridenia.trading.trustloans.mobile.ui.business_loan
+
+import app.dialog.AdViewBinder
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import app.base.BindingActivity
+import app.businessloan.ui.ResultBusinessLoanClickHandler
+import clickutils.clickWithDebounce
+import com.facebook.appevents.p_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.gson.Gson
+import com.bridenia.trading.trustloans.mobile.R
+import com.nlbn.ads.util.b_2
+import com.nlbn.ads.util.j_2
+import dagger.hilt.android.AndroidEntryPoint
+import app.view.binding.ActivityResultBusinessLoanBinding
+import app.finance.BusinessLoanDataModel
+import viewutils.hasNetworkConnection
+import viewutils.hideView
+
+@AndroidEntryPoint
+class ResultBusinessLoanActivity : BindingActivity<ActivityResultBusinessLoanBinding>(ActivityResultBusinessLoanBinding::inflate) {
+
+    val viewModel: ResultBusinessLoanViewModel by viewModels()
+
+    override fun setupViews() {
+        // Throws if the extras or the "data" string are missing. The JSON comes from
+        // BusinessLoanActivity.
+        viewModel.loanData = Gson().fromJson(intent.extras!!.getString("data")!!, BusinessLoanDataModel::class.java)
+    }
+
+    override fun setupData() {
+        // The "native_results" flag gates the native ad. When it is off, the container is emptied
+        // and hidden.
+        if(preferenceHelper.getBoolean("native_results")) loadNativeAd()
+        else {
+            binding.rlNative.removeAllViews()
+            hideView(binding.rlNative)
+        }
+    }
+
+    fun loadNativeAd() {
+        // When p_2.f is set, it is bound into a freshly inflated small layout instead of calling s
+        // with the native_all unit.
+        if (p_2.f != null) {
+            val adNativeSmallView =
+                LayoutInflater.from(this)
+                    .inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adNativeSmallView)
+            b_2.j()
+                .t(p_2.f, adNativeSmallView)
+        } else {
+            if (hasNetworkConnection() && j_2.f(this)
+                    .c()
+            ) {
+                b_2.j().s(
+                    this@ResultBusinessLoanActivity,
+                    AdViewBinder(
+                        this@ResultBusinessLoanActivity, 2
+                    ), getString(R.string.native_all)
+                )
+            } else {
+                binding.nativeAds.removeAllViews()
+               hideView(binding.nativeAds)
+            }
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        b_2.i().h(ResultBusinessLoanActivity::class.java)
+        // The flag is cleared first, so the native ad reloads once for each time it is set.
+        if (flagResumed) {
+            flagResumed = false
+            loadNativeAd()
+        }
+    }
+
+    override fun setupObservers() {
+        clickWithDebounce(binding.btnBack, ResultBusinessLoanClickHandler(this, 0))
+        clickWithDebounce(binding.btnMore, ResultBusinessLoanClickHandler(this, 2))
+        viewModel.shareEvent.observe(this, ResultBusinessLoanClickHandler(this, 3))
+
+        clickWithDebounce(binding.btnBackHome, ResultBusinessLoanClickHandler(this, 4))
+        viewModel.homeEvent.observe(this, ResultBusinessLoanClickHandler(this, 5))
+
+    }
+
+    override fun onCreateExtra() {
+        setStatusBarBackground(R.color.black)
+        // loanData is filled in setupViews from the intent extra.
+        val data =  viewModel.loanData
+        binding.apply {
+            txtLoanAmount.text=String.format("${data.loanAmount} ${data.currency}")
+            txtInterestRate.text="${data.r}%"
+            // Singular label only for a term of 1 or less.
+            txtLoanTerm.text="${data.t} ${getString(if(data.t >1) R.string.txt_years else R.string.txt_year)}"
+            txtPaymentFrequency.text= getString(if(data.isMonthly) R.string.txt_monthly else R.string.txt_yearly)
+            txtInstallmentLabel.text= getString(if(data.isMonthly) R.string.txt_monthly_installment else R.string.txt_yearly_installment)
+            // Only the payment matching isMonthly was computed, so the other field is not shown.
+            txtInstallmentAmount.text=if(data.isMonthly) "${data.monthlyPayment} ${data.currency}" else "${data.yearlyPayment} ${data.currency}"
+        }
+    }
+
+}

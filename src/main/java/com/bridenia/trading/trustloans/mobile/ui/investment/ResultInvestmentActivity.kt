@@ -1,0 +1,134 @@
+package com.bridenia.trading.trustloans.mobile.ui.investment
+
+import app.autoloan.handlers.InjectedActivityBase
+import base.ObserverCallback
+import androidx.activity.viewModels
+import android.view.LayoutInflater
+import com.facebook.appevents.p_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.gson.Gson
+import com.bridenia.trading.trustloans.mobile.R
+import com.mbridge.msdk.video.signal.communication.a_2
+import app.common.AppHelper
+import app.dialog.AdViewBinder
+import model.InvestmentModel
+import extensions.getExtensionLabel
+import extensions.hasNetworkConnection
+import extensions.hideView
+import extensions.reformatDate
+import app.view.binding.ActivityResultInvestmentBinding
+import app.investment.InvestmentViewModel
+import app.investment.ResultInvestmentBindingFactory
+import app.investment.ResultInvestmentClickHandler
+import clicks.setClickListener
+import java.math.BigDecimal
+
+class ResultInvestmentActivity :
+    InjectedActivityBase<ActivityResultInvestmentBinding>(12, ResultInvestmentBindingFactory) {
+
+    val investmentViewModel: InvestmentViewModel by viewModels()
+    var resultJson = ""
+
+    override fun setupViews() {
+        // Reads the JSON written by InvestmentActivity.openResult under the same key, with totals
+        // and endDate already computed.
+        resultJson = intent.getStringExtra("result_investment").toString()
+        investmentViewModel.investment = Gson().fromJson(
+            resultJson,
+            InvestmentModel::class.java
+        )
+    }
+
+    override fun onCreateExtra() {
+        setStatusBarBackground(R.color.black)
+        val amountModel = investmentViewModel.investment
+
+        val currency = AppHelper.currencyCodeToSymbol(amountModel.typeUnit)
+
+        binding.tvAmount.text = a_2.h(amountModel.investmentAmount.toString(), currency)
+        binding.tvRate.text =
+            if (amountModel.resultIndex == 0) {
+                // With resultIndex 0 the rate is held as a fraction, so it is scaled for display.
+                // Example: 0.06 × 100 shows "6.00 %". Other modes show the stored value as is.
+                a_2.h(amountModel.interestRate.multiply(BigDecimal(100)).toString(), " %")
+            } else {
+                a_2.h(amountModel.interestRate.toString(), " %")
+            }
+        binding.tvTenure.text =
+            "${amountModel.tenure} ${getExtensionLabel(amountModel)}"
+        binding.tvStartDate.text = amountModel.startDate.reformatDate()
+
+        binding.tvPrincipal.text =
+            a_2.h(amountModel.investmentAmount.toString(), currency)
+        binding.tvTotalInterest.text =
+            a_2.h(amountModel.totalInterest.toString(), currency)
+        binding.tvMaturity.text =
+            a_2.h(amountModel.maturity.toString(), currency)
+        binding.tvEndDate.text = amountModel.endDate
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        com.nlbn.ads.util.b_2.i().h(ResultInvestmentActivity::class.java)
+        // The flag is cleared before reloading, so each pending request gets one reload on the
+        // next resume.
+        if (nativeAdPending) {
+            nativeAdPending = false
+            setupNativeAd()
+        }
+    }
+
+    override fun setupData() {
+        // The same native_results preference applies to either resultIndex. When it is off, the
+        // container is emptied and hidden.
+        if (investmentViewModel.investment.resultIndex == 0) {
+            if (preferenceHelper.getBoolean("native_results")) {
+                setupNativeAd()
+            } else {
+                binding.rlNative.removeAllViews()
+                binding.rlNative.hideView()
+            }
+        } else {
+            if (preferenceHelper.getBoolean("native_results")) {
+                setupNativeAd()
+            } else {
+                binding.rlNative.removeAllViews()
+                binding.rlNative.hideView()
+            }
+        }
+    }
+
+    override fun setupObservers() {
+        binding.btnBack.setClickListener(ResultInvestmentClickHandler(this, 0))
+        binding.btnMore.setClickListener(ResultInvestmentClickHandler(this, 1))
+        binding.btnBackHome.setClickListener(ResultInvestmentClickHandler(this, 2))
+        investmentViewModel.resultLiveData.observe(this, ObserverCallback(7, ResultInvestmentClickHandler(this, 3)))
+    }
+
+    fun setupNativeAd() {
+        // When p_2.f is already set, no new request is made. A fresh view is inflated and passed
+        // with it instead.
+        if (p_2.f == null) {
+            if (hasNetworkConnection() && com.nlbn.ads.util.j_2.f(this).c()) {
+                com.nlbn.ads.util.b_2.j().s(
+                    this,
+                    AdViewBinder(this, 3),
+                    getString(R.string.native_all)
+                )
+            } else {
+                binding.nativeAds.removeAllViews()
+                binding.nativeAds.hideView()
+            }
+        } else {
+            val adView = LayoutInflater.from(this)
+                .inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
+            // Clearing first keeps at most one ad view in the container across repeated calls from
+            // setupData and onResume.
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adView)
+            com.nlbn.ads.util.b_2.j().t(p_2.f, adView)
+        }
+    }
+
+}

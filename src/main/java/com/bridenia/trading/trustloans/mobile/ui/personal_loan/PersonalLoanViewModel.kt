@@ -1,0 +1,41 @@
+package com.bridenia.trading.trustloans.mobile.ui.personal_loan
+
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import amortization.RefreshScheduleCoroutine
+import coroutine.CoroutineBuilders
+import app.finance.AmortizationRow
+import app.rates.TimeZoneRepository
+import com.bumptech.glide.e_2
+import com.google.gson.Gson
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel() {
+    var loanModel: AmortizationRow = AmortizationRow()
+    val loanLiveData = MutableLiveData<AmortizationRow?>()
+    val statusLiveData = MutableLiveData<Any?>()
+    fun setInterestRate(interestRate: Double) {
+        // Converts a percent into a fraction kept to 3 decimals, so 7.5 becomes 0.075 and 12
+        // becomes 0.120. Anything finer than that is rounded away.
+        val normalized =
+            BigDecimal(interestRate / 100).setScale(3, RoundingMode.HALF_UP)
+        loanModel.interestRate = normalized
+    }
+
+    fun loadLoanFromIntent(intent: Intent) {
+        // A missing extra turns into the text "null" here, not a Kotlin null.
+        val json = intent.getStringExtra("personal_loan").toString()
+        loanModel =
+            Gson().b(AmortizationRow::class.java, json)
+    }
+
+    fun launchCalculation() {
+        CoroutineBuilders.launch(e_2.q(this), null, RefreshScheduleCoroutine(this, null), 3)
+    }
+
+    init {
+        MutableLiveData<Any?>()
+    }
+}

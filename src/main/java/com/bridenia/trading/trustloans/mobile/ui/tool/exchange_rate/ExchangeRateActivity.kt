@@ -1,0 +1,157 @@
+package com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate
+
+import app.dialog.AdViewBinder
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
+import app.autoloan.handlers.InjectedActivityBase
+import com.facebook.appevents.p_2
+import com.facebook.login.i_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
+import com.nlbn.ads.util.b_2
+import com.nlbn.ads.util.j_2
+import app.view.binding.ActivityExchangeRateBinding
+import exchangerate.ui.ExchangeRateAction
+import exchangerate.ui.ExchangeRateClickListener
+import extensions.ViewClickUtils
+import app.ui.util.ViewUtils
+
+class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(ActivityExchangeRateBinding::inflate) {
+
+  val viewModel by viewModels<JalbeVelViewModel>()
+  private var initialized = true
+  private val activityResultLauncher =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+      if (it.resultCode == Activity.RESULT_OK) {
+      }
+    }
+
+  override fun onCreateExtra() {
+      setStatusBarBackground(R.color.black)
+      // A blank first field, including whitespace only, leaves the button disabled and at half
+      // opacity, so calculate cannot run on empty input. The same rule is repeated in the text
+      // listener.
+      if (binding.edtNumberOne.text.toString().isBlank()) {
+          binding.btnCalculate.isEnabled = false
+          binding.btnCalculate.alpha = 0.5f
+      } else {
+        binding.btnCalculate.isEnabled = true
+        binding.btnCalculate.alpha = 1f
+      }
+
+      viewModel.convertResult.observe(this) { item ->
+          when (item) {
+          is UiState.SuccessFetchData -> {
+
+            }
+
+          else -> {}
+        }
+      }
+  }
+
+  fun loadNativeAd() {
+    // A native ad already held in p_2.f is shown at once. A new one is requested only when none is
+    // held, the device is online and c() is true.
+    if (p_2.f == null) {
+      if (ViewUtils.hasNetworkConnection(this)) {
+        val isMobileAdsInitializeCalled = j_2.f(this).c()
+        if (isMobileAdsInitializeCalled) {
+          val adManager = b_2.j()
+          adManager.s(this, AdViewBinder(this, 9), getString(R.string.native_all))
+        } else {
+          // Otherwise the container is emptied and hidden so no blank slot stays on screen.
+          binding.nativeAds.removeAllViews()
+          ViewUtils.hideView(binding.nativeAds)
+        }
+      } else {
+        binding.nativeAds.removeAllViews()
+          ViewUtils.hideView(binding.nativeAds)
+      }
+    } else {
+      val view: View = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null)
+      // The cast requires the layout root to be a NativeAdView, or it throws ClassCastException.
+      val nativeAdView = view as NativeAdView
+        binding.nativeAds.removeAllViews()
+        binding.nativeAds.addView(nativeAdView)
+      b_2.j().t(p_2.f, nativeAdView)
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    if (isReloadNativeAd) {
+      // The flag is cleared before loading, so one resume triggers at most one reload.
+      isReloadNativeAd = false
+      loadNativeAd()
+    }
+  }
+
+  override fun loadData() {
+      // The dialog shown here is dismissed by the currencyData observer on success or error and
+      // shown again on LoadingData.
+      dialog = i_2(this)
+      dialog.show()
+      viewModel.fetchCurrencyData(this)
+  }
+
+  override fun setupData() {
+    // With "native_convert" off, rlNative is cleared and hidden, not nativeAds.
+    if (getPreferenceHelper().isEnabled("native_convert")) {
+              loadNativeAd()
+      } else {
+        binding.rlNative.removeAllViews()
+        ViewUtils.hideView(binding.rlNative)
+    }
+  }
+
+  override fun setupObservers() {
+    ViewClickUtils.setOnSafeClick(binding.btnBack, ExchangeRateAction(this, 1))
+
+    binding.layoutUnitOne.setOnClickListener(ExchangeRateClickListener(this, 0))
+
+    binding.layoutUnitTwo.setOnClickListener(ExchangeRateClickListener(this, 1))
+
+    binding.edtNumberOne.doAfterTextChanged {
+      if (binding.edtNumberOne.text.toString().isBlank()) {
+        binding.btnCalculate.isEnabled = false
+        binding.btnCalculate.alpha = 0.5f
+      } else {
+        binding.btnCalculate.isEnabled = true
+        binding.btnCalculate.alpha = 1f
+      }
+    }
+
+    ViewClickUtils.setOnSafeClick(binding.btnChange, ExchangeRateAction(this, 2))
+
+    ViewClickUtils.setOnSafeClick(binding.btnCalculate, ExchangeRateAction(this, 3))
+
+    ViewClickUtils.setOnSafeClick(
+      binding.btnReset,
+      ExchangeRateAction(this, 4)
+    )
+
+    viewModel.currencyData.observe(this) { item ->
+        when (item) {
+          is UiState.SuccessFetchData -> {
+            dialog.dismiss()
+          }
+
+          is UiState.LoadingData -> {
+            dialog.show()
+          }
+
+          is UiState.ErrorFetchData -> {
+            dialog.dismiss()
+          }
+
+          else -> {}
+        }
+      }
+  }
+}

@@ -1,0 +1,175 @@
+package com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
+import app.autoloan.handlers.InjectedActivityBase
+import app.dialog.AdViewBinder
+import com.facebook.appevents.p_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
+import com.nlbn.ads.util.j_2
+import common.hasNetworkConnection
+import common.hideView
+import app.view.binding.ActivityMassConvertBinding
+import java.math.BigDecimal
+import app.finance.LengthDataModel
+import util.onSafeClick
+
+class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
+    ActivityMassConvertBinding::inflate) {
+    private val viewModel: JalbeVelViewModel by viewModels()
+
+    var isFirstLaunch = true
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onCreateExtra()
+        }
+
+    /**
+     * Redraws the whole screen from the current input and units. It runs after the picker returns,
+     * on every text change, on swap and on reset. Blank input disables Calculate and Swap.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun onCreateExtra() {
+        setStatusBarBackground(R.color.black)
+        if (binding.edtNumberOne.text.toString().isBlank()) {
+            binding.btnCalculate.isEnabled = false
+            binding.btnCalculate.alpha = 0.5f
+            binding.btnChange.isEnabled = false
+            binding.btnChange.setImageResource(R.drawable.ic_change1)
+        } else {
+            binding.btnCalculate.isEnabled = true
+            binding.btnCalculate.alpha = 1f
+            binding.btnChange.isEnabled = true
+            binding.btnChange.setImageResource(R.drawable.ic_change2)
+        }
+        val value1 = viewModel.unitMassFirst
+        val value2 = viewModel.unitMassSecond
+
+        // How many of one unit make up one of the other, in both directions
+        val number1 = BigDecimal((value1.value / value2.value).toString())
+        val number2 = BigDecimal((value2.value / value1.value).toString())
+        binding.tvUnitOne.text = "${value1.name}"
+
+        binding.tvResultOne.text = "1${value1.name}=$number1${value2.name}"
+        binding.tvUnitTwo.text = "${value2.name}"
+        binding.tvResultTwo.text = "1${value2.name}=$number2${value1.name}"
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads only after the screen was flagged stopped. Clearing the flag keeps later resumes
+        // from reloading until it is set again.
+        if (stopped) {
+            stopped = false
+            loadNativeAd()
+        }
+    }
+
+    override fun setupViews() {
+
+        this.viewModel.unitMassFirst =
+            LengthDataModel(
+                value = 1.000000000E0,
+                name = getString(R.string.txt_micrograms),
+                symbol = getString(R.string.txt_µg)
+            )
+
+        this.viewModel.unitMassSecond =
+            LengthDataModel(
+                value = 1.000000000E11,
+                name = getString(R.string.txt_quintal),
+                symbol = getString(R.string.txt_q)
+            )
+    }
+
+    override fun setupData() {
+        if (preferenceHelper.getBoolean("native_convert")) {
+            loadNativeAd()
+        } else {
+            binding.rlNative.removeAllViews()
+            binding.rlNative.hideView()
+        }
+    }
+
+    override fun setupObservers() {
+        binding.btnBack.onSafeClick {
+            finish()
+        }
+        binding.layoutUnitOne.setOnClickListener {
+            this.launchLanguagePickerScreenForResult(it, viewModel, resultLauncher)
+            viewModel.isUnit1 = true
+        }
+        binding.layoutUnitTwo.setOnClickListener {
+            this.launchLanguagePickerScreenForResult(it, viewModel, resultLauncher)
+            viewModel.isUnit2 = true
+        }
+        binding.btnChange.onSafeClick {
+            // Clearing and appending each fire the text watcher, which redraws with the old order.
+            // The call after the swap redraws with the new one.
+            binding.edtNumberOne.text.clear()
+            binding.edtNumberOne.append("1")
+            val value1 = viewModel.unitMassFirst
+            val value2 = viewModel.unitMassSecond
+            viewModel.unitMassFirst = value2
+            viewModel.unitMassSecond = value1
+            onCreateExtra()
+        }
+        binding.edtNumberOne.doAfterTextChanged {
+            onCreateExtra()
+        }
+        binding.btnCalculate.onSafeClick {
+            this.dismissKeyboard()
+            this.showKeyboard()
+            if (!binding.edtNumberOne.text.isNullOrEmpty()) {
+                calculate(
+                    binding.edtNumberOne.text.toString().toDouble(),
+                    viewModel.unitMassFirst.value,viewModel.unitMassSecond.value
+                ){ result: Double, input: Double ->
+                     showDialog(this, result, R.string.result_mass, input, viewModel.unitMassFirst.name, viewModel.unitMassSecond.name){
+                        // Writing the dialog's value back also fires the text watcher.
+                        binding.edtNumberOne.setText(it.toString())
+                        dismissKeyboard()
+                        onCreateExtra()
+                    }
+                }
+            }
+        }
+        binding.btnReset.onSafeClick {
+            binding.edtNumberOne.text.clear()
+            onCreateExtra()
+        }
+    }
+
+    fun loadNativeAd() {
+        // When p_2.f is null, a request goes through b_2 only with a connection and
+        // j_2.f(this).c() true. Otherwise the ad container is emptied and hidden.
+        if (p_2.f == null) {
+            if (hasNetworkConnection(this) && j_2.f(this)
+                    .c()
+            ) com.nlbn.ads.util.b_2.j()
+                .s(this, AdViewBinder(this), getString(R.string.native_all))
+            else {
+                binding.nativeAds.removeAllViews()
+                binding.nativeAds.hideView()
+            }
+        } else {
+            // With no parent passed, the layout root's own params are not applied. The container
+            // is emptied first so only this one view remains.
+            val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adView)
+            com.nlbn.ads.util.b_2.j().t(
+                p_2.f, adView
+            )
+        }
+    }
+}

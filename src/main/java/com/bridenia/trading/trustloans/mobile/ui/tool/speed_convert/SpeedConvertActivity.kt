@@ -1,0 +1,186 @@
+package com.bridenia.trading.trustloans.mobile.ui.tool.speed_convert
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
+import app.autoloan.handlers.InjectedActivityBase
+import app.dialog.AdViewBinder
+import com.facebook.appevents.p_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
+import com.nlbn.ads.util.j_2
+import common.hasNetworkConnection
+import common.hideView
+import databinding.ActivitySpeedConvertBinding
+import java.math.BigDecimal
+import app.finance.LengthDataModel
+import util.onSafeClick
+
+class SpeedConvertActivity : InjectedActivityBase<ActivitySpeedConvertBinding>(
+    ActivitySpeedConvertBinding::inflate) {
+    private val viewModel: JalbeVelViewModel by viewModels()
+
+    var isFirstLaunch = true
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onCreateExtra()
+        }
+
+    /**
+     * Single refresh point for buttons and both summary lines. Called after the picker result,
+     * every edit, swap and reset. A blank field greys out Calculate and disables Swap.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun onCreateExtra() {
+        setStatusBarBackground(R.color.black)
+        if (binding.edtNumberOne.text.toString().isBlank()) {
+            binding.btnCalculate.isEnabled = false
+            binding.btnCalculate.alpha = 0.5f
+            binding.btnChange.isEnabled = false
+            binding.btnChange.setImageResource(R.drawable.ic_change1)
+        } else {
+            binding.btnCalculate.isEnabled = true
+            binding.btnCalculate.alpha = 1f
+            binding.btnChange.isEnabled = true
+            binding.btnChange.setImageResource(R.drawable.ic_change2)
+        }
+        val value1 = viewModel.unitSpeedFirst
+        val value2 = viewModel.unitSpeedSecond
+
+        // How many of one unit make up one of the other, in both directions
+        val number1 = BigDecimal((value1.value / value2.value).toString())
+        val number2 = BigDecimal((value2.value / value1.value).toString())
+        binding.tvUnitOne.text = "${value1.symbol} - ${value1.name}"
+
+        // Summary lines use the unit symbols, while the headers show symbol and name together.
+        binding.tvResultOne.text = "1${value1.symbol}=$number1${value2.symbol}"
+        binding.tvUnitTwo.text = "${value2.symbol} - ${value2.name}"
+        binding.tvResultTwo.text = "1${value2.symbol}=$number2${value1.symbol}"
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Ad reload happens only once per stop. The flag is reset here so repeated resumes skip
+        // it.
+        if (stopped) {
+            stopped = false
+            loadNativeAd()
+        }
+    }
+
+    override fun initData() {
+
+        // Initial pair shown before any pick. Both values are nonzero, so the ratios above stay
+        // finite.
+        this.viewModel.unitSpeedFirst =
+            LengthDataModel(
+                value = 8.740300000E2,
+                name = getString(R.string.txt_speed_of_light),
+                symbol = getString(R.string.txt_c)
+            )
+
+        this.viewModel.unitSpeedSecond =
+            LengthDataModel(
+                value = 2.915000000E0,
+                name = getString(R.string.txt_kilometer_per_second),
+                symbol = getString(R.string.txt_km_s)
+            )
+    }
+
+    override fun setupData() {
+        if (preferenceHelper.getBoolean("native_convert")) {
+            loadNativeAd()
+        } else {
+            binding.rlNative.removeAllViews()
+            binding.rlNative.hideView()
+        }
+    }
+
+    override fun setupObservers() {
+        binding.btnBack.onSafeClick {
+            finish()
+        }
+        binding.layoutUnitOne.setOnClickListener {
+            this.launchLanguagePickerScreenForResult(it, viewModel, resultLauncher)
+            viewModel.isUnit1 = true
+        }
+        binding.layoutUnitTwo.setOnClickListener {
+            this.launchLanguagePickerScreenForResult(it, viewModel, resultLauncher)
+            viewModel.isUnit2 = true
+        }
+        binding.edtNumberOne.doAfterTextChanged {
+            onCreateExtra()
+        }
+        // Resetting the input to 1 fires the text watcher twice with the old order. The final call
+        // then redraws with the units swapped.
+        binding.btnChange.onSafeClick {
+            binding.edtNumberOne.text.clear()
+            binding.edtNumberOne.append("1")
+            val value1 = viewModel.unitSpeedFirst
+            val value2 = viewModel.unitSpeedSecond
+            viewModel.unitSpeedFirst = value2
+            viewModel.unitSpeedSecond = value1
+            onCreateExtra()
+        }
+        binding.btnCalculate.onSafeClick {
+            this.dismissKeyboard()
+            this.showKeyboard()
+            if (!binding.edtNumberOne.text.isNullOrEmpty()) {
+                calculate(
+                    binding.edtNumberOne.text.toString().toDouble(),
+                    viewModel.unitSpeedFirst.value,viewModel.unitSpeedSecond.value
+                ){ result: Double, input: Double ->
+                    if (input == 1.0){
+                    showDialog(this, 1/result, R.string.result_speed, input, viewModel.unitSpeedFirst.name, viewModel.unitSpeedSecond.name){
+                        // setText fires the text watcher, and the explicit call then refreshes
+                        // after the keyboard is dismissed.
+                        binding.edtNumberOne.setText(it.toString())
+                        dismissKeyboard()
+                        onCreateExtra()
+                    } }else{
+                        showDialog(this, result, R.string.result_speed, input, viewModel.unitSpeedFirst.name, viewModel.unitSpeedSecond.name){
+                            binding.edtNumberOne.setText(it.toString())
+                            dismissKeyboard()
+                            onCreateExtra()
+                        }
+                    }
+                }
+            }
+        }
+        binding.btnReset.onSafeClick {
+            binding.edtNumberOne.text.clear()
+            onCreateExtra()
+        }
+    }
+
+    fun loadNativeAd() {
+        // A null p_2.f leads to a request through b_2, but only with a connection and
+        // j_2.f(this).c() true. Otherwise the ad container is cleared and hidden.
+        if (p_2.f == null) {
+            if (hasNetworkConnection(this) && j_2.f(this)
+                    .c()
+            ) com.nlbn.ads.util.b_2.j()
+                .s(this, AdViewBinder(this), getString(R.string.native_all))
+            else {
+                binding.nativeAds.removeAllViews()
+                binding.nativeAds.hideView()
+            }
+        } else {
+            // Inflated without a parent, so the root's layout params are dropped. Existing
+            // children are removed before adding, leaving exactly one ad view.
+            val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adView)
+            com.nlbn.ads.util.b_2.j().t(
+                p_2.f, adView
+            )
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.bridenia.trading.trustloans.mobile.ui.tool.temperature_convert
+
+import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.widget.x2_2
+import app.autoloan.handlers.InjectedActivityBase
+import click.ViewClickUtils
+import com.facebook.appevents.p_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
+import com.nlbn.ads.util.b_2
+import com.nlbn.ads.util.j_2
+import app.view.binding.JalbeVelBinding
+import app.finance.LengthDataModel
+import result.ActivityResultHandler
+import ui.tool.ConvertButtonHandler
+import ui.tool.UnitPickerClickListener
+import app.dialog.AdViewBinder
+import app.ui.util.ViewUtils
+import java.math.BigDecimal
+
+/**
+ * Shared by the temperature screen even though the binding and view model types are named for
+ * length conversion.
+ */
+class TemperatureConvertActivity :
+    InjectedActivityBase<JalbeVelBinding>(29, JalbeVelBinding::inflate) {
+
+    val lengthViewModel: JalbeVelViewModel by viewModels()
+
+    var isDefaultOrder = true
+
+    val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ActivityResultHandler(this, 2)
+    )
+
+    /**
+     * A ready ad is shown at once. Otherwise one is requested only when online and the j_2 check
+     * passes. If neither holds, the container is hidden so no empty slot stays on screen.
+     */
+    fun loadNativeAd() {
+        if (p_2.f != null) {
+            val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
+            // Clearing first keeps the container holding exactly one ad view on repeated loads.
+            binding.nativeAds.removeAllViews()
+            binding.nativeAds.addView(adView)
+            b_2.j().t(p_2.f, adView)
+        } else {
+            if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
+                b_2.j().s(
+                    this, AdViewBinder(
+                        this, 13
+                    ), getString(R.string.native_all)
+                )
+            } else {
+                binding.nativeAds.removeAllViews()
+                ViewUtils.hideView(binding.nativeAds)
+            }
+        }
+    }
+
+    override fun onCreateExtra() {
+        val lengthTitle = getString(R.string.txt_temperature_convert)
+        binding.txtTitle.text = lengthTitle
+        setStatusBarBackground(R.color.black)
+        // The convert and swap buttons start disabled until the first field has non-blank text.
+        // The disabled look is half alpha and the alternate icon.
+        if (binding.edtNumberOne.text.toString().isBlank()) {
+            binding.btnCalculate.isEnabled = false
+            binding.btnCalculate.alpha = 0.5f
+
+            binding.btnChange.isEnabled = false
+            binding.btnChange.setImageResource(R.drawable.ic_change1)
+        } else {
+            binding.btnCalculate.isEnabled = true
+            binding.btnCalculate.alpha = 1f
+
+            binding.btnChange.isEnabled = true
+            binding.btnChange.setImageResource(R.drawable.ic_change2)
+        }
+        val unitCentimetres = lengthViewModel.unitTemperatureFirst
+        val unitMeters = lengthViewModel.unitTemperatureSecond
+
+        // Converting the ratio through toString makes BigDecimal print the double's short decimal
+        // form, not its full binary expansion. With the values set in setupViews, 493.47 / 460.67
+        // shows about 1.0712. A zero divisor gives Infinity, which the BigDecimal string
+        // constructor rejects with NumberFormatException.
+        val oneInMetersToCentimeters =
+            BigDecimal((unitCentimetres.value / unitMeters.value).toString())
+        val oneInCentimetersToMeters =
+            BigDecimal((unitMeters.value / unitCentimetres.value).toString())
+
+        val textUnitOne = "${unitCentimetres.symbol} - ${unitCentimetres.name}"
+        binding.txtUnitOne.setText(textUnitOne)
+        val textDescriptionOne = "1${unitCentimetres.symbol}=${oneInMetersToCentimeters}${unitMeters.symbol}"
+        binding.txtDescriptionOne.setText(textDescriptionOne)
+
+        val textUnitTwo = "${unitMeters.symbol} - ${unitMeters.name}"
+        binding.txtUnitTwo.setText(textUnitTwo)
+        val textDescriptionTwo = "1${unitMeters.symbol}=${oneInCentimetersToMeters}${unitCentimetres.symbol}"
+        binding.txtDescriptionTwo.setText(textDescriptionTwo)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The ad reloads only when returning from a stop. Clearing the flag stops plain resumes
+        // from reloading it again.
+        if (stopped) {
+            stopped = false
+            loadNativeAd()
+        }
+    }
+
+    override fun setupViews() {
+        with(lengthViewModel) {
+            val celsius = getString(R.string.txt_celsius)
+            val symbolCelsius = getString(R.string.txt_symbol_celsius)
+            // Only the ratio of the two values is used, for the description lines.
+            val unitCelsius = LengthDataModel(
+                493.47,
+                celsius,
+                symbolCelsius
+            )
+            unitTemperatureFirst = unitCelsius
+
+            val fahrenheit = getString(R.string.txt_fahrenheit)
+            val symbolFahrenheit = getString(R.string.txt_symbol_fahrenheit)
+            val unitFahrenheit = LengthDataModel(
+                460.67,
+                fahrenheit,
+                symbolFahrenheit
+            )
+            unitTemperatureSecond = unitFahrenheit
+        }
+    }
+
+    override fun setupData() {
+        // The remote flag turns the ad slot off entirely, removing and hiding it.
+        if (preferenceHelper.isEnabled("native_convert")) loadNativeAd() else {
+            binding.rlNative.removeAllViews()
+            ViewUtils.hideView(binding.rlNative)
+        }
+    }
+
+    override fun setupObservers() {
+        ViewClickUtils.setOnSingleClickListener(binding.btnBack, ConvertButtonHandler(this, 0))
+
+        binding.lytUnit.setOnClickListener(UnitPickerClickListener(this, 0))
+        binding.lytUnitTwo.setOnClickListener(UnitPickerClickListener(this, 1))
+
+        binding.edtNumberOne.addTextChangedListener(x2_2(this, 5))
+
+        ViewClickUtils.setOnSingleClickListener(binding.btnChange, ConvertButtonHandler(this, 1))
+
+        ViewClickUtils.setOnSingleClickListener(binding.btnCalculate, ConvertButtonHandler(this, 2))
+        ViewClickUtils.setOnSingleClickListener(binding.btnReset, ConvertButtonHandler(this, 3))
+    }
+}

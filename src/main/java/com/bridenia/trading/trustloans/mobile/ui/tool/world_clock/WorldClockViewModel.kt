@@ -1,0 +1,29 @@
+package com.bridenia.trading.trustloans.mobile.ui.tool.world_clock
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import app.rates.TimeZoneRepository
+import javax.inject.Inject
+
+@HiltViewModel
+class WorldClockViewModel @Inject constructor(
+    private val appRepository: TimeZoneRepository
+) : ViewModel() {
+
+    /**
+     * postValue lets the collector update from any thread; if several arrive before delivery, only
+     * the latest is kept.
+     */
+    val citiesLiveData = MutableLiveData<List<City>>()
+
+    fun startAutoReloadListOfCities() {
+        // Collection stops when the view model is cleared and viewModelScope is cancelled.
+        viewModelScope.launch {
+            // Keeps the list in sync with the saved cities
+            appRepository.getCities().collect { citiesLiveData.postValue(it) }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package exchangerate.ui
+
+import android.content.Intent
+import android.view.View
+import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeRateActivity
+import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
+
+class ExchangeRateClickListener(val activity: ExchangeRateActivity, val mode: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Mode 0 sets initialized to true and passes the from unit's name to the picker. Any other
+        // mode sets it to false and passes the to unit's name.
+        when (mode) {
+            0 -> {
+                activity.initialized = true
+                val i = Intent(activity, ExchangeUnitActivity::class.java)
+                i.putExtra("exchange_rate", activity.viewModel.fromUnit.name)
+                activity.activityResultLauncher.launch(i)
+            }
+            else -> {
+                activity.initialized = false
+                val i = Intent(activity, ExchangeUnitActivity::class.java)
+                i.putExtra("exchange_rate", activity.viewModel.toUnit.name)
+                activity.activityResultLauncher.launch(i)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package jalbevel
+
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.bridenia.trading.trustloans.mobile.R
+import app.view.binding.ToolUnitBinding
+import w4.c_2
+
+object ActivityToolUnitInflater : (LayoutInflater) -> ToolUnitBinding {
+    override fun invoke(inflater: LayoutInflater): ToolUnitBinding {
+        // Inflated without a parent, so the root is the layout's own top view, cast to
+        // ConstraintLayout below.
+        val root = inflater.inflate(R.layout.activity_tool_unit, null, false)
+        // Id of the view currently looked up, reported if it is missing
+        var i = R.id.btnDone
+        val btnDone = c_2.q(i, root) as ImageView?
+        if (btnDone != null) {
+            i = R.id.layoutTitleBar
+            // The title bar must exist but is not kept in the binding.
+            if (c_2.q(i, root) as ConstraintLayout? != null) {
+                i = R.id.lstUnit
+                val lstUnit = c_2.q(i, root) as RecyclerView?
+                if (lstUnit != null) {
+                    i = R.id.txtListCurrency
+                    val txtListCurrency = c_2.q(i, root) as TextView?
+                    if (txtListCurrency != null) {
+                        i = R.id.txtTitle
+                        val txtTitle = c_2.q(i, root) as TextView?
+                        if (txtTitle != null) {
+
+                            return ToolUnitBinding(
+                                root as ConstraintLayout,
+                                btnDone,
+                                lstUnit,
+                                txtListCurrency,
+                                txtTitle
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i then holds that view's id, e.g. lstUnit if
+        // the list is missing.
+        val resourceName = root.resources.getResourceName(i)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+}

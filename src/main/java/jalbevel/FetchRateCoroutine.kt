@@ -1,0 +1,12 @@
+package jalbevel
+
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
+
+suspend fun fetchConvertedValue(
+  viewModel: JalbeVelViewModel,
+  number: Double
+) {
+  // Converts the given amount directly, so the result needs no further scaling.
+  val tempRate = viewModel.repository.exchangeRate2(viewModel.fromCurrency.code, viewModel.toCurrency.code, number)
+  viewModel.convertedValue.g(tempRate.result)
+}

@@ -1,0 +1,75 @@
+package jalbevel
+
+import android.view.View
+import app.base.BindingActivity
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelActivity
+import com.nlbn.ads.util.j_2
+import app.autoloan.handlers.ActivityAction
+import java.math.BigDecimal
+import app.ui.util.ViewUtils
+
+class JalbeVelButtonHandler(private val activity: JalbeVelActivity, private val mode: Int) :
+    (View) -> Unit {
+    private fun onButtonClick(it: View) {
+
+        when (mode) {
+            0 -> {
+                activity.setAnimButton(it)
+                // The interstitial is shown only when its config is enabled, the network is up and
+                // c() passes; otherwise the screen just closes.
+                if (activity.adConfig.isEnabled("inter_convert")) {
+                    if (ViewUtils.hasNetworkConnection(activity)) {
+                        if (j_2.f(activity).c()) {
+                            BindingActivity.setAdsEnabled(false)
+                            com.nlbn.ads.util.b_2.j().q(
+                                activity,
+                                activity.getString(R.string.inter_convert),
+                                ActivityAction(activity, 8)
+                            )
+                        } else activity.finish()
+                    } else {
+                        activity.finish()
+                    }
+                } else activity.finish()
+
+            }
+
+            1 -> {
+                activity.setAnimButton(it)
+                val numberData = activity.viewModel
+                val number2Data = activity.viewModel.firstUnit
+                val number1Data = activity.viewModel.secondUnit
+                // Both units are read before either is assigned, so this swaps them rather than
+                // copying one over the other.
+                numberData.firstUnit = number1Data
+                numberData.secondUnit = number2Data
+                activity.refreshUnitViews()
+            }
+
+            2 -> {
+                activity.setAnimButton(it)
+                val number1 = activity.viewModel.firstUnit
+                val number2 = activity.viewModel.secondUnit
+                val tempRate = number1.value / number2.value
+                val valueNumber1 = BigDecimal(activity.binding.edtNumberOne.text.toString())
+                // Going through toString keeps the rate's short decimal form; e.g. rate 1000.0
+                // times input 2.5 gives 2500.00.
+                val tempStringRate = BigDecimal(tempRate.toString())
+                val tempResult = tempStringRate.multiply(valueNumber1)
+                activity.binding.txtResult.text = tempResult.toString()
+            }
+
+            else -> {
+                activity.setAnimButton(it)
+                // Mode 3 and any other value clear both input and result.
+                activity.binding.edtNumberOne.setText("")
+                activity.binding.txtResult.text = ""
+            }
+        }
+    }
+
+    override fun invoke(p1: View) {
+        onButtonClick(p1)
+    }
+}

@@ -1,0 +1,37 @@
+package personalloan
+
+import app.base.BindingActivity
+import app.view.binding.PersonalLoanBinding
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
+import functions.LambdaBase
+
+/**
+ * Mode 0 selects months, any other mode selects years.
+ */
+class PersonalLoanPeriodAction(
+    private val binding: PersonalLoanBinding,
+    private val activity: PersonalLoanActivity,
+    private val mode: Int
+) : LambdaBase(0), Function0<Unit> {
+
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                val editText = this.binding.edtMonthOrYear
+                editText.text = BindingActivity.toEditable(this.activity.getString(R.string.txt_month))
+                // Months store 1 and years store 0; the loan-term limits test these exact values.
+                this.activity.getViewModel().loanModel.periodsPerYear = 1
+                // The selector is cleared after either choice.
+                this.activity.getBinding().edtMonthOrYear.isSelected = false
+            }
+
+            else -> {
+                val editText2 = this.binding.edtMonthOrYear
+                editText2.text = BindingActivity.toEditable(this.activity.getString(R.string.txt_year))
+                this.activity.getViewModel().loanModel.periodsPerYear = 0
+                this.activity.getBinding().edtMonthOrYear.isSelected = false
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package ui.convert
+
+import android.view.View
+import app.base.BindingActivity
+import app.view.binding.ActivityMassConvertBinding
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert.MassConvertActivity
+import com.nlbn.ads.util.b_2
+import com.nlbn.ads.util.j_2
+import functions.LambdaBase
+import app.autoloan.handlers.ActivityAction
+import java.math.BigDecimal
+import app.ui.util.ViewUtils
+
+/**
+ * Kind 0 leaves the screen, possibly after an interstitial. Kind 1 swaps the units, kind 2
+ * calculates, and any other kind resets.
+ */
+class ConvertClickHandler(
+    val activity: MassConvertActivity,
+    val kind: Int,
+) : LambdaBase(1), (View?) -> Unit {
+
+    fun handleClick(view: View?) {
+        when (kind) {
+            0 -> {
+                activity.setAnimButton(view!!)
+                val p = MassConvertActivity
+                    .defaultValue
+                // The ad is attempted only when "inter_convert" is enabled, a network is present
+                // and j_2's check passes. Otherwise the activity finishes at once.
+                if (
+                    activity
+                        .preferenceHelper
+                        .isEnabled("inter_convert")
+                ) {
+                    if (
+                        ViewUtils.hasNetworkConnection(
+                            activity
+                        ) &&
+                        j_2
+                            .f(activity)
+                            .c()
+                    ) {
+                        // Ads are disabled before the interstitial call, and
+                        // ActivityAction(activity, 9) is handed over as the follow-up.
+                        BindingActivity.setAdsEnabled(false)
+                        b_2.j().q(
+                            activity,
+                            activity.getString(
+                                R.string.inter_convert
+                            ),
+                            ActivityAction(activity, 9)
+                        )
+                    } else
+                        activity.finish()
+                } else
+                    activity.finish()
+            }
+
+            1 -> {
+                activity.setAnimButton(view!!)
+                val p = MassConvertActivity
+                    .defaultValue
+                val first = activity
+                    .viewModel
+                    .unitMassFirst
+                val second = activity
+                    .viewModel
+                    .unitMassSecond
+                // Both units are read into locals first, so neither is lost during the swap.
+                activity.viewModel.unitMassFirst = second
+                activity.viewModel.unitMassSecond = first
+                activity.refreshViews()
+            }
+
+            2 -> {
+                activity.setAnimButton(view!!)
+                val p = MassConvertActivity
+                    .defaultValue
+                val first = activity
+                    .viewModel
+                    .unitMassFirst
+                val second = activity
+                    .viewModel
+                    .unitMassSecond
+                // result = input × first.value / second.value. For example, 1000.0 / 1.0 gives
+                // 1000.0, and an input of 2.5 then shows "2500.00".
+                val toDouble = first
+                    .value / second
+                    .value
+                // Empty or non-numeric text, as left after a reset, makes BigDecimal(String) throw
+                // NumberFormatException.
+                val bigDecimal = BigDecimal(
+                    (
+                            activity
+                                .binding
+                                    as ActivityMassConvertBinding
+                            ).edtNumberOne
+                        .getText()
+                        .toString()
+                )
+                // If second.value is 0.0, the ratio is Infinity or NaN and this BigDecimal throws
+                // NumberFormatException.
+                val multiply =
+                    BigDecimal(toDouble.toString())
+                        .multiply(bigDecimal)
+                (activity.binding as ActivityMassConvertBinding)
+                    .txtResult
+                    .setText(multiply.toString())
+            }
+
+            else -> {
+                // Clears both the input and the shown result.
+                activity.setAnimButton(view!!)
+                val p = MassConvertActivity
+                    .defaultValue
+                (activity.binding as ActivityMassConvertBinding)
+                    .edtNumberOne
+                    .setText("")
+                (activity.binding as ActivityMassConvertBinding)
+                    .txtResult
+                    .setText("")
+            }
+        }
+    }
+
+    /**
+     * Every kind takes the same call, and handleClick does the branching on `kind`.
+     */
+    override fun invoke(p1: View?) {
+        when (kind) {
+            0 -> handleClick(p1)
+
+            1 -> handleClick(p1)
+
+            2 -> handleClick(p1)
+
+            else -> handleClick(p1)
+        }
+    }
+}

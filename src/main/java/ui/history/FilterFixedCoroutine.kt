@@ -1,0 +1,10 @@
+package ui.history
+
+import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
+
+suspend fun HistoryViewModel.filterFixed() {
+    // Keeps only entries whose index is 0, collected into a new ArrayList.
+    historyLiveData.g(appRepository.loadSymbols().filterTo(arrayListOf()) {
+        it.index == 0
+    })
+}

@@ -1,0 +1,35 @@
+package ui.history
+
+import app.coroutines.CoroutineBuilders
+import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
+
+/**
+ * kind 0 deletes the selected items; any other kind only updates whether btnDelete is enabled.
+ */
+class HistoryDeleteAction(
+    val activity: HistoryActivity,
+    val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 ->
+                with(activity.adapter.selectedItems) {
+                    // Launches only if every selected id is still in the current list; containsAll
+                    // on an empty selection is true.
+                    if (activity.adapter.items.map { it.id }.containsAll(this)) {
+                        val model = activity.viewModel
+                        CoroutineBuilders.launch(
+                            com.bumptech.glide.e_2.q(model),
+                            null,
+                            DeleteHistoryTask(model, this, null),
+                            3
+                        )
+                    }
+                }
+            else -> activity.binding.apply {
+                // Enabled exactly when at least one item is selected.
+                btnDelete.isEnabled = activity.adapter.selectedItems.isNotEmpty()
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ui.history
+
+import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
+
+suspend fun HistoryViewModel.loadHistory() {
+    // Publishes the whole stored list with no filter applied.
+    val model = appRepository.loadSymbolList()
+    historyLiveData.g(model)
+}
