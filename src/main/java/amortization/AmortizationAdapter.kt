@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.finance.AmortizationRow
 import app.ui.util.formatDecimal
 import com.bridenia.trading.trustloans.mobile.R
-import app.view.binding.CurrencyItemBinding
+import app.view.binding.ItemAmortizationBinding
 import app.view.binding.ProgressRowBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class AmortizationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 1)
-            ItemViewHolder(CurrencyItemBinding.inflate(inflater, parent,false))
+            ItemViewHolder(ItemAmortizationBinding.inflate(inflater, parent,false))
         else
             LoadingViewHolder(ProgressRowBinding.inflate(inflater, parent, false))
     }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend inline fun hideProgressAfterDelay(binding: LoadingViewHolder) {
     delay(5000L)
-    hideView(binding.binding.progressCircular)
+    hideView(binding.binding.progressBar)
 }

@@ -1,9 +1,9 @@
 package amortization
 
 import androidx.recyclerview.widget.RecyclerView
-import app.view.binding.CurrencyItemBinding
+import app.view.binding.ItemAmortizationBinding
 
 /**
  * Holder for one schedule row, view type 1, which has five text columns.
  */
-class ItemViewHolder(val binding: CurrencyItemBinding) : RecyclerView.ViewHolder(binding.root)
+class ItemViewHolder(val binding: ItemAmortizationBinding) : RecyclerView.ViewHolder(binding.root)

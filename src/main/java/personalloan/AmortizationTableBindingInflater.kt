@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bridenia.trading.trustloans.mobile.R
-import com.bridenia.trading.trustloans.mobile.databinding.ActivityAmortizationTableBinding
+import app.view.binding.AmortizationTableBinding as ActivityAmortizationTableBinding
 
 /**
  * Builds the binding by hand, and every id looked up below must exist in the layout.

@@ -6,7 +6,7 @@ import app.common.DialogHelper
 import amortization.CaptureViewCoroutine
 import amortization.ExportScheduleToExcel
 import com.bridenia.trading.trustloans.mobile.R
-import com.bridenia.trading.trustloans.mobile.databinding.ActivityAmortizationTableBinding
+import app.view.binding.AmortizationTableBinding as ActivityAmortizationTableBinding
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.AmortizationTableActivity
 import coroutines.CoroutineBuilders
 

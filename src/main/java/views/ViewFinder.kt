@@ -1,0 +1,9 @@
+package views
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+object ViewFinder {
+    @JvmStatic
+    fun findChild(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id)
+}
