@@ -3,6 +3,8 @@ package amortization
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
 import app.finance.AmortizationRow
 import mapper.toItemListModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Removes the mapped item, then reloads, so the posted list no longer contains it.
@@ -12,5 +14,16 @@ suspend inline fun loadSchedule(viewModel: PersonalLoanViewModel, input: Amortiz
     val repository = viewModel.appRepository
     repository.removeItemJob(item)
     val list = repository.loadItemList()
-    viewModel.loanLiveData.g(list)
+    viewModel.loanLiveData.postValue(list)
+}
+
+/**
+ * Coroutine block that runs the function above; the continuation argument is unused.
+ */
+class LoadScheduleCoroutine(
+    private val viewModel: PersonalLoanViewModel,
+    private val input: AmortizationRow,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadSchedule(viewModel, input)
 }

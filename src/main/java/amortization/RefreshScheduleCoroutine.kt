@@ -1,6 +1,8 @@
 package amortization
 
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Reloads the stored list and posts it to loanLiveData without changes.
@@ -8,5 +10,15 @@ import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewM
 suspend inline fun refreshSchedule(viewModel: PersonalLoanViewModel) {
     val repository = viewModel.appRepository
     val list = repository.loadItemList()
-    viewModel.loanLiveData.g(list)
+    viewModel.loanLiveData.postValue(list)
+}
+
+/**
+ * Coroutine block that runs the function above; the continuation argument is unused.
+ */
+class RefreshScheduleCoroutine(
+    private val viewModel: PersonalLoanViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshSchedule(viewModel)
 }

@@ -2,6 +2,8 @@ package amortization
 
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
 import mapper.toItemListModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend inline fun setTextAndRefresh(viewModel: PersonalLoanViewModel, text: String) {
     // typeUnit must be set before mapping, or the updated item would carry the old value.
@@ -10,5 +12,16 @@ suspend inline fun setTextAndRefresh(viewModel: PersonalLoanViewModel, text: Str
     val repository = viewModel.appRepository
     repository.updateItemJob(item)
     val list = repository.loadItemList()
-    viewModel.loanLiveData.g(list)
+    viewModel.loanLiveData.postValue(list)
+}
+
+/**
+ * Coroutine block that runs the function above; the continuation argument is unused.
+ */
+class SetTextAndRefreshCoroutine(
+    private val viewModel: PersonalLoanViewModel,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = setTextAndRefresh(viewModel, text)
 }

@@ -3,6 +3,8 @@ package amortization
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
 import app.finance.AmortizationRow
 import mapper.toItemListModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Saves the mapped row before reloading, so the posted list already includes it.
@@ -12,5 +14,16 @@ suspend inline fun submitInputAndRefresh(viewModel: PersonalLoanViewModel, input
     val repository = viewModel.appRepository
     repository.savePersonalLoanJob(item)
     val list = repository.loadItemList()
-    viewModel.loanLiveData.g(list)
+    viewModel.loanLiveData.postValue(list)
+}
+
+/**
+ * Coroutine block that runs the function above; the continuation argument is unused.
+ */
+class SubmitInputAndRefreshCoroutine(
+    private val viewModel: PersonalLoanViewModel,
+    private val input: AmortizationRow,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitInputAndRefresh(viewModel, input)
 }

@@ -8,7 +8,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.PersonalLoanBinding
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
-import extensions.toEditable
+import app.base.BindingActivity.Companion.toEditable
 import java.util.Calendar
 
 /**
@@ -36,19 +36,19 @@ class PersonalLoanClickListener(private val activity: PersonalLoanActivity, priv
             1 -> {
                 activity.setAnimButton(view!!)
                 (activity.binding as PersonalLoanBinding).run {
-                    edtAmountLoan.setText("".toEditable())
-                    edtLoanDuration.setText("".toEditable())
+                    edtLoanAmount.setText("".toEditable())
+                    edtLoanTerm.setText("".toEditable())
                     edtInterestRate.setText("".toEditable())
-                    tvYear.text = "Month"
+                    edtMonthOrYear.text = "Month"
                     // The start date resets to today.
-                    tvDate.text = ViewUtils.formatDate(
+                    edtStartDate.text = ViewUtils.formatDate(
                         Calendar.getInstance().time.time,
                         "dd/MM/yyyy"
                     ).toEditable()
                     // All three fields go back to the default input background.
-                    layoutInput.setBackgroundResource(R.drawable.bg_edt)
+                    llLoanAmount.setBackgroundResource(R.drawable.bg_edt)
                     edtInterestRate.setBackgroundResource(R.drawable.bg_edt)
-                    edtLoanDuration.setBackgroundResource(R.drawable.bg_edt)
+                    edtLoanTerm.setBackgroundResource(R.drawable.bg_edt)
                 }
             }
 

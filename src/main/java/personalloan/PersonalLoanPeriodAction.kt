@@ -1,6 +1,6 @@
 package personalloan
 
-import app.base.BindingActivity
+import app.base.BindingActivity.Companion.toEditable
 import app.view.binding.PersonalLoanBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
@@ -19,18 +19,18 @@ class PersonalLoanPeriodAction(
         when (mode) {
             0 -> {
                 val editText = this.binding.edtMonthOrYear
-                editText.text = BindingActivity.toEditable(this.activity.getString(R.string.txt_month))
+                editText.text = this.activity.getString(R.string.txt_month).toEditable()
                 // Months store 1 and years store 0; the loan-term limits test these exact values.
-                this.activity.getViewModel().loanModel.periodsPerYear = 1
+                this.activity.viewModel.loanModel.periodsPerYear = 1
                 // The selector is cleared after either choice.
-                this.activity.getBinding().edtMonthOrYear.isSelected = false
+                this.activity.binding.edtMonthOrYear.isSelected = false
             }
 
             else -> {
                 val editText2 = this.binding.edtMonthOrYear
-                editText2.text = BindingActivity.toEditable(this.activity.getString(R.string.txt_year))
-                this.activity.getViewModel().loanModel.periodsPerYear = 0
-                this.activity.getBinding().edtMonthOrYear.isSelected = false
+                editText2.text = this.activity.getString(R.string.txt_year).toEditable()
+                this.activity.viewModel.loanModel.periodsPerYear = 0
+                this.activity.binding.edtMonthOrYear.isSelected = false
             }
         }
     }

@@ -19,46 +19,46 @@ class PersonalLoanTextWatcher(
             0 -> {
                 if (editable.toString().isBlank()) {
                     // Blank input stores zero and shows the error.
-                    this.activity.getViewModel().setInterestRate(0.0)
-                    ViewUtils.show(this.activity.getBinding().txtInterestRateError)
-                    this.activity.getBinding().edtInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
+                    this.activity.viewModel.setInterestRate(0.0)
+                    ViewUtils.show(this.activity.binding.txtInterestRateError)
+                    this.activity.binding.edtInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
                 } else {
                     val doubleValue = editable.toString().toDouble()
                     // Valid range is open at both ends. Example: 0 and 1000 are flagged, 999.9 is
                     // not.
                     if (doubleValue >= 1000.0 || doubleValue <= 0.0) {
-                        ViewUtils.show(PersonalLoanActivity.bindingOf(this.activity).txtInterestRateError)
-                        this.activity.getBinding().edtInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
+                        ViewUtils.show(this.activity.binding.txtInterestRateError)
+                        this.activity.binding.edtInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
                     } else {
-                        ViewUtils.hide(PersonalLoanActivity.bindingOf(this.activity).txtInterestRateError)
-                        this.activity.getBinding().edtInterestRate.setBackgroundResource(R.drawable.bg_edt)
+                        ViewUtils.hide(this.activity.binding.txtInterestRateError)
+                        this.activity.binding.edtInterestRate.setBackgroundResource(R.drawable.bg_edt)
                     }
                     // The value is stored even when flagged, so the error display is the only
                     // range check here.
-                    this.activity.getViewModel().setInterestRate(doubleValue)
+                    this.activity.viewModel.setInterestRate(doubleValue)
                 }
             }
 
             else -> {
                 if (editable.toString().isBlank()) {
-                    this.activity.getViewModel().loanModel.loanTerm = 0
-                    ViewUtils.show(this.activity.getBinding().txtLoanTermError)
-                    this.activity.getBinding().edtLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
+                    this.activity.viewModel.loanModel.loanTerm = 0
+                    ViewUtils.show(this.activity.binding.txtLoanTermError)
+                    this.activity.binding.edtLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
                 } else {
                     val intValue = editable.toString().toInt()
                     // Both limits equal 30 years. Example: 361 months or 31 years is flagged,
                     // while 360 months or 30 years passes.
-                    if (this.activity.getViewModel().loanModel.periodsPerYear == 1 && intValue > 360 ||
-                        this.activity.getViewModel().loanModel.periodsPerYear == 0 && intValue > 30
+                    if (this.activity.viewModel.loanModel.periodsPerYear == 1 && intValue > 360 ||
+                        this.activity.viewModel.loanModel.periodsPerYear == 0 && intValue > 30
                     ) {
-                        ViewUtils.show(this.activity.getBinding().txtLoanTermError)
-                        this.activity.getBinding().edtLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
+                        ViewUtils.show(this.activity.binding.txtLoanTermError)
+                        this.activity.binding.edtLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
                     } else {
-                        ViewUtils.hide(this.activity.getBinding().txtLoanTermError)
-                        this.activity.getBinding().edtLoanTerm.setBackgroundResource(R.drawable.bg_edt)
+                        ViewUtils.hide(this.activity.binding.txtLoanTermError)
+                        this.activity.binding.edtLoanTerm.setBackgroundResource(R.drawable.bg_edt)
                     }
                     // Out-of-range terms are still stored.
-                    this.activity.getViewModel().loanModel.loanTerm = intValue
+                    this.activity.viewModel.loanModel.loanTerm = intValue
                 }
             }
         }

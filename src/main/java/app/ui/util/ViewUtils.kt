@@ -108,6 +108,9 @@ object ViewUtils {
      * Uses the same mode and term fields as getExtensionLabel. Other types give "".
      */
     @JvmStatic
+    fun findChildViewById(id: Int, view: View): View? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
+
+    @JvmStatic
     fun getExtensionDescription(data: Any): String {
         return when (data) {
             is InvestmentDataModel -> {
@@ -484,7 +487,7 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun EditText.addValueChangeListener(onValueChange: Function1<BigDecimal, Unit>) {
+    fun EditText.addValueChangeListener(onValueChange: (String) -> Unit) {
         addTextChangedListener(NumberFormatWatcher(this, true, onValueChange))
     }
 

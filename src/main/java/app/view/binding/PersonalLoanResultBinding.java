@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bridenia.trading.trustloans.mobile.R;
 
-import util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Binding for the personal loan result screen. Its sixteen final fields are set once by the
@@ -24,7 +24,7 @@ import util.ViewUtils;
 public final class PersonalLoanResultBinding implements ViewBinding {
 
     @NonNull
-    public final TextView amortizationTable;
+    public final TextView tvAmortizationTable;
 
     @NonNull
     public final ImageView btnBack;
@@ -83,7 +83,7 @@ public final class PersonalLoanResultBinding implements ViewBinding {
         this.layoutInfo = layoutInfo;
         this.nativeAds = nativeAds;
         this.rlNative = rlNative;
-        this.amortizationTable = amortizationTable;
+        this.tvAmortizationTable = amortizationTable;
         this.interestRate = interestRate;
         this.loanAmount = loanAmount;
         this.loanTerm = loanTerm;

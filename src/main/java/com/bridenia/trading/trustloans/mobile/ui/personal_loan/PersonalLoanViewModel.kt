@@ -3,18 +3,22 @@ package com.bridenia.trading.trustloans.mobile.ui.personal_loan
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import amortization.RefreshScheduleCoroutine
-import coroutine.CoroutineBuilders
+import app.data.entities.ItemListModel
 import app.finance.AmortizationRow
 import app.rates.TimeZoneRepository
-import com.bumptech.glide.e_2
 import com.google.gson.Gson
+import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel() {
     var loanModel: AmortizationRow = AmortizationRow()
-    val loanLiveData = MutableLiveData<AmortizationRow?>()
+    val personalLoan: AmortizationRow
+        get() = loanModel
+    // The saved personal loans, as the coroutines in amortization/ post them.
+    val loanLiveData = MutableLiveData<List<ItemListModel>?>()
     val statusLiveData = MutableLiveData<Any?>()
     fun setInterestRate(interestRate: Double) {
         // Converts a percent into a fraction kept to 3 decimals, so 7.5 becomes 0.075 and 12
@@ -28,11 +32,11 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
         // A missing extra turns into the text "null" here, not a Kotlin null.
         val json = intent.getStringExtra("personal_loan").toString()
         loanModel =
-            Gson().b(AmortizationRow::class.java, json)
+            Gson().fromJson(json, AmortizationRow::class.java)
     }
 
     fun launchCalculation() {
-        CoroutineBuilders.launch(e_2.q(this), null, RefreshScheduleCoroutine(this, null), 3)
+        viewModelScope.launch(block = RefreshScheduleCoroutine(this, null))
     }
 
     init {

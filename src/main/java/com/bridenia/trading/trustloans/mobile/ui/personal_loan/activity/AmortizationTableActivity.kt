@@ -29,7 +29,7 @@ import java.math.RoundingMode
 
 class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>(
     19,
-    AmortizationTableBindingInflater.INSTANCE
+    AmortizationTableBindingInflater
 ) {
     val viewModel by viewModels<PersonalLoanViewModel>()
     lateinit var adapter: AmortizationAdapter
@@ -79,9 +79,9 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
     override fun setupContent() {
         adapter =
             AmortizationAdapter()
-        binding.rvAmortization.setHasFixedSize(true)
-        binding.rvAmortization.setAdapter(adapter)
-        binding.rvAmortization.setHasFixedSize(true)
+        binding.rcvTable.setHasFixedSize(true)
+        binding.rcvTable.setAdapter(adapter)
+        binding.rcvTable.setHasFixedSize(true)
 
         val loan: AmortizationRow =
             viewModel.loanModel
@@ -170,7 +170,7 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
         val scrollListener =
             m_2(this, 1)
 
-        binding.rvAmortization.addOnScrollListener(scrollListener)
+        binding.rcvTable.addOnScrollListener(scrollListener)
 
         // If the flag is off, the banner is cleared and hidden. If the flag is on but the device
         // is offline, it is only hidden.
@@ -257,11 +257,11 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
             "${loan.loanTerm} ${ViewUtils.getExtensionLabel(this, loan)}"
         )
 
-        binding.tvDate.setText(
+        binding.tvStartDate.setText(
             ViewUtils.reformatDate(loan.date)
         )
 
-        binding.tvPayOffDate.setText(
+        binding.tvMaturityEndDate.setText(
             loan.payOffDate
         )
 
@@ -273,7 +273,7 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
             TextFormatter.concatDecimal(loan.totalPayment, currencySymbol)
         )
 
-        binding.tvTotalInterest.setText(
+        binding.tvTotalInterestPaid.setText(
             TextFormatter.concatDecimal(loan.totalInterestPaid, currencySymbol)
         )
     }

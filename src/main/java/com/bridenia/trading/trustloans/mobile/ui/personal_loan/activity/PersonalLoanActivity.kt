@@ -1,8 +1,7 @@
 package com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity
 
 import android.content.Intent
-import android.text.Editable
-import android.text.TextWatcher
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import androidx.activity.viewModels
 import banner.BannerConfig
@@ -16,10 +15,13 @@ import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewM
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.common.AppHelper
-import databinding.ActivityPersonalLoanBinding
+import app.view.binding.PersonalLoanBinding as ActivityPersonalLoanBinding
 import app.result.f_2
-import helper.setAdsEnabled
-import helper.toEditable
+import app.base.BindingActivity.Companion.setAdsEnabled
+import app.base.BindingActivity.Companion.toEditable
+import personalloan.PersonalLoanClickListener
+import personalloan.PersonalLoanPeriodAction
+import personalloan.PersonalLoanTextWatcher
 import remoteconfig.RemoteConfig
 import ui.AdListener
 import app.ui.util.ViewUtils
@@ -39,7 +41,9 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
     private val historyViewModel: HistoryViewModel by viewModels()
 
-    private val resultLauncher = registerForActivityResult(f_2()) { }
+    val resultLauncher = registerForActivityResult(f_2()) { }
+
+    private var loadAd = false
 
     override fun onCreateExtra() {
         setStatusBarBackground(R.color.black)
@@ -48,13 +52,18 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
         val symbol = unit?.let {
             AppHelper.currencyCodeToSymbol(it)
         }
-        binding.txtCurrencyUnit.text = symbol
+        binding.tvSbLoanAmount.text = symbol
         // If the currency_unit preference is missing, symbol is null and this throws.
         viewModel.personalLoan.typeUnit = symbol!!
     }
 
     override fun onResume() {
         super.onResume()
+        // Set after an interstitial: app-open ads come back once the screen is shown again.
+        if (loadAd) {
+            loadAd = false
+            setAdsEnabled(true)
+        }
         showBanner()
     }
 
@@ -93,58 +102,28 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
             finish()
         }
 
-        binding.layoutCurrency.setOnClickListener {
-            val intent = Intent(this, CurrencyActivity::class.java)
-            startActivity(intent)
-        }
+        binding.btnChangeCurrency.setOnClickListener(PersonalLoanClickListener(this, 0))
+
+        binding.btnReset.setOnClickListener(PersonalLoanClickListener(this, 1))
 
         binding.edtLoanAmount.addValueChangeListener {
             if (binding.edtLoanAmount.text!!.isNotEmpty()) {
                 // Empty text is skipped, so clearing the field keeps the previous amount in the
                 // model.
-                viewModel.personalLoan.loanAmount = BigDecimal(binding.edtLoanAmount.text.toString())
+                viewModel.personalLoan.loanAmount = BigDecimal(it)
             }
         }
 
-        binding.edtInterestRate.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        binding.edtInterestRate.addTextChangedListener(PersonalLoanTextWatcher(this, 0))
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        binding.edtLoanTerm.addTextChangedListener(PersonalLoanTextWatcher(this, 1))
 
-            override fun afterTextChanged(s: Editable?) {
-                if (s.toString().isNotEmpty()) {
-                    // Empty text keeps the previous rate. validateInputs accepts only rates whose
-                    // hundredfold is strictly between 0 and 1000.
-                    viewModel.personalLoan.interestRate = BigDecimal(s.toString())
-                }
-            }
-        })
-
-        binding.edtLoanTerm.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
-            override fun afterTextChanged(s: Editable?) {
-                if (s.toString().isNotEmpty()) {
-                    viewModel.personalLoan.loanTerm = s.toString().toInt()
-                }
-            }
-        })
-
-        binding.btnTermType.setOnClickListener {
+        binding.edtMonthOrYear.setOnClickListener {
             // periodsPerYear is a 0/1 flag. With 1, the term counts installments (up to 360). With
             // 0, it counts years (up to 30) and is multiplied by 12. Both branches reset the term
             // to 1 so the old number is not read in the new unit.
-            if (viewModel.personalLoan.periodsPerYear == 0) {
-                binding.edtLoanTerm.text = 1.toString().toEditable()
-                viewModel.personalLoan.periodsPerYear = 1
-                binding.btnTermType.text = "${getString(R.string.txt_years)}"
-            } else {
-                binding.btnTermType.text = "${getString(R.string.txt_months)}"
-                viewModel.personalLoan.periodsPerYear = 0
-                binding.edtLoanTerm.text = 1.toString().toEditable()
-            }
+            binding.edtLoanTerm.text = 1.toString().toEditable()
+            PersonalLoanPeriodAction(binding, this, if (viewModel.personalLoan.periodsPerYear == 0) 0 else 1).invoke()
         }
 
         ViewClickUtils.setOnSingleClickListener(binding.edtStartDate) {
@@ -173,12 +152,8 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
         }
 
 
-        binding.layoutTermType.setOnClickListener {
+        binding.layoutType.setOnClickListener {
             showDialogCategory("${getString(R.string.txt_loan_term)}",getString(R.string.txt_description_loan_term))
-        }
-
-        binding.layoutInterestType.setOnClickListener {
-            showDialogCategory("${getString(R.string.txt_interest_rate)}",getString(R.string.txt_description_interest_rate))
         }
 
         // When isNew is false, the banner and its shimmer are removed instead of reloaded.
@@ -250,7 +225,7 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
         var hasError = 0
         if (binding.edtLoanAmount.text.isEmpty()) {
             binding.txtLoanAmountError.show()
-            binding.loanAmountContainer.setBackgroundResource(R.drawable.bg_edt_error)
+            binding.llLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
             hasError++
         }
 
@@ -355,6 +330,20 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
 
         }
+    }
+
+    fun showDialogCategory(title: String, description: String) {
+        AlertDialog.Builder(this).setTitle(title).setMessage(description)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    fun setLoadAd(value: Boolean) {
+        loadAd = value
+    }
+
+    // The interstitial was closed or not shown: go on with the calculation.
+    fun loadPersonalAdOnStart() {
+        calculate()
     }
 
     companion object {

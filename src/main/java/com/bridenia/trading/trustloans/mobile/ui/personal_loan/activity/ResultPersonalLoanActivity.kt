@@ -14,7 +14,7 @@ import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewM
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.common.AppHelper
-import databinding.ActivityPersonalLoanResultBinding
+import app.view.binding.PersonalLoanResultBinding as ActivityPersonalLoanResultBinding
 import format.concatDecimal
 import app.ui.util.ViewUtils
 import app.ui.util.ViewUtils.hide
@@ -102,7 +102,7 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
             }
 
             ViewClickUtils.setOnSingleClickListener(binding.tvAmortizationTable) {
-                val intent = Intent(this@ResultPersonalLoanActivity, AmortizationActivity::class.java)
+                val intent = Intent(this@ResultPersonalLoanActivity, AmortizationTableActivity::class.java)
                 // The same "personal_loan" JSON key is passed on, so the next screen can read the
                 // model the same way.
                 intent.putExtra("personal_loan", Gson().toJson(viewModel.personalLoan))
