@@ -159,7 +159,7 @@ abstract class BindingActivity<B : ViewBinding>(
         fun String.toEditable(): Editable = Editable.Factory.getInstance().newEditable(this)
 
         /** Starts the activity with a fade transition. */
-        fun InjectedActivityBase.startWithFade(intent: Intent) {
+        fun InjectedActivityBase<*>.startWithFade(intent: Intent) {
             startActivity(intent)
             // Must follow startActivity so it applies to the transition that call starts.
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

@@ -1,19 +1,19 @@
 package app.di
 
-import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase
-import app.dao.ClockDao
-import app.dao.PersonalLoanDao
-import app.dao.AutoLoanDao
-import app.dao.BusinessLoanDao
-import app.dao.MortgageDao
-import app.dao.LoanDaoHolder
-import app.data.jobs.LoanDaos
-import app.data.jobs.ServiceHolder
-import app.rates.TimeZoneRepository
+// STORAGE import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase
+// STORAGE import app.dao.ClockDao
+// STORAGE import app.dao.PersonalLoanDao
+// STORAGE import app.dao.AutoLoanDao
+// STORAGE import app.dao.BusinessLoanDao
+// STORAGE import app.dao.MortgageDao
+// STORAGE import app.dao.LoanDaoHolder
+// STORAGE import app.data.jobs.LoanDaos
+// STORAGE import app.data.jobs.ServiceHolder
+// STORAGE import app.rates.TimeZoneRepository
 import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
-import app.util.ViewClickUtils
-import app.network.AppService
+// STORAGE import app.util.ViewClickUtils
+// STORAGE import app.network.AppService
 import app.inject.InstanceProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -36,6 +36,7 @@ class DependencyProvider(
                 ViewUtils.checkProvidesNotNull(ctx)
                 SecurePrefs(ctx)
             }
+            /* STORAGE: the database branches come with the storage part (lead reconciles)
             1 -> { // TimeZoneRepository
                 // Providers return Any; a provider yielding another type fails here with
                 // ClassCastException.
@@ -99,12 +100,15 @@ class DependencyProvider(
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
+            */
+            /* STORAGE: AppService comes with the network part
             9 -> { // AppService
                 val retrofit = (component.singletonProvider9.get() as Retrofit)
                 val service = retrofit.create(AppService::class.java)
                 ViewUtils.checkProvidesNotNull(service)
                 service
             }
+            */
             10 -> { // Retrofit
                 val oc = (component.singletonProvider8.get() as OkHttpClient)
                 // Retrofit throws IllegalArgumentException at build time when the base URL path

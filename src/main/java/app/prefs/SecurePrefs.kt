@@ -6,6 +6,7 @@ import android.security.keystore.KeyProperties
 import androidx.security.crypto.MasterKeys
 import app.autoloan.handlers.InjectedActivityBase
 import app.flow.DataRepository
+import remoteconfig.RemoteConfig
 import java.security.KeyStore
 import java.util.Arrays
 import javax.crypto.KeyGenerator
@@ -35,6 +36,25 @@ class SecurePrefs(context: Context) {
 
     fun setString(key: String, value: String) {
         prefs1.edit().putString(key, value).apply()
+    }
+
+    fun getString(key: String): String? = getString2(key)
+
+    fun putString(key: String, value: String) = setString(key, value)
+
+    /** A switch never set reads as off. */
+    fun getBoolean(key: String): Boolean = prefs1.getBoolean(key, false)
+
+    fun putBoolean(key: String, value: Boolean) = setBoolean(key, value)
+
+    /** A remote switch: on when stored on here or in remote config. */
+    fun isEnabled(key: String): Boolean = getBoolean(key) || RemoteConfig.getInstance().checkEnabled(key)
+
+    fun getPreferences(): SharedPreferences = prefs1
+
+    /** Marks the app as rated, in the "data" file that isRated reads. */
+    fun setRated(context: Context) {
+        context.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("rated", true).apply()
     }
 
     /**
@@ -85,7 +105,7 @@ class SecurePrefs(context: Context) {
 
     companion object {
         @JvmStatic
-        fun getCountsView(context: InjectedActivityBase): Int {
+        fun getCountsView(context: InjectedActivityBase<*>): Int {
             // Returns 0 until incrementCountsView has run. The "data" file is shared with isRated
             // and the counters.
             return context.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("countsview", 0)
@@ -98,7 +118,10 @@ class SecurePrefs(context: Context) {
         }
 
         @JvmStatic
-        fun incrementCountsView(context: InjectedActivityBase) {
+        fun getRated(context: Context): Boolean = isRated(context)
+
+        @JvmStatic
+        fun incrementCountsView(context: InjectedActivityBase<*>) {
             val sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE)
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
             editor.putInt("countsview", sharedPreferences.getInt("countsview", 0) + 1)
@@ -107,7 +130,7 @@ class SecurePrefs(context: Context) {
         }
 
         @JvmStatic
-        fun incrementCountDeny(context: InjectedActivityBase) {
+        fun incrementCountDeny(context: InjectedActivityBase<*>) {
             val sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE)
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
             editor.putInt("countDeny", sharedPreferences.getInt("countDeny", 0) + 1)

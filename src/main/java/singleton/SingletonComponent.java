@@ -1,0 +1,5 @@
+package singleton;
+
+/** Hilt's SingletonComponent. */
+public interface SingletonComponent {
+}
