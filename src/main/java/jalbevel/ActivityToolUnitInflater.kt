@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.ToolUnitBinding
-import w4.c_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 object ActivityToolUnitInflater : (LayoutInflater) -> ToolUnitBinding {
     override fun invoke(inflater: LayoutInflater): ToolUnitBinding {
@@ -16,19 +17,19 @@ object ActivityToolUnitInflater : (LayoutInflater) -> ToolUnitBinding {
         val root = inflater.inflate(R.layout.activity_tool_unit, null, false)
         // Id of the view currently looked up, reported if it is missing
         var i = R.id.btnDone
-        val btnDone = c_2.q(i, root) as ImageView?
+        val btnDone = ViewBindings.findChildViewById<View>(root, i) as ImageView?
         if (btnDone != null) {
             i = R.id.layoutTitleBar
             // The title bar must exist but is not kept in the binding.
-            if (c_2.q(i, root) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(root, i) as ConstraintLayout? != null) {
                 i = R.id.lstUnit
-                val lstUnit = c_2.q(i, root) as RecyclerView?
+                val lstUnit = ViewBindings.findChildViewById<View>(root, i) as RecyclerView?
                 if (lstUnit != null) {
                     i = R.id.txtListCurrency
-                    val txtListCurrency = c_2.q(i, root) as TextView?
+                    val txtListCurrency = ViewBindings.findChildViewById<View>(root, i) as TextView?
                     if (txtListCurrency != null) {
                         i = R.id.txtTitle
-                        val txtTitle = c_2.q(i, root) as TextView?
+                        val txtTitle = ViewBindings.findChildViewById<View>(root, i) as TextView?
                         if (txtTitle != null) {
 
                             return ToolUnitBinding(
@@ -46,6 +47,6 @@ object ActivityToolUnitInflater : (LayoutInflater) -> ToolUnitBinding {
         // Reached only when a lookup returned null; i then holds that view's id, e.g. lstUnit if
         // the list is missing.
         val resourceName = root.resources.getResourceName(i)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 }

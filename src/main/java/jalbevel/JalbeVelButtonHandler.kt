@@ -18,7 +18,7 @@ class JalbeVelButtonHandler(private val activity: JalbeVelActivity, private val 
                 activity.setAnimButton(it)
                 // The interstitial is shown only when its config is enabled, the network is up and
                 // c() passes; otherwise the screen just closes.
-                if (activity.adConfig.isEnabled("inter_convert")) {
+                if (activity.preferenceHelper.isEnabled("inter_convert")) {
                     if (ViewUtils.hasNetworkConnection(activity)) {
                         if (j_2.f(activity).c()) {
                             BindingActivity.setAdsEnabled(false)
@@ -38,19 +38,19 @@ class JalbeVelButtonHandler(private val activity: JalbeVelActivity, private val 
             1 -> {
                 activity.setAnimButton(it)
                 val numberData = activity.viewModel
-                val number2Data = activity.viewModel.firstUnit
-                val number1Data = activity.viewModel.secondUnit
+                val number2Data = activity.viewModel.unitFirst
+                val number1Data = activity.viewModel.unitSecond
                 // Both units are read before either is assigned, so this swaps them rather than
                 // copying one over the other.
-                numberData.firstUnit = number1Data
-                numberData.secondUnit = number2Data
+                numberData.unitFirst = number1Data
+                numberData.unitSecond = number2Data
                 activity.refreshUnitViews()
             }
 
             2 -> {
                 activity.setAnimButton(it)
-                val number1 = activity.viewModel.firstUnit
-                val number2 = activity.viewModel.secondUnit
+                val number1 = activity.viewModel.unitFirst
+                val number2 = activity.viewModel.unitSecond
                 val tempRate = number1.value / number2.value
                 val valueNumber1 = BigDecimal(activity.binding.edtNumberOne.text.toString())
                 // Going through toString keeps the rate's short decimal form; e.g. rate 1000.0

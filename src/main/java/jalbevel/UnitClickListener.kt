@@ -17,18 +17,18 @@ class UnitClickListener(private val activity: JalbeVelActivity, private val mode
                 val intent = Intent(activity, ToolUnitActivity::class.java)
                 // Both branches send the same extras, differing only in which unit's value is
                 // passed.
-                intent.putExtra("current_value", activity.viewModel.firstUnit.value)
+                intent.putExtra("current_value", activity.viewModel.unitFirst.value)
                 intent.putExtra("type_tool", 3)
-                activity.unitPickerLauncher.launch(intent)
+                activity.permissionLauncher.launch(intent)
             }
 
             else -> {
                 // Cleared here so a previous first-unit pick does not carry over.
                 activity.isPickingFirstUnit = false
                 val intent = Intent(activity, ToolUnitActivity::class.java)
-                intent.putExtra("current_value", activity.viewModel.secondUnit.value)
+                intent.putExtra("current_value", activity.viewModel.unitSecond.value)
                 intent.putExtra("type_tool", 3)
-                activity.unitPickerLauncher.launch(intent)
+                activity.permissionLauncher.launch(intent)
             }
         }
     }

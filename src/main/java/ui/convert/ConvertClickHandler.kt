@@ -7,7 +7,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert.MassConvertActivity
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.autoloan.handlers.ActivityAction
 import java.math.BigDecimal
 import app.ui.util.ViewUtils
@@ -19,7 +19,7 @@ import app.ui.util.ViewUtils
 class ConvertClickHandler(
     val activity: MassConvertActivity,
     val kind: Int,
-) : LambdaBase(1), (View?) -> Unit {
+) : Lambda<Unit>(1), (View?) -> Unit {
 
     fun handleClick(view: View?) {
         when (kind) {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bridenia.trading.trustloans.mobile.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the length conversion screen. Its sixteen fields are final, set once by the
@@ -106,61 +106,61 @@ public final class JalbeVelBinding implements ViewBinding {
         int missingId = R.id.btnBack;
         // Each cast fixes the view class expected in the layout. A view with this id but another
         // class throws ClassCastException, not the missing-view exception.
-        ImageView btnBack = (ImageView) ViewUtils.findChildViewById(R.id.btnBack, inflate);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.btnCalculate;
-            TextView btnCalculate = (TextView) ViewUtils.findChildViewById(R.id.btnCalculate, inflate);
+            TextView btnCalculate = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCalculate);
             if (btnCalculate != null) {
                 missingId = R.id.btnChange;
-                ImageView btnChange = (ImageView) ViewUtils.findChildViewById(R.id.btnChange, inflate);
+                ImageView btnChange = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnChange);
                 if (btnChange != null) {
                     missingId = R.id.btnExpand;
                     // btnExpand and btnExpandTwo are required even though no field keeps them;
                     // removing either from the layout makes inflate throw.
-                    if (((ImageView) ViewUtils.findChildViewById(R.id.btnExpand, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.btnExpand)) != null) {
                         missingId = R.id.btnExpandTwo;
-                        if (((ImageView) ViewUtils.findChildViewById(R.id.btnExpandTwo, inflate)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.btnExpandTwo)) != null) {
                             missingId = R.id.btnReset;
-                            TextView btnReset = (TextView) ViewUtils.findChildViewById(R.id.btnReset, inflate);
+                            TextView btnReset = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnReset);
                             if (btnReset != null) {
                                 missingId = R.id.edtNumberOne;
-                                EditText edtNumberOne = (EditText) ViewUtils.findChildViewById(R.id.edtNumberOne, inflate);
+                                EditText edtNumberOne = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtNumberOne);
                                 if (edtNumberOne != null) {
                                     missingId = R.id.layoutTitleBar;
                                     // layoutTitleBar and lytChange are likewise checked and then
                                     // dropped, but are still required.
-                                    if (((ConstraintLayout) ViewUtils.findChildViewById(R.id.layoutTitleBar, inflate)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutTitleBar)) != null) {
                                         missingId = R.id.lytChange;
-                                        if (((LinearLayout) ViewUtils.findChildViewById(R.id.lytChange, inflate)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lytChange)) != null) {
                                             missingId = R.id.lytUnit;
-                                            LinearLayout lytUnit = (LinearLayout) ViewUtils.findChildViewById(R.id.lytUnit, inflate);
+                                            LinearLayout lytUnit = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lytUnit);
                                             if (lytUnit != null) {
                                                 missingId = R.id.lytUnitTwo;
-                                                LinearLayout lytUnitTwo = (LinearLayout) ViewUtils.findChildViewById(R.id.lytUnitTwo, inflate);
+                                                LinearLayout lytUnitTwo = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lytUnitTwo);
                                                 if (lytUnitTwo != null) {
                                                     missingId = R.id.native_ads;
-                                                    FrameLayout nativeAds = (FrameLayout) ViewUtils.findChildViewById(R.id.native_ads, inflate);
+                                                    FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ads);
                                                     if (nativeAds != null) {
                                                         missingId = R.id.rl_native;
-                                                        RelativeLayout rlNative = (RelativeLayout) ViewUtils.findChildViewById(R.id.rl_native, inflate);
+                                                        RelativeLayout rlNative = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_native);
                                                         if (rlNative != null) {
                                                             missingId = R.id.txtDescriptionOne;
-                                                            TextView txtDescriptionOne = (TextView) ViewUtils.findChildViewById(R.id.txtDescriptionOne, inflate);
+                                                            TextView txtDescriptionOne = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDescriptionOne);
                                                             if (txtDescriptionOne != null) {
                                                                 missingId = R.id.txtDescriptionTwo;
-                                                                TextView txtDescriptionTwo = (TextView) ViewUtils.findChildViewById(R.id.txtDescriptionTwo, inflate);
+                                                                TextView txtDescriptionTwo = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDescriptionTwo);
                                                                 if (txtDescriptionTwo != null) {
                                                                     missingId = R.id.txtResult;
-                                                                    TextView txtResult = (TextView) ViewUtils.findChildViewById(R.id.txtResult, inflate);
+                                                                    TextView txtResult = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtResult);
                                                                     if (txtResult != null) {
                                                                         missingId = R.id.txtTitle;
-                                                                        TextView txtTitle = (TextView) ViewUtils.findChildViewById(R.id.txtTitle, inflate);
+                                                                        TextView txtTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                                                                         if (txtTitle != null) {
                                                                             missingId = R.id.txtUnitOne;
-                                                                            TextView txtUnitOne = (TextView) ViewUtils.findChildViewById(R.id.txtUnitOne, inflate);
+                                                                            TextView txtUnitOne = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtUnitOne);
                                                                             if (txtUnitOne != null) {
                                                                                 missingId = R.id.txtUnitTwo;
-                                                                                TextView txtUnitTwo = (TextView) ViewUtils.findChildViewById(R.id.txtUnitTwo, inflate);
+                                                                                TextView txtUnitTwo = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtUnitTwo);
                                                                                 if (txtUnitTwo != null) {
                                                                                     // Reached only after all nineteen lookups succeed.
                                                                                     // Fifteen of those views plus the root fill the

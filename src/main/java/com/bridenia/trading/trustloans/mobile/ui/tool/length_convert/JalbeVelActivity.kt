@@ -12,12 +12,13 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import contract.ResultContract
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import app.view.binding.JalbeVelBinding
-import extension.ViewClickUtils
+import click.ViewClickUtils
 import app.ui.util.ViewUtils
 import java.math.BigDecimal
-import launcher.PermissionLauncher
 import jalbevel.ActivityJalbeVelInflater
 import jalbevel.JalbeVelButtonHandler
 import jalbevel.UnitClickListener
@@ -27,7 +28,7 @@ import viewmodel.ViewModelProducer
 class JalbeVelActivity :
     InjectedActivityBase<JalbeVelBinding>(
         25,
-        ActivityJalbeVelInflater.instance,
+        ActivityJalbeVelInflater,
     ) {
 
     val viewModelLazy: ViewModelLazy<JalbeVelViewModel> =
@@ -35,8 +36,9 @@ class JalbeVelActivity :
     val viewModel: JalbeVelViewModel
         get() = viewModelLazy.value
     var initialized = true
-    val permissionLauncher: PermissionLauncher = registerForActivityResult(
-        ResultContract(),
+    var isPickingFirstUnit = true
+    val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         h_2(this, 29),
     )
 
@@ -76,6 +78,8 @@ class JalbeVelActivity :
         binding.txtUnitTwo.setText(unit2)
         binding.txtDescriptionTwo.setText("1$unit2=$outValue2$unit1")
     }
+
+    fun refreshUnitViews() = onCreateExtra()
 
     override fun onResume() {
         super.onResume()
@@ -144,5 +148,7 @@ class JalbeVelActivity :
 
     companion object {
         const val REQUEST_CODE = 0
+
+        fun getBinding(activity: JalbeVelActivity) = activity.binding
     }
 }

@@ -1,7 +1,7 @@
 package com.bridenia.trading.trustloans.mobile.ui.tool.length_convert
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.finance.ExchangeDataModel
 import app.finance.LengthDataModel
 import app.rates.TimeZoneRepository
@@ -23,6 +23,16 @@ class JalbeVelViewModel(
     var unitExtra4: LengthDataModel? = null
     var unitExtra5: LengthDataModel? = null
     var unitExtra6: LengthDataModel? = null
-    val firstLiveData = c0_2()
-    val secondLiveData = c0_2()
+    val firstLiveData = MutableLiveData<Any>()
+    val secondLiveData = MutableLiveData<Any>()
+
+    // The mass, speed and temperature screens keep their pair of units here, set in their setup.
+    lateinit var unitMassFirst: LengthDataModel
+    lateinit var unitMassSecond: LengthDataModel
+    lateinit var unitSpeedFirst: LengthDataModel
+    lateinit var unitSpeedSecond: LengthDataModel
+    lateinit var unitTemperatureFirst: LengthDataModel
+    lateinit var unitTemperatureSecond: LengthDataModel
+    var isUnit1 = false
+    var isUnit2 = false
 }

@@ -5,7 +5,7 @@ import app.flow.CallbackRouter
 import com.bridenia.trading.trustloans.mobile.R
 import app.common.AppHelper
 import app.view.binding.ToolUnitBinding
-import extension.ViewClickUtils
+import click.ViewClickUtils
 import jalbevel.ActivityToolUnitInflater
 import app.finance.LengthDataModel
 import units.UnitAdapter
@@ -13,15 +13,15 @@ import units.UnitAdapter
 class ToolUnitActivity :
     InjectedActivityBase<ToolUnitBinding>(
         26,
-        ActivityToolUnitInflater.instance,
+        ActivityToolUnitInflater,
     ) {
 
     lateinit var adapter: UnitAdapter
 
     override fun onCreateExtra() {
         adapter = UnitAdapter()
-        binding!!.recyclerView.setHasFixedSize(false)
-        binding!!.recyclerView.setAdapter(adapter)
+        binding!!.lstUnit.setHasFixedSize(false)
+        binding!!.lstUnit.setAdapter(adapter)
         // Falls back to 0.0 when the caller passes no current value.
         adapter.currentValue = intent.getDoubleExtra("current_value", 0.0)
 
@@ -80,7 +80,7 @@ class ToolUnitActivity :
             },
         )
 
-        binding!!.txtUnit.setText(
+        binding!!.txtListCurrency.setText(
             when (intent.getIntExtra("type_tool", 0)) {
                 1 -> getString(R.string.txt_mass_unit)
                 2 -> getString(R.string.txt_temparature_unit)

@@ -3,6 +3,8 @@ package com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hideView
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import app.autoloan.handlers.InjectedActivityBase
@@ -12,22 +14,21 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
 import com.nlbn.ads.util.j_2
-import common.hasNetworkConnection
-import common.hideView
 import app.view.binding.ActivityMassConvertBinding
 import java.math.BigDecimal
 import app.finance.LengthDataModel
-import util.onSafeClick
+import click.onSafeClick
+import ui.convert.ConvertClickHandler
+import ui.convert.ConvertResultListener
+import ui.convert.UnitPickClickListener
 
 class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
     ActivityMassConvertBinding::inflate) {
-    private val viewModel: JalbeVelViewModel by viewModels()
+    val viewModel: JalbeVelViewModel by viewModels()
 
     var isFirstLaunch = true
-    private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            onCreateExtra()
-        }
+    val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConvertResultListener(this, 0))
 
     /**
      * Redraws the whole screen from the current input and units. It runs after the picker returns,
@@ -53,16 +54,20 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
         // How many of one unit make up one of the other, in both directions
         val number1 = BigDecimal((value1.value / value2.value).toString())
         val number2 = BigDecimal((value2.value / value1.value).toString())
-        binding.tvUnitOne.text = "${value1.name}"
+        binding.txtUnitOne.text = "${value1.name}"
 
-        binding.tvResultOne.text = "1${value1.name}=$number1${value2.name}"
-        binding.tvUnitTwo.text = "${value2.name}"
-        binding.tvResultTwo.text = "1${value2.name}=$number2${value1.name}"
+        binding.txtDescriptionOne.text = "1${value1.name}=$number1${value2.name}"
+        binding.txtUnitTwo.text = "${value2.name}"
+        binding.txtDescriptionTwo.text = "1${value2.name}=$number2${value1.name}"
     }
 
     companion object {
         const val defaultValue = 0
+
+        fun getBinding(activity: MassConvertActivity) = activity.binding
     }
+
+    fun refreshViews() = onCreateExtra()
 
     override fun onResume() {
         super.onResume()
@@ -101,62 +106,25 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
     }
 
     override fun setupObservers() {
-        binding.btnBack.onSafeClick {
-            finish()
-        }
-        binding.layoutUnitOne.setOnClickListener {
-            this.launchLanguagePickerScreenForResult(it, viewModel, resultLauncher)
-            viewModel.isUnit1 = true
-        }
-        binding.layoutUnitTwo.setOnClickListener {
-            this.launchLanguagePickerScreenForResult(it, viewModel, resultLauncher)
-            viewModel.isUnit2 = true
-        }
-        binding.btnChange.onSafeClick {
-            // Clearing and appending each fire the text watcher, which redraws with the old order.
-            // The call after the swap redraws with the new one.
-            binding.edtNumberOne.text.clear()
-            binding.edtNumberOne.append("1")
-            val value1 = viewModel.unitMassFirst
-            val value2 = viewModel.unitMassSecond
-            viewModel.unitMassFirst = value2
-            viewModel.unitMassSecond = value1
-            onCreateExtra()
-        }
+        binding.btnBack.onSafeClick(ConvertClickHandler(this, 0))
+        binding.lytUnit.setOnClickListener(UnitPickClickListener(this, 0))
+        binding.lytUnitTwo.setOnClickListener(UnitPickClickListener(this, 1))
+        binding.btnChange.onSafeClick(ConvertClickHandler(this, 1))
         binding.edtNumberOne.doAfterTextChanged {
             onCreateExtra()
         }
-        binding.btnCalculate.onSafeClick {
-            this.dismissKeyboard()
-            this.showKeyboard()
-            if (!binding.edtNumberOne.text.isNullOrEmpty()) {
-                calculate(
-                    binding.edtNumberOne.text.toString().toDouble(),
-                    viewModel.unitMassFirst.value,viewModel.unitMassSecond.value
-                ){ result: Double, input: Double ->
-                     showDialog(this, result, R.string.result_mass, input, viewModel.unitMassFirst.name, viewModel.unitMassSecond.name){
-                        // Writing the dialog's value back also fires the text watcher.
-                        binding.edtNumberOne.setText(it.toString())
-                        dismissKeyboard()
-                        onCreateExtra()
-                    }
-                }
-            }
-        }
-        binding.btnReset.onSafeClick {
-            binding.edtNumberOne.text.clear()
-            onCreateExtra()
-        }
+        binding.btnCalculate.onSafeClick(ConvertClickHandler(this, 2))
+        binding.btnReset.onSafeClick(ConvertClickHandler(this, 3))
     }
 
     fun loadNativeAd() {
         // When p_2.f is null, a request goes through b_2 only with a connection and
         // j_2.f(this).c() true. Otherwise the ad container is emptied and hidden.
         if (p_2.f == null) {
-            if (hasNetworkConnection(this) && j_2.f(this)
+            if (this.hasNetworkConnection() && j_2.f(this)
                     .c()
             ) com.nlbn.ads.util.b_2.j()
-                .s(this, AdViewBinder(this), getString(R.string.native_all))
+                .s(this, AdViewBinder(this, 11), getString(R.string.native_all))
             else {
                 binding.nativeAds.removeAllViews()
                 binding.nativeAds.hideView()

@@ -1,8 +1,16 @@
 package com.bridenia.trading.trustloans.mobile.ui.tool.speed_convert
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.LayoutInflater
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hideView
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import app.autoloan.handlers.InjectedActivityBase
@@ -11,23 +19,21 @@ import com.facebook.appevents.p_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.ToolUnitActivity
 import com.nlbn.ads.util.j_2
-import common.hasNetworkConnection
-import common.hideView
-import databinding.ActivitySpeedConvertBinding
+import app.view.binding.SpeedConvertBinding
 import java.math.BigDecimal
 import app.finance.LengthDataModel
-import util.onSafeClick
+import click.onSafeClick
+import ui.convert.ConvertResultListener
 
-class SpeedConvertActivity : InjectedActivityBase<ActivitySpeedConvertBinding>(
-    ActivitySpeedConvertBinding::inflate) {
-    private val viewModel: JalbeVelViewModel by viewModels()
+class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
+    SpeedConvertBinding::inflate) {
+    val viewModel: JalbeVelViewModel by viewModels()
 
     var isFirstLaunch = true
-    private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            onCreateExtra()
-        }
+    val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConvertResultListener(this, 1))
 
     /**
      * Single refresh point for buttons and both summary lines. Called after the picker result,
@@ -63,6 +69,40 @@ class SpeedConvertActivity : InjectedActivityBase<ActivitySpeedConvertBinding>(
 
     companion object {
         const val defaultValue = 0
+
+        fun getBinding(activity: SpeedConvertActivity) = activity.binding
+    }
+
+    fun refreshViews() = onCreateExtra()
+
+    /** Opens the unit picker for the tapped unit row; the result listener writes the pick back. */
+    fun launchLanguagePickerScreenForResult(view: View, viewModel: JalbeVelViewModel, launcher: ActivityResultLauncher<Intent>) {
+        isFirstLaunch = view.id == R.id.layoutUnitOne
+        val intent = Intent(this, ToolUnitActivity::class.java)
+        intent.putExtra("current_value", if (isFirstLaunch) viewModel.unitSpeedFirst.value else viewModel.unitSpeedSecond.value)
+        intent.putExtra("type_tool", 4)
+        launcher.launch(intent)
+    }
+
+    /** Hands back the input converted by the ratio of the two factors, and the input. */
+    fun calculate(input: Double, first: Double, second: Double, onResult: (Double, Double) -> Unit) {
+        onResult(input * (first / second), input)
+    }
+
+    /** Shows "input unit1 = result unit2"; OK hands the input back. */
+    fun showDialog(context: Context, result: Double, format: Int, input: Double, unit1: String, unit2: String, onOk: (Double) -> Unit) {
+        AlertDialog.Builder(context)
+            .setMessage(context.getString(format, input.toString(), unit1, result.toString(), unit2))
+            .setPositiveButton(android.R.string.ok) { _, _ -> onOk(input) }
+            .show()
+    }
+
+    fun dismissKeyboard() {
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    fun showKeyboard() {
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(binding.edtNumberOne, 0)
     }
 
     override fun onResume() {
@@ -75,7 +115,7 @@ class SpeedConvertActivity : InjectedActivityBase<ActivitySpeedConvertBinding>(
         }
     }
 
-    override fun initData() {
+    override fun setupViews() {
 
         // Initial pair shown before any pick. Both values are nonzero, so the ratios above stay
         // finite.
@@ -164,10 +204,10 @@ class SpeedConvertActivity : InjectedActivityBase<ActivitySpeedConvertBinding>(
         // A null p_2.f leads to a request through b_2, but only with a connection and
         // j_2.f(this).c() true. Otherwise the ad container is cleared and hidden.
         if (p_2.f == null) {
-            if (hasNetworkConnection(this) && j_2.f(this)
+            if (this.hasNetworkConnection() && j_2.f(this)
                     .c()
             ) com.nlbn.ads.util.b_2.j()
-                .s(this, AdViewBinder(this), getString(R.string.native_all))
+                .s(this, AdViewBinder(this, 12), getString(R.string.native_all))
             else {
                 binding.nativeAds.removeAllViews()
                 binding.nativeAds.hideView()

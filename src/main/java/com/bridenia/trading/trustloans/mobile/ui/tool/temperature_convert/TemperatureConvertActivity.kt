@@ -14,7 +14,7 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.view.binding.JalbeVelBinding
 import app.finance.LengthDataModel
-import result.ActivityResultHandler
+import ui.convert.ConvertResultListener
 import ui.tool.ConvertButtonHandler
 import ui.tool.UnitPickerClickListener
 import app.dialog.AdViewBinder
@@ -31,10 +31,13 @@ class TemperatureConvertActivity :
     val lengthViewModel: JalbeVelViewModel by viewModels()
 
     var isDefaultOrder = true
+    var pendingNativeAd = true
+
+    fun refreshDisplay() = onCreateExtra()
 
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 2)
+        ConvertResultListener(this, 2)
     )
 
     /**
@@ -157,5 +160,11 @@ class TemperatureConvertActivity :
 
         ViewClickUtils.setOnSingleClickListener(binding.btnCalculate, ConvertButtonHandler(this, 2))
         ViewClickUtils.setOnSingleClickListener(binding.btnReset, ConvertButtonHandler(this, 3))
+    }
+
+    companion object {
+        const val initialValue = 0
+
+        fun getBinding(activity: TemperatureConvertActivity) = activity.binding
     }
 }

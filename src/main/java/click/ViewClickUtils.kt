@@ -1,0 +1,25 @@
+package click
+
+import android.os.SystemClock
+import android.view.View
+
+/**
+ * Click helpers of the screens. A "single" (safe) click ignores a second tap on the same view
+ * within half a second, so a double tap does not run the action twice.
+ */
+object ViewClickUtils {
+    fun setOnSingleClickListener(view: View, action: (View) -> Any?) {
+        var lastClick = -1L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (lastClick < 0 || now - lastClick >= 500) {
+                lastClick = now
+                action(it)
+            }
+        }
+    }
+
+    fun setClickListener(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
+}
+
+fun View.onSafeClick(action: (View) -> Any?) = ViewClickUtils.setOnSingleClickListener(this, action)
