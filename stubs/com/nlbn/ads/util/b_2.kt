@@ -46,6 +46,11 @@ class b_2 {
         post { callback.onStart() }
     }
 
+    /** Shows a loaded splash app-open ad: none is ever loaded, so the next action runs. */
+    fun showSplashOpen(context: Context, callback: ViewClickUtils?) {
+        post { callback?.onStart() }
+    }
+
     /** The app-open ad on resume. */
     class ResumeManager {
         @JvmField

@@ -1,8 +1,11 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
+import com.bridenia.trading.trustloans.mobile.R;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -22,6 +25,16 @@ public final class RelativeLabelBinding implements ViewBinding {
     public RelativeLabelBinding(@NonNull RelativeLayout relativeLayout, @NonNull TextView textView) {
         this.rootView = relativeLayout;
         this.label = textView;
+    }
+
+    @NonNull
+    public static RelativeLabelBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_splash, null, false);
+        TextView label = ViewBindings.findChildViewById(root, R.id.label);
+        if (label == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.label)));
+        }
+        return new RelativeLabelBinding((RelativeLayout) root, label);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.facebook.appevents.p_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bridenia.trading.trustloans.mobile.R
-import com.bridenia.trading.trustloans.mobile.ui.home.HomeActivity
+import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import com.nlbn.ads.util.m_2
@@ -131,7 +131,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
 
                     }
                 } else {
-                    startActivity(Intent(this@IntroActivity, HomeActivity::class.java))
+                    startActivity(Intent(this@IntroActivity, MainActivity::class.java))
                     finish()
                 }
             }
