@@ -1,10 +1,13 @@
 package app.dao;
 
+import java.util.List;
+import v1.c0_2;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.AutoLoanEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
 import adapter.EntityInsertionAdapter;
 import app.common.AppHelper;
-import storage.Database;
+import persistence.Database;
 
 /**
  * Holds one insert adapter and two AutoLoanMutationAdapter instances: kind 0 deletes by id, and
@@ -24,5 +27,18 @@ public final class AutoLoanDao {
         this.insertAdapter = new EntityInsertionAdapter(this, appDatabase, 8);
         this.deleteAdapter = new AutoLoanMutationAdapter(this, appDatabase, 0);
         this.updateAdapter = new AutoLoanMutationAdapter(this, appDatabase, 1);
+    }
+
+    public void saveOrReplaceAutoLoan(AutoLoanEntity entity) {
+        new AutoLoanWriteCallable(this, entity, 0).call();
+    }
+
+    public void updateAutoLoan(AutoLoanEntity entity) {
+        new AutoLoanWriteCallable(this, entity, 2).call();
+    }
+
+    /** The four newest rows, highest id first. */
+    public List<AutoLoanEntity> fetchLimit4() {
+        return new AutoLoanQueryCallable(this, c0_2.g(0, "SELECT * FROM auto_loan ORDER BY id DESC LIMIT 4"), 0).queryAutoLoans();
     }
 }

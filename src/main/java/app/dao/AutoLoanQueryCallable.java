@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.common.AppHelper;
-import entity.AutoLoanEntity;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.AutoLoanEntity;
 import storage.RoomQuery;
 
 /**

@@ -1,10 +1,14 @@
 package app.dao;
 
+import java.util.List;
+import v1.c0_2;
+import app.data.query.CallableTask;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.BusinessLoanEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
 import adapter.EntityInsertionAdapter;
 import app.common.AppHelper;
-import storage.Database;
+import persistence.Database;
 
 /**
  * Holds one insert adapter and two BusinessLoanMutationAdapter instances: kind 0 deletes by id,
@@ -24,5 +28,17 @@ public final class BusinessLoanDao {
         this.insertAdapter = new EntityInsertionAdapter(this, appDatabase, 9);
         this.deleteAdapter = new BusinessLoanMutationAdapter(this, appDatabase, 0);
         this.updateAdapter = new BusinessLoanMutationAdapter(this, appDatabase, 1);
+    }
+
+    public List<BusinessLoanEntity> loadBusinessLoans() {
+        return (List<BusinessLoanEntity>) new CallableTask(4, this, c0_2.g(0, "SELECT * FROM business_loan")).call();
+    }
+
+    public void saveOrReplaceBusinessLoan(BusinessLoanEntity entity) {
+        new BusinessLoanWriteCallable(this, entity, 0).call();
+    }
+
+    public void updateBusinessLoan(BusinessLoanEntity entity) {
+        new BusinessLoanWriteCallable(this, entity, 2).call();
     }
 }

@@ -3,7 +3,7 @@ package app.dao;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
 import app.common.AppHelper;
-import entity.BusinessLoanEntity;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.BusinessLoanEntity;
 import sqlite.DbRecord;
 import storage.EntityDeletionOrUpdateAdapter;
 

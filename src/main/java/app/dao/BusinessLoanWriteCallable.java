@@ -4,8 +4,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import entity.BusinessLoanEntity;
-import storage.Database;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.BusinessLoanEntity;
+import persistence.Database;
 
 /**
  * Runs one business_loan write in its own transaction. Kind 0 inserts, kind 1 deletes by id, and

@@ -3,7 +3,7 @@ package app.dao;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
 import adapter.EntityInsertionAdapter;
-import storage.Database;
+import persistence.Database;
 
 @SuppressWarnings("unchecked")
 public final class ClockDao {

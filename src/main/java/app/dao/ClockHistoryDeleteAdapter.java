@@ -2,8 +2,8 @@ package app.dao;
 
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
-import entity.ClockEntity;
-import entity.HistoryDeleteRequest;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.ClockEntity;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.HistoryEntity;
 import sqlite.DbRecord;
 import storage.EntityDeletionOrUpdateAdapter;
 
@@ -41,7 +41,7 @@ public final class ClockHistoryDeleteAdapter extends EntityDeletionOrUpdateAdapt
                 statement.bindLong(1, ((ClockEntity) obj).id);
                 return;
             default:
-                statement.bindLong(1, ((HistoryDeleteRequest) obj).id);
+                statement.bindLong(1, ((HistoryEntity) obj).id);
                 return;
         }
     }

@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import adapter.EntityInsertionAdapter;
-import entity.ClockEntity;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.ClockEntity;
 import sqlite.DbRecord;
-import storage.Database;
+import persistence.Database;
 
 /**
  * Runs one clock write in its own transaction. Kind 0 inserts and returns the new row id as a

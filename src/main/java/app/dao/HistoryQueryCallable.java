@@ -5,11 +5,11 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import entity.HistoryDeleteRequest;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.HistoryEntity;
 import storage.RoomQuery;
 
 /**
- * Maps each row of the given query to a HistoryDeleteRequest from the id, typeHistory, data and
+ * Maps each row of the given query to a HistoryEntity from the id, typeHistory, data and
  * typeInsert columns. Both kinds run identical code.
  */
 @SuppressWarnings("unchecked")
@@ -39,7 +39,7 @@ public final class HistoryQueryCallable implements Callable {
                     while (cursor.moveToNext()) {
                         // Only data is checked with isNull, and the other three are read directly
                         // as ints. Argument order must stay id, typeHistory, data, typeInsert.
-                        arrayList.add(new HistoryDeleteRequest(cursor.getInt(idIndex), cursor.getInt(typeHistoryIndex), cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex), cursor.getInt(typeInsertIndex)));
+                        arrayList.add(new HistoryEntity(cursor.getInt(idIndex), cursor.getInt(typeHistoryIndex), cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex), cursor.getInt(typeInsertIndex)));
                     }
                     return arrayList;
                 } finally {
@@ -58,7 +58,7 @@ public final class HistoryQueryCallable implements Callable {
                     int typeInsertIndex = com.bumptech.glide.d_2.h(cursor, "typeInsert");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(new HistoryDeleteRequest(cursor.getInt(idIndex), cursor.getInt(typeHistoryIndex), cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex), cursor.getInt(typeInsertIndex)));
+                        arrayList.add(new HistoryEntity(cursor.getInt(idIndex), cursor.getInt(typeHistoryIndex), cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex), cursor.getInt(typeInsertIndex)));
                     }
                     return arrayList;
                 } finally {

@@ -1,9 +1,13 @@
 package app.dao;
 
+import java.util.List;
+import v1.c0_2;
+import app.data.query.CallableTask;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.HistoryEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
-import v1.Database;
-import v2.EntityInsertionAdapter;
+import persistence.Database;
+import adapter.EntityInsertionAdapter;
 
 /**
  * Holds the database and its insert adapter. Both are set once in the constructor and never
@@ -20,4 +24,17 @@ public final class LoanDaoHolder {
         // the delete adapter instance is not kept
         new ClockHistoryDeleteAdapter(this, __db, 1);
     }
+
+  public List<HistoryEntity> loadAll() {
+    return new HistoryQueryCallable(this, c0_2.g(0, "SELECT * FROM history"), 0).queryHistory();
+  }
+
+  /** The four newest entries, highest id first. */
+  public List<HistoryEntity> loadMostRecent() {
+    return new HistoryQueryCallable(this, c0_2.g(0, "SELECT * FROM history ORDER BY id DESC LIMIT 4"), 0).queryHistory();
+  }
+
+  public void deleteById(HistoryEntity entity) {
+    new CallableTask(6, this, List.of(entity.id)).call();
+  }
 }

@@ -1,15 +1,20 @@
 package app.dao;
 
+import java.util.List;
+import v1.c0_2;
+import app.data.query.CallableTask;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.MortgagesEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
 import app.common.AppHelper;
-import v1.Database;
-import v2.EntityInsertionAdapter;
+import persistence.Database;
+import adapter.EntityInsertionAdapter;
 
 /**
  * Wires the mortgage insert, delete and update adapters to one database. All of them share this
  * DAO's converter.
  */
+@SuppressWarnings("unchecked")
 public final class MortgageDao {
 
     public final Database database;
@@ -26,4 +31,16 @@ public final class MortgageDao {
         this.deleteAdapter = new MortgageDeleteUpdateAdapter(this, __db, 0);
         this.updateAdapter = new MortgageDeleteUpdateAdapter(this, __db, 1);
     }
+
+  public List<MortgagesEntity> loadMortgages() {
+    return (List<MortgagesEntity>) new CallableTask(7, this, c0_2.g(0, "SELECT * FROM mortgages")).call();
+  }
+
+  public void saveOnConflict(MortgagesEntity entity) {
+    new MortgageWriteTask(this, entity, 0).call();
+  }
+
+  public void updateItem(MortgagesEntity entity) {
+    new MortgageWriteTask(this, entity, 2).call();
+  }
 }

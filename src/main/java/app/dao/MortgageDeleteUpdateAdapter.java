@@ -2,10 +2,10 @@ package app.dao;
 
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
-import a2.DbRecord;
+import sqlite.DbRecord;
 import app.common.AppHelper;
-import rc.ItemModel;
-import v1.EntityDeletionOrUpdateAdapter;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.MortgagesEntity;
+import storage.EntityDeletionOrUpdateAdapter;
 
 /**
  * Builds and binds either the delete or the update statement for `mortgages` rows. The
@@ -40,12 +40,12 @@ public final class MortgageDeleteUpdateAdapter extends EntityDeletionOrUpdateAda
   @Override
   public final void bind(final DbRecord statement, final Object entity) {
     switch (type) {
-      case 0 -> bindEntity(statement, (ItemModel) entity);
-      default -> bindEntity(statement, (ItemModel) entity);
+      case 0 -> bindEntity(statement, (MortgagesEntity) entity);
+      default -> bindEntity(statement, (MortgagesEntity) entity);
     }
   }
 
-  public final void bindEntity(final DbRecord statement, final ItemModel entity) {
+  public final void bindEntity(final DbRecord statement, final MortgagesEntity entity) {
     switch (type) {
       // The delete statement has a single placeholder, so only the id is bound.
       case 0 -> statement.bindLong(1, entity.id);

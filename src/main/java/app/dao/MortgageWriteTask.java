@@ -4,21 +4,21 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import rc.ItemModel;
-import v1.Database;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.MortgagesEntity;
+import persistence.Database;
 
 /**
  * Runs one insert, delete or update of a mortgage row inside its own transaction. The result is
  * always Unit.INSTANCE.
  */
 public final class MortgageWriteTask implements Callable {
-  public final ItemModel entity;
+  public final MortgagesEntity entity;
 
   public final MortgageDao dao;
   // 0 inserts, 1 deletes, any other value updates
   public final int type;
 
-  public MortgageWriteTask(MortgageDao dao, ItemModel entity, int type) {
+  public MortgageWriteTask(MortgageDao dao, MortgagesEntity entity, int type) {
     this.type = type;
     this.dao = dao;
     this.entity = entity;

@@ -1,15 +1,19 @@
 package app.dao;
 
+import java.util.List;
+import v1.c0_2;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.PersonalLoanEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
 import app.common.AppHelper;
-import v1.Database;
-import v2.EntityInsertionAdapter;
+import persistence.Database;
+import adapter.EntityInsertionAdapter;
 
 /**
  * Wires the personal_loan insert, delete and update adapters to one database. They share this
  * DAO's converter.
  */
+@SuppressWarnings("unchecked")
 public final class PersonalLoanDao {
 
     public final Database database;
@@ -26,4 +30,21 @@ public final class PersonalLoanDao {
         this.deleteAdapter = new PersonalLoanDeleteUpdateAdapter(this, __db, 0);
         this.updateAdapter = new PersonalLoanDeleteUpdateAdapter(this, __db, 1);
     }
+
+  public List<PersonalLoanEntity> loadPersonalLoan() {
+    return (List<PersonalLoanEntity>) new PersonalLoanQueryTask(this, c0_2.g(0, "SELECT * FROM personal_loan"), 0).call();
+  }
+
+  /** The four newest rows, highest id first. */
+  public List<PersonalLoanEntity> recentPersonalLoan() {
+    return (List<PersonalLoanEntity>) new PersonalLoanQueryTask(this, c0_2.g(0, "SELECT * FROM personal_loan ORDER BY id DESC LIMIT 4"), 0).call();
+  }
+
+  public void save(PersonalLoanEntity entity) {
+    new PersonalLoanWriteTask(this, entity, 0).call();
+  }
+
+  public void updatePersonalLoan(PersonalLoanEntity entity) {
+    new PersonalLoanWriteTask(this, entity, 2).call();
+  }
 }

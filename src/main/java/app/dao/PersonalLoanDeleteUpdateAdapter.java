@@ -2,10 +2,10 @@ package app.dao;
 
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
-import a2.DbRecord;
+import sqlite.DbRecord;
 import app.common.AppHelper;
-import rc.ItemListModel;
-import v1.EntityDeletionOrUpdateAdapter;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.PersonalLoanEntity;
+import storage.EntityDeletionOrUpdateAdapter;
 
 /**
  * Builds and binds either the delete or the update statement for personal_loan rows. The
@@ -41,13 +41,13 @@ public final class PersonalLoanDeleteUpdateAdapter extends EntityDeletionOrUpdat
   @Override
   public final void bind(DbRecord statement, Object entity) {
     switch (this.type) {
-      // Both branches cast to ItemListModel, so another entity type throws ClassCastException.
-      case 0 -> bindEntity(statement, (ItemListModel) entity);
-      default -> bindEntity(statement, (ItemListModel) entity);
+      // Both branches cast to PersonalLoanEntity, so another entity type throws ClassCastException.
+      case 0 -> bindEntity(statement, (PersonalLoanEntity) entity);
+      default -> bindEntity(statement, (PersonalLoanEntity) entity);
     }
   }
 
-  public final void bindEntity(DbRecord statement, ItemListModel entity) {
+  public final void bindEntity(DbRecord statement, PersonalLoanEntity entity) {
     switch (this.type) {
       case 0 -> {
           // The delete statement binds only this one placeholder. The id is widened to long for

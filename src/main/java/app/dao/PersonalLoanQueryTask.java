@@ -7,11 +7,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import rc.ItemListModel;
-import v1.RoomQuery;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.PersonalLoanEntity;
+import storage.RoomQuery;
 
 /**
- * Runs the given query and maps every returned row into an ItemListModel. The query is released
+ * Runs the given query and maps every returned row into an PersonalLoanEntity. The query is released
  * once the read finishes, whatever the outcome.
  */
 public final class PersonalLoanQueryTask implements Callable {
@@ -90,9 +90,9 @@ public final class PersonalLoanQueryTask implements Callable {
         BigDecimal balance = AppHelper.parseBigDecimal(cursor.isNull(balanceIndex) ? null : cursor.getString(balanceIndex));
         String typeUnit = cursor.isNull(typeUnitIndex) ? null : cursor.getString(typeUnitIndex);
 
-        // Arguments follow the ItemListModel constructor order. This is the same column order the
+        // Arguments follow the PersonalLoanEntity constructor order. This is the same column order the
         // update statement uses.
-        list.add(new ItemListModel(id, nameResult, modeCalculate, typeInterest, loanAmount, interestRate, loanTerm, date, monthlyPayment, totalPayment, totalInterestPaid, payOffDate, interest, principal, balance, typeUnit));
+        list.add(new PersonalLoanEntity(id, nameResult, modeCalculate, typeInterest, loanAmount, interestRate, loanTerm, date, monthlyPayment, totalPayment, totalInterestPaid, payOffDate, interest, principal, balance, typeUnit));
       }
 
       return list;
@@ -148,7 +148,7 @@ public final class PersonalLoanQueryTask implements Callable {
         BigDecimal balance = AppHelper.parseBigDecimal(cursor.isNull(balanceIndex) ? null : cursor.getString(balanceIndex));
         String typeUnit = cursor.isNull(typeUnitIndex) ? null : cursor.getString(typeUnitIndex);
 
-        list.add(new ItemListModel(id, nameResult, modeCalculate, typeInterest, loanAmount, interestRate, loanTerm, date, monthlyPayment, totalPayment, totalInterestPaid, payOffDate, interest, principal, balance, typeUnit));
+        list.add(new PersonalLoanEntity(id, nameResult, modeCalculate, typeInterest, loanAmount, interestRate, loanTerm, date, monthlyPayment, totalPayment, totalInterestPaid, payOffDate, interest, principal, balance, typeUnit));
       }
 
       return list;

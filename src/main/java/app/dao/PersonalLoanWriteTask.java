@@ -4,20 +4,20 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import rc.ItemListModel;
-import v1.Database;
+import com.bridenia.trading.trustloans.mobile.data.model.entity.PersonalLoanEntity;
+import persistence.Database;
 
 /**
  * Runs one insert, delete or update of a personal_loan row in its own transaction. The result is
  * always Unit.INSTANCE.
  */
 public final class PersonalLoanWriteTask implements Callable {
-  public final ItemListModel entity;
+  public final PersonalLoanEntity entity;
   public final PersonalLoanDao dao;
   // 0 inserts, 1 deletes, any other value updates
   public final int type;
 
-  public PersonalLoanWriteTask(PersonalLoanDao dao, ItemListModel entity, int type) {
+  public PersonalLoanWriteTask(PersonalLoanDao dao, PersonalLoanEntity entity, int type) {
     this.type = type;
     this.dao = dao;
     this.entity = entity;

@@ -1,8 +1,8 @@
 package app.rates
 
 import android.util.Log
-import app.data.entities.ClockEntity
-import app.data.entities.ItemListModel
+import app.data.entity.ClockEntity
+import app.data.entity.ItemListModel
 import app.data.jobs.ClockDataQueryJob
 import app.data.jobs.CurrencyRateFetchJob
 import app.data.jobs.LoadBusinessLoans
@@ -19,9 +19,26 @@ import app.data.jobs.ServiceHolder
 import app.finance.BusinessLoanDataModel
 import app.finance.ExchangeRateDataModel
 import app.finance.ItemDataModel
-import app.finance.MortgageModel
+import app.finance.MortgagesDataModel as MortgageModel
+import app.finance.LoanResultDataModel as AutoLoanModel
 import app.finance.WorldClock
+import app.data.entity.BusinessLoanEntity
+import app.data.entity.HistoryEntity
+import app.data.entity.ItemModel
+import app.data.jobs.DeleteHistoryEntry
+import app.data.jobs.DeleteRecordJob
+import app.data.jobs.InsertListJob
+import app.data.jobs.RemoveItemJob
+import app.data.jobs.SaveBusinessLoan
+import app.data.jobs.SaveMortgage
+import app.data.jobs.SavePersonalLoan
+import app.data.jobs.UpdateBusinessLoan
+import app.data.jobs.UpdateMortgage
+import app.data.jobs.UpdatePersonalLoan
+import app.data.query.CallableTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: ServiceHolder) {
@@ -42,9 +59,9 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         } else {
             // Each save is a separate write, so a failure partway leaves the earlier clocks
             // stored, and later calls then skip seeding.
-            saveTimeZone(WorldClock( "Africa/Addis_Ababa", true, 1))
-            saveTimeZone(WorldClock( "Africa/Accra", true, 1))
-            saveTimeZone(WorldClock( "Europe/London", true, 1))
+            saveTimeZone(WorldClock(timeZone = "Africa/Addis_Ababa", isDefault = true, id = 1))
+            saveTimeZone(WorldClock(timeZone = "Africa/Accra", isDefault = true, id = 1))
+            saveTimeZone(WorldClock(timeZone = "Europe/London", isDefault = true, id = 1))
         }
     }
     suspend fun exchangeRate2(baseCurrency:String, targetCurrency:String, selectedIndex: Double): ExchangeRateDataModel {
@@ -72,31 +89,31 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         // context afterwards.
         return withContext(localDataSource.store) {
             ClockDataQueryJob(localDataSource)
-        }.map { WorldClock( it.timeZone, it.id, it.isDefault) }
+        }.map { WorldClock(timeZone = it.timeZone, id = it.id, isDefault = it.isDefault) }
     }
 
     suspend fun loadRates(): List<BusinessLoanDataModel> {
         return withContext(localDataSource.store) {
-            LoadBusinessLoans(localDataSource)
-        }.map{ BusinessLoanDataModel(it.id,it.name, it.principal,it.rate,it.term,it.monthlyPayment,it.yearlyPayment,it.isMonthly,it.typeUnit) }
+            LoadBusinessLoans(localDataSource).load()
+        }.map{ BusinessLoanDataModel(it.id,it.name, it.p,it.r,it.t,it.monthlyPayment,it.yearlyPayment,it.isMonthly,it.typeUnit) }
     }
 
     suspend fun loadSymbols(): List<ItemDataModel> {
         return withContext(localDataSource.store) {
-            LoadHistory(localDataSource)
+            LoadHistory(localDataSource).load()
         }.map { ItemDataModel(it.id,it.index,it.data,it.selectedIndex) }
     }
 
     suspend fun loadDetails(): List<MortgageModel> {
         return withContext(localDataSource.store) {
-            LoadMortgages(localDataSource)
-        }.map{ MortgageModel(it.id,it.name, it.homePrice,it.downPayment,it.loanTerm,it.interestRate,it.propertyTax,it.pmi,it.pmi,it.hoaFees,it.mortgages,it.typeUnit) }
+            LoadMortgages(localDataSource).load()
+        }.map{ MortgageModel(it.id,it.name, it.homePrice,it.downPayment,it.loanTerm,it.interestRate,it.propertyTax,it.pmi,it.insurance,it.hoaFees,it.mortgages,it.typeUnit) }
 
     }
 
     suspend fun loadItems(): List<ItemListModel> {
 
-        var currentRates = withContext(localDataSource.store) {LoadPersonalLoans(localDataSource)}.map { it.toItemListModel() }
+        var currentRates = withContext(localDataSource.store) {LoadPersonalLoans(localDataSource).load()}.map { it.toItemListModel() }
 
         return currentRates
 
@@ -104,7 +121,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
 
     suspend fun loadCurrencyList(): List<AutoLoanModel> {
         val currentRates = withContext(localDataSource.store) {
-            LoadRecentAutoLoans(localDataSource)
+            LoadRecentAutoLoans(localDataSource).load()
         }.map { it.toAutoLoanModel() }
 
         return currentRates
@@ -112,17 +129,83 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
 
     suspend fun loadSymbolList(): List<ItemDataModel> {
         return withContext(localDataSource.store) {
-            LoadRecentHistory(localDataSource)
+            LoadRecentHistory(localDataSource).load()
         }.map { ItemDataModel(it.id,it.index,it.data,it.selectedIndex) }
 
     }
 
     suspend fun loadItemList(): List<ItemListModel> {
         val currentRates = withContext(localDataSource.store) {
-            LoadRecentPersonalLoans(localDataSource)
+            LoadRecentPersonalLoans(localDataSource).load()
         }.map { it.toItemListModel() }
 
         return currentRates
     }
 
+    // Personal loan compare (amortization coroutines of PersonalLoanViewModel)
+    suspend fun savePersonalLoanJob(item: ItemListModel) =
+        withContext(localDataSource.store) { SavePersonalLoan(localDataSource, item).save() }
+
+    suspend fun updateItemJob(item: ItemListModel) =
+        withContext(localDataSource.store) { UpdatePersonalLoan(localDataSource, item).update() }
+
+    suspend fun removeItemJob(item: ItemListModel) =
+        withContext(localDataSource.store) { RemoveItemJob(localDataSource, item) }
+
+    // Business loan result and compare (ResultBusinessLoanViewModel)
+    suspend fun saveBusinessLoan(loan: BusinessLoanDataModel) =
+        withContext(localDataSource.store) { SaveBusinessLoan(localDataSource, loan.toEntity()).save() }
+
+    suspend fun updateBusinessLoan(loan: BusinessLoanDataModel) =
+        withContext(localDataSource.store) { UpdateBusinessLoan(localDataSource, loan.toEntity()).update() }
+
+    private fun BusinessLoanDataModel.toEntity() =
+        BusinessLoanEntity(id, name, p, r, t, monthlyPayment, yearlyPayment, isMonthly, typeUnit)
+
+    // Mortgage result and compare (ResultMortgagesViewModel)
+    suspend fun save(mortgage: MortgageModel) =
+        withContext(localDataSource.store) { SaveMortgage(localDataSource, mortgage.toEntity()).save() }
+
+    suspend fun updateMortgage(mortgage: MortgageModel) =
+        withContext(localDataSource.store) { UpdateMortgage(localDataSource, mortgage.toEntity()).update() }
+
+    suspend fun deleteRecords(mortgage: MortgageModel) =
+        withContext(localDataSource.store) { DeleteRecordJob(localDataSource, mortgage.toEntity()) }
+
+    suspend fun countMortgages(): Int = loadDetails().size
+
+    private fun MortgageModel.toEntity() = ItemModel(
+        id, name, homePrice, downPayment, loanTerm, interestRate, propertyTax, pmi, insurance, hoaFees, mortgages, typeUnit
+    )
+
+    // History (HistoryViewModel, HistoryActivity): an entry with id 0 is added, another id replaced
+    suspend fun deleteEntry(request: HistoryEntity) {
+        withContext(localDataSource.store) { CallableTask(5, localDataSource.historyDao, request).call() }
+    }
+
+    /** Deletes the given entries. */
+    suspend fun insertSymbolList(list: List<ItemDataModel>) =
+        withContext(localDataSource.store) { InsertListJob(localDataSource, list.map { it.id }) }
+
+    /** Whether the history list last shown was empty. */
+    var historyEmpty = false
+        private set
+
+    fun clearHistory(isEmpty: Boolean) {
+        historyEmpty = isEmpty
+    }
+
+    fun removeHistoryItem(item: ItemDataModel, onDone: () -> Unit) {
+        CoroutineScope(localDataSource.store).launch {
+            DeleteHistoryEntry(localDataSource, HistoryEntity(item.id, item.index, item.data, item.selectedIndex)).delete()
+            withContext(Dispatchers.Main) { onDone() }
+        }
+    }
+
+    fun removeHistoryData(onDone: () -> Unit) {
+        CoroutineScope(localDataSource.store).launch {
+            InsertListJob(localDataSource, LoadHistory(localDataSource).load().map { it.id })
+            withContext(Dispatchers.Main) { onDone() }
+        }
+    }
 }

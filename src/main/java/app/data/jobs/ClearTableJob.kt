@@ -1,7 +1,7 @@
 package app.data.jobs
 
 import app.dao.BusinessLoanWriteCallable
-import app.data.entities.BusinessLoanEntity
+import app.data.entity.BusinessLoanEntity
 import tg.m_2
 
 /**
@@ -10,5 +10,5 @@ import tg.m_2
  */
 internal suspend fun ClearTableJob(ledger: LoanDaos, resource: BusinessLoanEntity) {
     val dao = ledger.businessLoanDao
-    m_2.d(dao.db, BusinessLoanWriteCallable(dao, resource, 1))
+    m_2.d(dao.database, BusinessLoanWriteCallable(dao, resource, 1))
 }

@@ -1,6 +1,7 @@
 package app.data.jobs
 
 import android.os.CancellationSignal
+import app.data.entity.ClockEntity
 import app.data.query.CallableTask
 import tg.m_2
 import v1.c0_2
@@ -8,10 +9,10 @@ import v1.c0_2
 /**
  * Each call reads all of clock_table_data, with no filter or ordering.
  */
-internal suspend fun ClockDataQueryJob(ledger: LoanDaos) =
+internal suspend fun ClockDataQueryJob(ledger: LoanDaos): List<ClockEntity> =
     ledger.generalDao.let { dao ->
         val query = c0_2.g(0, "SELECT * FROM clock_table_data")
         val signal = CancellationSignal()
         // Selector 3 picks the CallableTask branch; the signal is never cancelled here.
-        m_2.c(dao.db, signal, CallableTask(3, dao, query))
+        m_2.c(dao.database, signal, CallableTask(3, dao, query))
     }

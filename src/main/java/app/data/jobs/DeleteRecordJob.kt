@@ -1,7 +1,7 @@
 package app.data.jobs
 
 import app.dao.MortgageWriteTask
-import app.data.entities.ItemModel
+import app.data.entity.ItemModel
 import tg.m_2
 
 /**
@@ -9,5 +9,5 @@ import tg.m_2
  */
 internal suspend fun DeleteRecordJob(ledger: LoanDaos, resource: ItemModel) {
     val dao = ledger.mortgagesDao
-    m_2.d(dao.db, MortgageWriteTask(dao, resource, 1))
+    m_2.d(dao.database, MortgageWriteTask(dao, resource, 1))
 }

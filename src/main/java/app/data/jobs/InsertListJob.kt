@@ -8,5 +8,5 @@ import tg.m_2
  */
 internal suspend fun InsertListJob(ledger: LoanDaos, entry: List<*>) {
     val dao = ledger.historyDao
-    m_2.d(dao.db, CallableTask(6, dao, entry))
+    m_2.d(dao.database, CallableTask(6, dao, entry))
 }

@@ -1,7 +1,7 @@
 package app.data.jobs
 
 import app.dao.ClockWriteCallable
-import app.data.entities.ClockEntity
+import app.data.entity.ClockEntity
 import tg.m_2
 
 /**
@@ -9,5 +9,5 @@ import tg.m_2
  */
 internal suspend fun InsertRecordJob(service: LoanDaos, item: ClockEntity) {
     val dao = service.generalDao
-    m_2.d(dao.db, ClockWriteCallable(dao, item, 1))
+    m_2.d(dao.database, ClockWriteCallable(dao, item, 1))
 }

@@ -6,11 +6,13 @@ import app.dao.ClockDao
 import app.dao.LoanDaoHolder
 import app.dao.MortgageDao
 import app.dao.PersonalLoanDao
+import app.data.entity.ClockEntity
+import kotlinx.coroutines.withContext
 import provider.StoreProvider
 import store.Store
 
 class LoanDaos(
-    val dao: ClockDao,
+    val generalDao: ClockDao,
     val personalLoanDao: PersonalLoanDao,
     val autoLoanDao: AutoLoanDao,
     val businessLoanDao: BusinessLoanDao,
@@ -21,4 +23,7 @@ class LoanDaos(
      * Read once when this object is built, not again on each access to store.
      */
     val store: Store = StoreProvider.instance
+
+    /** Saves a world-clock city (WorldClockViewModel.saveClockItem). */
+    suspend fun insert(clock: ClockEntity) = withContext(store) { SaveRecordJob(this@LoanDaos, clock) }
 }

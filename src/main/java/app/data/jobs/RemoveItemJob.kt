@@ -1,7 +1,7 @@
 package app.data.jobs
 
 import app.dao.PersonalLoanWriteTask
-import app.data.entities.ItemListModel
+import app.data.entity.ItemListModel
 import tg.m_2
 
 /**
@@ -9,5 +9,5 @@ import tg.m_2
  */
 internal suspend fun RemoveItemJob(ledger: LoanDaos, item: ItemListModel) {
     val dao = ledger.personalLoanDao
-    m_2.d(dao.db, PersonalLoanWriteTask(dao, item, 1))
+    m_2.d(dao.database, PersonalLoanWriteTask(dao, item, 1))
 }

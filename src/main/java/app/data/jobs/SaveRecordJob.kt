@@ -1,11 +1,11 @@
 package app.data.jobs
 
 import app.dao.ClockWriteCallable
-import app.data.entities.ClockEntity
+import app.data.entity.ClockEntity
 import tg.m_2
 
 /**
  * Uses the same callable as InsertRecordJob, but with mode 0 instead of 1.
  */
 internal suspend fun SaveRecordJob(service: LoanDaos, item: ClockEntity) =
-    service.generalDao.let { dao -> m_2.d(dao.db, ClockWriteCallable(dao, item, 0)) }
+    service.generalDao.let { dao -> m_2.d(dao.database, ClockWriteCallable(dao, item, 0)) }

@@ -1,7 +1,7 @@
 package app.data.jobs
 
 import app.dao.AutoLoanWriteCallable
-import app.data.entities.AutoLoanEntity
+import app.data.entity.AutoLoanEntity
 import tg.m_2
 
 /**
@@ -9,5 +9,5 @@ import tg.m_2
  */
 internal suspend fun UpdateRecordJob(ledger: LoanDaos, record: AutoLoanEntity) {
     val dao = ledger.autoLoanDao
-    m_2.d(dao.db, AutoLoanWriteCallable(dao, record, 1))
+    m_2.d(dao.database, AutoLoanWriteCallable(dao, record, 1))
 }

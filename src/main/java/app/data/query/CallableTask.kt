@@ -3,28 +3,17 @@ package app.data.query
 import android.database.Cursor
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import com.facebook.internal.a0_2
-import com.facebook.internal.k0_2
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.mbridge.msdk.video.signal.communication.a_2
-import converters.DecimalConverter
 import app.dao.BusinessLoanDao
 import app.dao.ClockDao
 import app.dao.LoanDaoHolder
 import app.dao.MortgageDao
-import database.RoomQuery
-import entities.BusinessLoanEntity
-import entities.ClockEntity
-import entities.HistoryDeleteRequest
-import entities.ItemModel
-import logging.Logger
-import reportfiles.ReportFiles
-import reportfiles.ReportStorage
-import app.database.schema.SessionSettings
-import java.io.File
+import storage.RoomQuery
+import app.common.AppHelper
+import com.bridenia.trading.trustloans.mobile.data.model.entity.BusinessLoanEntity
+import com.bridenia.trading.trustloans.mobile.data.model.entity.ClockEntity
+import com.bridenia.trading.trustloans.mobile.data.model.entity.HistoryEntity
+import com.bridenia.trading.trustloans.mobile.data.model.entity.MortgagesEntity
 import java.util.concurrent.Callable
-import java.util.concurrent.Executor
 
 class CallableTask(
     val kind: Int,
@@ -33,20 +22,13 @@ class CallableTask(
 ) : Callable<Any?> {
 
     /**
-     * Kinds 0 and 2 handle crash reports or settings, 5 and 6 write history, 1 handles a session,
-     * and 3, 4 or any other kind reads rows.
+     * Kinds 5 and 6 write history, and 3, 4 or any other kind reads rows.
      */
     override fun call(): Any? = when (kind) {
-        0 -> processCrashReports()
         5 -> deleteHistoryByIds()
         4 -> queryRows()
         3 -> queryRows()
         6 -> deleteHistoryByIds()
-        2 -> processCrashReports()
-        1 -> {
-            CrashController.handleSession(source as CrashController, argument as String, false)
-            null
-        }
 
         else -> queryRows()
     }
@@ -104,13 +86,13 @@ class CallableTask(
                     val name = if (cursor.isNull(colName)) null else cursor.getString(colName)
                     // Decimal amounts are stored as text; a SQL NULL reaches the converter as
                     // null.
-                    val p = DecimalConverter.toBigDecimal(if (cursor.isNull(colP)) null else cursor.getString(colP))
+                    val p = AppHelper.parseBigDecimal(if (cursor.isNull(colP)) null else cursor.getString(colP))
                     val r = cursor.getDouble(colR)
                     val t = cursor.getInt(colT)
-                    val monthlyPayment = DecimalConverter.toBigDecimal(
+                    val monthlyPayment = AppHelper.parseBigDecimal(
                         if (cursor.isNull(colMonthlyPayment)) null else cursor.getString(colMonthlyPayment)
                     )
-                    val yearlyPayment = DecimalConverter.toBigDecimal(
+                    val yearlyPayment = AppHelper.parseBigDecimal(
                         if (cursor.isNull(colYearlyPayment)) null else cursor.getString(colYearlyPayment)
                     )
                     val isMonthly = cursor.getInt(colIsMonthly) != 0
@@ -143,34 +125,34 @@ class CallableTask(
                 val colHoaFees = d_2.h(cursor, "hoaFees")
                 val colMortgages = d_2.h(cursor, "mortgages")
                 val colTypeUnit = d_2.h(cursor, "typeUnit")
-                val result = ArrayList<ItemModel>(cursor.count)
+                val result = ArrayList<MortgagesEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     val id = cursor.getInt(colId)
                     val name = if (cursor.isNull(colName)) null else cursor.getString(colName)
-                    val homePrice = DecimalConverter.toBigDecimal(
+                    val homePrice = AppHelper.parseBigDecimal(
                         if (cursor.isNull(colHomePrice)) null else cursor.getString(colHomePrice)
                     )
-                    val downPayment = DecimalConverter.toBigDecimal(
+                    val downPayment = AppHelper.parseBigDecimal(
                         if (cursor.isNull(colDownPayment)) null else cursor.getString(colDownPayment)
                     )
                     val loanTerm = cursor.getInt(colLoanTerm)
                     val interestRate = cursor.getDouble(colInterestRate)
-                    val propertyTax = DecimalConverter.toBigDecimal(
+                    val propertyTax = AppHelper.parseBigDecimal(
                         if (cursor.isNull(colPropertyTax)) null else cursor.getString(colPropertyTax)
                     )
-                    val pmi = DecimalConverter.toBigDecimal(if (cursor.isNull(colPmi)) null else cursor.getString(colPmi))
-                    val insurance = DecimalConverter.toBigDecimal(
+                    val pmi = AppHelper.parseBigDecimal(if (cursor.isNull(colPmi)) null else cursor.getString(colPmi))
+                    val insurance = AppHelper.parseBigDecimal(
                         if (cursor.isNull(colInsurance)) null else cursor.getString(colInsurance)
                     )
-                    val hoaFees = DecimalConverter.toBigDecimal(
+                    val hoaFees = AppHelper.parseBigDecimal(
                         if (cursor.isNull(colHoaFees)) null else cursor.getString(colHoaFees)
                     )
-                    val mortgages = DecimalConverter.toBigDecimal(
+                    val mortgages = AppHelper.parseBigDecimal(
                         if (cursor.isNull(colMortgages)) null else cursor.getString(colMortgages)
                     )
                     val typeUnit = if (cursor.isNull(colTypeUnit)) null else cursor.getString(colTypeUnit)
                     result.add(
-                        ItemModel(
+                        MortgagesEntity(
                             id, name, homePrice, downPayment, loanTerm, interestRate, propertyTax, pmi,
                             insurance, hoaFees, mortgages, typeUnit
                         )
@@ -192,7 +174,7 @@ class CallableTask(
         when (kind) {
             6 -> {
                 val idList = argument as List<*>
-                val builder: StringBuilder = a_2.l("\n            DELETE FROM history\n            WHERE id IN (")
+                val builder: StringBuilder = StringBuilder("\n            DELETE FROM history\n            WHERE id IN (")
                 // One placeholder per id, comma-separated: three ids give "IN (?,?,?)".
                 idList.forEachIndexed { index, _ ->
                     builder.append("?")
@@ -231,7 +213,7 @@ class CallableTask(
                 val database = recordsDao.database
                 database.beginTransaction()
                 try {
-                    recordsDao.insertAdapter.insert(argument as HistoryDeleteRequest)
+                    recordsDao._insertAdapter.insert(argument as HistoryEntity)
                     recordsDao.database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -239,51 +221,4 @@ class CallableTask(
             }
         }
     }
-
-    private fun processCrashReports(): Task<*> =
-        when (kind) {
-            // The flag chooses the path: false deletes every cached report, and true sends them.
-            0 -> {
-                val sendCached = argument as Boolean
-                val logger = Logger.instance
-                val task: Task<*>
-                if (!sendCached) {
-                    logger.verbose("Deleting cached crash reports...")
-                    val holder = source as a0_2
-                    val controller = holder.d as CrashController
-                    val filter: k0_2 = CrashController.reportFilter
-                    @Suppress("UNCHECKED_CAST")
-                    for (file in ReportFiles.listOrEmpty(
-                        (controller.fileStore.filesDir as File).listFiles(filter)
-                    ) as List<File>) {
-                        // A failed delete is ignored, so the loop moves on to the next file.
-                        file.delete()
-                    }
-                    val files = ((holder.d as CrashController).reportingCoordinator.reportStore as ReportStorage).files
-                    ReportStorage.deleteFiles(ReportFiles.listOrEmpty((files.pendingDir as File).listFiles()))
-                    ReportStorage.deleteFiles(ReportFiles.listOrEmpty((files.sentDir as File).listFiles()))
-                    ReportStorage.deleteFiles(ReportFiles.listOrEmpty((files.reportsDir as File).listFiles()))
-                    (holder.d as CrashController).unsentReportsHandled.trySetResult(null)
-                    task = Tasks.forResult(null)
-                } else {
-                    logger.debug("Sending cached crash reports...", null)
-                    val holder = source as a0_2
-                    val gate = (holder.d as CrashController).dataCollection
-                    // Rejects an invalid data collection token
-                    if (!sendCached) {
-                        throw IllegalStateException("An invalid data collection token was used.")
-                    }
-                    // Collection is marked allowed before sending is chained, so that gate is open
-                    // when the chained work runs.
-                    gate.collectionAllowed.trySetResult(null)
-                    val executor = (holder.d as CrashController).backgroundWorker.executor as Executor
-                    @Suppress("UNCHECKED_CAST")
-                    task = (holder.c as Task<Any?>).onSuccessTask(executor, a0_2(18, this, executor))
-                }
-                task
-            }
-
-            else -> SettingsApplier.applySettings(source as SettingsApplier, argument as SessionSettings)
-        }
-
 }

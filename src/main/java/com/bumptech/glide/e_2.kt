@@ -1,0 +1,24 @@
+package com.bumptech.glide
+
+import android.database.Cursor
+import connection.DatabaseConnection
+import persistence.Database
+import storage.RoomQuery
+
+object e_2 {
+    /** Runs [query] on [db]. */
+    @JvmStatic
+    fun t(db: Database, query: RoomQuery): Cursor = db.query(query, null)
+
+    /** After a migration: drops the sync triggers of FTS tables (this schema has none). */
+    @JvmStatic
+    fun n(connection: DatabaseConnection) {
+        val triggers = ArrayList<String>()
+        connection.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'", null).use {
+            while (it.moveToNext()) triggers.add(it.getString(0))
+        }
+        for (name in triggers) {
+            if (name.startsWith("room_fts_content_sync_")) connection.execSQL("DROP TRIGGER IF EXISTS `$name`")
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package roomdb
+
+class ValidationResult(@JvmField val isValid: Boolean, @JvmField val expectedFoundMsg: String?)

@@ -1,0 +1,6 @@
+package store
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+
+/** The context every database job runs on. */
+typealias Store = ExecutorCoroutineDispatcher
