@@ -20,6 +20,10 @@ object ViewClickUtils {
     }
 
     fun setClickListener(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
+
+    fun setOnSafeClick(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
 }
 
 fun View.onSafeClick(action: (View) -> Any?) = ViewClickUtils.setOnSingleClickListener(this, action)
+fun View.onAvoidMultiClick(action: (View) -> Any?) = ViewClickUtils.setOnSingleClickListener(this, action)
+fun View.setClickListener(action: (View) -> Any?) = ViewClickUtils.setOnSingleClickListener(this, action)

@@ -16,5 +16,5 @@ suspend fun fetchDefaultCurrencies(
 
   viewModel.toCurrency = ExchangeDataModel(context.getString(R.string.txt_euro), "€", "EUR", "https://assets.example/images/euro.png", tempRate.rate)
 
-    viewModel.currency.g(viewModel.toCurrency)
+    viewModel.currency.postValue(viewModel.toCurrency)
 }

@@ -7,5 +7,5 @@ suspend fun fetchRate(viewModel: JalbeVelViewModel) {
   val tempRate = viewModel.repository.exchangeRate2(viewModel.fromCurrency.code, viewModel.toCurrency.code, 1.0)
   viewModel.fromCurrency.value = tempRate.rate
   viewModel.toCurrency.value = 1 / tempRate.rate
-  viewModel.currency.g(viewModel.toCurrency)
+  viewModel.currency.postValue(viewModel.toCurrency)
 }

@@ -8,5 +8,5 @@ suspend fun fetchConvertedValue(
 ) {
   // Converts the given amount directly, so the result needs no further scaling.
   val tempRate = viewModel.repository.exchangeRate2(viewModel.fromCurrency.code, viewModel.toCurrency.code, number)
-  viewModel.convertedValue.g(tempRate.result)
+  viewModel.convertedValue.postValue(tempRate.result)
 }

@@ -6,4 +6,7 @@ import androidx.viewbinding.ViewBindings
 object ViewFinder {
     @JvmStatic
     fun findChild(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id)
+
+    @JvmStatic
+    fun find(id: Int, view: View): View? = findChild(id, view)
 }

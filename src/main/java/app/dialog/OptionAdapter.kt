@@ -190,4 +190,13 @@ class OptionAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewH
 
 
     }
+
+    /** Exchange-rate mode: the tapped currency becomes the selected one. */
+    fun onItemClick(holder: RecyclerView.ViewHolder) {
+        notifyItemChanged(selectedPosition)
+        val data = options[holder.absoluteAdapterPosition] as ExchangeDataModel
+        currentUnit = data.name
+        selectedValue = data
+        notifyItemChanged(holder.absoluteAdapterPosition)
+    }
 }

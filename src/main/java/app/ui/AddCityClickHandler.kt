@@ -18,7 +18,7 @@ class AddCityClickHandler(
 ) : Function1<Any?, Unit> {
   override fun invoke(p1: Any?) {
     when (id) {
-      0 -> act.cityAdapter.setItems(p1 as List<WorldClock>)
+      0 -> act.adapter.setItems(p1 as List<WorldClock>)
       else -> onClick(p1 as View)
     }
   }
@@ -26,13 +26,13 @@ class AddCityClickHandler(
   fun onClick(v: View) {
     when (id) {
       1 -> act.finish()
-      else -> if (act.cityAdapter.currentUnit == "") {
+      else -> if (act.adapter.currentUnit == "") {
         Toast.makeText(act, "please select a city", Toast.LENGTH_SHORT).show()
       } else {
         val intent = Intent()
         // The caller reads the chosen WorldClock as JSON from the "data" extra.
         intent.putExtra("data",
-            Gson().toJson(act.cityAdapter.selectedValue as WorldClock))
+            Gson().toJson(act.adapter.selectedValue as WorldClock))
         act.setResult(Activity.RESULT_OK, intent)
         act.finish()
       }

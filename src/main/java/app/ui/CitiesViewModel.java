@@ -1,7 +1,9 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.e_2;
+import coroutines.CoroutineBuilders;
 
 import java.util.ArrayList;
 
@@ -9,6 +11,11 @@ import java.util.ArrayList;
  * Keeps the city list and its state across configuration changes.
  */
 public final class CitiesViewModel extends ViewModel {
-    public final c0_2 liveState = new c0_2();
+    public final MutableLiveData liveState = new MutableLiveData();
     public final ArrayList items = new ArrayList();
+
+    /** Starts LoadTimeZonesJob in the view model's scope. */
+    public final void loadTimeZones() {
+        CoroutineBuilders.launch(e_2.q(this), null, new LoadTimeZonesJob(this), 3);
+    }
 }

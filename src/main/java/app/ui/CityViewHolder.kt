@@ -3,7 +3,7 @@ package app.ui
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.OptionAdapter
 import app.ui.listeners.ActionCallback
-import app.util.ViewClickUtils
+import click.ViewClickUtils
 import app.view.binding.CityItemBinding
 
 class CityViewHolder(

@@ -2,6 +2,7 @@ package app.ui
 
 import app.data.entity.ClockEntity
 import app.finance.WorldClock
+import kotlinx.coroutines.CoroutineScope
 import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel
 
 suspend fun WorldClockViewModel.saveClockItem(
@@ -18,7 +19,16 @@ suspend fun WorldClockViewModel.saveClockItem(
     repository.localDataSource.insert(clock)
 
     // The reload follows the insert so the new clock appears in the list.
-    citiesLiveData.g(
+    citiesLiveData.postValue(
         repository.loadTimeZones()
     )
+}
+
+/** The launched block of the remove confirmation: removes the clock, then reloads the list. */
+class ClockItemSaveContinuation(
+    val viewModel: WorldClockViewModel,
+    val timeZone: WorldClock,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveClockItem(timeZone)
 }

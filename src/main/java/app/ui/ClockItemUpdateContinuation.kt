@@ -1,6 +1,7 @@
 package app.ui
 
 import app.finance.WorldClock
+import kotlinx.coroutines.CoroutineScope
 import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel
 
 suspend fun WorldClockViewModel.updateClockItem(
@@ -10,7 +11,16 @@ suspend fun WorldClockViewModel.updateClockItem(
     repository.saveTimeZone(
         timeZone
     )
-    citiesLiveData.g(
+    citiesLiveData.postValue(
         repository.loadTimeZones()
     )
+}
+
+/** The launched block: adds the picked clock, then reloads the list. */
+class ClockItemUpdateContinuation(
+    val viewModel: WorldClockViewModel,
+    val timeZone: WorldClock,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateClockItem(timeZone)
 }

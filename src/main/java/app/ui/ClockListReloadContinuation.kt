@@ -5,7 +5,7 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockView
 suspend fun WorldClockViewModel.reloadClockList() {
     // Seeding runs first so the reload sees the seeded zones.
     repository.seedTimeZones()
-    citiesLiveData.g(
+    citiesLiveData.postValue(
         repository.loadTimeZones()
     )
 }

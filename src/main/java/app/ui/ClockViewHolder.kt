@@ -1,13 +1,13 @@
 package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.util.ViewClickUtils
-import app.view.binding.CurrencyItemBinding
+import click.ViewClickUtils
+import app.view.binding.ItemWorldClockBinding
 import com.zerobranch.layout.SwipeLayout
 
 class ClockViewHolder(
   val adapter: WorldClockAdapter,
-  val binding: CurrencyItemBinding
+  val binding: ItemWorldClockBinding
 ) : RecyclerView.ViewHolder(binding.root as SwipeLayout) {
   init {
     // Code 0 marks the remove button and code 1 the drag item.

@@ -9,7 +9,7 @@ import com.zerobranch.layout.SwipeLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import functions.LambdaBase;
 
 /**
  * Mode 0 passes the clicked item to onRemoveClick; any other mode only shows a toast when the item
@@ -36,15 +36,15 @@ public final class ItemClickListener extends LambdaBase implements Function1 {
         WorldClockAdapter adapter = this.adapter;
         switch (mode2) {
             case 0:
-                Function1 onItemClick = adapter.onRemoveClick;
+                Function1 onItemClick = adapter.getOnRemoveClick();
                 // The position is read at click time rather than at bind, so it follows later
                 // moves, and it must be a valid index into items.
-                WorldClock item = (WorldClock) adapter.items.get(holder.getAbsoluteAdapterPosition());
+                WorldClock item = (WorldClock) adapter.getItems().get(holder.getAbsoluteAdapterPosition());
                 onItemClick.invoke(item);
                 return;
             default:
-                if (((WorldClock) adapter.items.get(holder.getAbsoluteAdapterPosition())).isDefault) {
-                    SwipeLayout layoutMain = (SwipeLayout) holder.binding.layoutMain;
+                if (((WorldClock) adapter.getItems().get(holder.getAbsoluteAdapterPosition())).isDefault()) {
+                    SwipeLayout layoutMain = (SwipeLayout) holder.getBinding().layoutMain;
                     // The last argument, 0, is Toast.LENGTH_SHORT.
                     Toast.makeText(
                             layoutMain.getContext(),

@@ -9,7 +9,6 @@ import app.view.binding.ItemWorldClockBinding
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.TimeZone
-import kotlin.text.u_2
 
 class WorldClockAdapter : RecyclerView.Adapter<ClockViewHolder>() {
 
@@ -42,9 +41,9 @@ class WorldClockAdapter : RecyclerView.Adapter<ClockViewHolder>() {
             // The time is taken only when the row is bound and does not advance until it is bound
             // again.
             val time = LocalDateTime.now(ZoneId.of(timeZone.timeZone))
-            holder.binding.txtTime.text = u_2.D(time.hour.toString(), 2) + ":" +
-                u_2.D(time.minute.toString(), 2) + ":" +
-                u_2.D(time.second.toString(), 2)
+            holder.binding.txtTime.text = time.hour.toString().padStart(2, '0') + ":" +
+                time.minute.toString().padStart(2, '0') + ":" +
+                time.second.toString().padStart(2, '0')
             // Signed whole-hour offset from UTC, e.g. "+3h", "-5h" or "0h"
             holder.binding.txtDifferenceTime.text =
                 if (hours == 0) "0h" else if (hours > 0) "+${hours}h" else "${hours}h"

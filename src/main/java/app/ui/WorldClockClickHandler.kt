@@ -19,12 +19,12 @@ class WorldClockClickHandler(
   override fun invoke(p1: Any?) {
     when (id) {
       0 -> onClick(p1 as View)
-      1 -> DeleteDialogFragment.DIALOG_SIZE.show(act.getSupportFragmentManager(),
+      1 -> DeleteDialogFragment.DIALOG_SIZE.show(act.supportFragmentManager,
           DispatchLambda(8, act, p1 as WorldClock))
       else -> {
-        act.cityAdapter.items = p1 as List<WorldClock>
+        act.adapter.items = p1 as List<WorldClock>
         // The whole list is swapped, so every row is rebound.
-        act.cityAdapter.notifyDataSetChanged()
+        act.adapter.notifyDataSetChanged()
       }
     }
   }

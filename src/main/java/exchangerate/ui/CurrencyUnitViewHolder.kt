@@ -3,7 +3,7 @@ package exchangerate.ui
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.OptionAdapter
-import app.ui.util.onClick
+import click.onSafeClick as onClick
 import app.view.binding.CurrencyItemBinding
 
 class CurrencyUnitViewHolder(val adapter: OptionAdapter, val binding: CurrencyItemBinding) : RecyclerView.ViewHolder(binding.root) {

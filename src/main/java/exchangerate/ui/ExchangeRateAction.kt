@@ -1,11 +1,11 @@
 package exchangerate.ui
 
 import android.view.View
-import app.ads.AdSettings
+import app.base.BindingActivity
 import app.autoloan.handlers.ActivityAction
 import app.finance.ExchangeDataModel
 import app.format.toReadableNumber
-import app.util.NetworkUtils
+import app.ui.util.ViewUtils
 import com.bumptech.glide.Glide
 import com.facebook.login.i_2
 import com.bridenia.trading.trustloans.mobile.R
@@ -20,8 +20,8 @@ class ExchangeRateAction(val activity: ExchangeRateActivity, val mode: Int) : (A
         when (mode) {
             0->{
                 val data = p1 as ExchangeDataModel?
-                val from = activity.viewModel.fromUnit
-                val to = activity.viewModel.toUnit
+                val from = activity.viewModel.fromCurrency
+                val to = activity.viewModel.toCurrency
                 // Both description lines derive from from.value. With from.value of 4.0 they read
                 // 1 from = 4 to and 1 to = 0.25 from. A zero value makes the second line Infinity.
                 val rate = from.value.toReadableNumber()
@@ -71,8 +71,8 @@ class ExchangeRateAction(val activity: ExchangeRateActivity, val mode: Int) : (A
                 // The activity finishes directly unless the inter_convert flag is on and both
                 // checks pass. On the ad path this branch does not call finish.
                 if (activity.preferenceHelper.getBoolean("inter_convert")){
-                    if (NetworkUtils.isNetworkAvailable(activity) && j_2.f(activity).c()) {
-                        AdSettings.setEnabled(false)
+                    if (ViewUtils.hasNetworkConnection(activity) && j_2.f(activity).c()) {
+                        BindingActivity.setAdsEnabled(false)
                         b_2.j().q(activity, activity.getString(R.string.inter_convert), ActivityAction(activity,7)
                         )
                     } else {
@@ -84,12 +84,12 @@ class ExchangeRateAction(val activity: ExchangeRateActivity, val mode: Int) : (A
             }
             2->{
                 activity.setAnimButton(v!!)
-                val from = activity.viewModel.fromUnit
-                val to = activity.viewModel.toUnit
+                val from = activity.viewModel.fromCurrency
+                val to = activity.viewModel.toCurrency
                 // Both units are read before either is written, so the swap keeps each unit.
                 // onCreateExtra then runs with the swapped pair.
-                activity.viewModel.fromUnit = to
-                activity.viewModel.toUnit = from
+                activity.viewModel.fromCurrency = to
+                activity.viewModel.toCurrency = from
                 activity.onCreateExtra()
             }
             3->{

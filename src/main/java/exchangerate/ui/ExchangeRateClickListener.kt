@@ -13,13 +13,13 @@ class ExchangeRateClickListener(val activity: ExchangeRateActivity, val mode: In
             0 -> {
                 activity.initialized = true
                 val i = Intent(activity, ExchangeUnitActivity::class.java)
-                i.putExtra("exchange_rate", activity.viewModel.fromUnit.name)
+                i.putExtra("exchange_rate", activity.viewModel.fromCurrency.name)
                 activity.activityResultLauncher.launch(i)
             }
             else -> {
                 activity.initialized = false
                 val i = Intent(activity, ExchangeUnitActivity::class.java)
-                i.putExtra("exchange_rate", activity.viewModel.toUnit.name)
+                i.putExtra("exchange_rate", activity.viewModel.toCurrency.name)
                 activity.activityResultLauncher.launch(i)
             }
         }

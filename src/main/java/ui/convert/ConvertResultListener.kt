@@ -7,6 +7,12 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert.MassConvertAc
 import com.bridenia.trading.trustloans.mobile.ui.tool.speed_convert.SpeedConvertActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.temperature_convert.TemperatureConvertActivity
 import app.finance.LengthDataModel
+import android.widget.Toast
+import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockActivity
+import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel
+import coroutines.CoroutineBuilders
+import app.finance.WorldClock
+import app.ui.ClockItemUpdateContinuation
 
 /**
  * The unit picker's result handler of the converters. `kind` picks the screen, and `target` is
@@ -18,7 +24,8 @@ class ConvertResultListener(
 ) : ActivityResultCallback<ActivityResult> {
 
     /**
-     * Kinds 0, 1 and 2 handle unit picks for mass, speed and temperature.
+     * Kinds 0, 1 and 2 handle unit picks for mass, speed and temperature. Any other kind treats
+     * target as a WorldClockActivity.
      */
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
@@ -84,6 +91,49 @@ class ConvertResultListener(
                     else
                         activity.lengthViewModel.unitTemperatureSecond = first
                     activity.refreshDisplay()
+                }
+            }
+
+            else -> {
+                val activity = target as WorldClockActivity
+                val activityResult = result
+                val p = WorldClockActivity.initialValue
+                // -1 is Activity.RESULT_OK. A missing data intent is ignored without any message.
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        val string: String? = data.getStringExtra("data")
+                        val map = Gson().fromJson(
+                            string,
+                            WorldClock::class.java
+                        ) as WorldClock
+                        // When no list was loaded yet, `cities!!` below throws NullPointerException.
+                        val cities = activity
+                            .viewModel
+                            .citiesLiveData
+                            .value
+                        if (
+                            cities!!.any {
+                                // Duplicates are matched by time zone only, so two clocks with the
+                                // same time zone are never both added.
+                                it.timeZone == map.timeZone
+                            }
+                        ) {
+                            Toast.makeText(
+                                activity,
+                                "World clock is added",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        } else {
+                            val viewModel: WorldClockViewModel = activity.viewModel
+                            CoroutineBuilders.launch(
+                                com.bumptech.glide.e_2.q(viewModel),
+                                null,
+                                ClockItemUpdateContinuation(viewModel, map, null),
+                                3
+                            )
+                        }
+                    }
                 }
             }
         }

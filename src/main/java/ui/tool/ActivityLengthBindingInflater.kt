@@ -1,7 +1,7 @@
 package ui.tool
 
 import android.view.LayoutInflater
-import com.bridenia.trading.trustloans.mobile.databinding.ActivityJalbeVelBinding
+import app.view.binding.JalbeVelBinding as ActivityJalbeVelBinding
 
 /**
  * Used where an inflater-to-binding function is expected.

@@ -137,8 +137,8 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                     )
                     return
                 }
-                AppHelper.showStoragePermissionDialog(
-                    activity.supportFragmentManager, activity, activity.getPreferenceHelper(),
+                AppHelper.showPermissionBottomSheet(
+                    activity.supportFragmentManager, activity, activity.preferenceHelper,
                     ScreenSourceSelector.NOOP_4, JsonSerializerLambda.ACTION_8, JsonSerializerLambda.ACTION_9, JsonSerializerLambda.ACTION_10
                 )
             }
@@ -146,7 +146,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                 // From invoke this branch is reached only for kind 8. A direct dispatch call with
                 // any other unlisted kind also lands here.
                 val activity = receiver as WorldClockActivity
-                val model = activity.getViewModel()
+                val model = activity.viewModel
                 CoroutineBuilders.launch(
                     e_2.q(model), null,
                     ClockItemSaveContinuation(

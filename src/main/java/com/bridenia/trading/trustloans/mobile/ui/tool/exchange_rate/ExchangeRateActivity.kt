@@ -18,20 +18,33 @@ import com.nlbn.ads.util.j_2
 import app.view.binding.ActivityExchangeRateBinding
 import exchangerate.ui.ExchangeRateAction
 import exchangerate.ui.ExchangeRateClickListener
-import extensions.ViewClickUtils
+import exchangerate.ui.ExchangeRateInflater
+import app.finance.ExchangeDataModel
+import base.FunctionObserver
+import com.google.gson.Gson
+import androidx.lifecycle.viewModelScope
+import jalbevel.fetchRate
+import kotlinx.coroutines.launch
+import click.ViewClickUtils
 import app.ui.util.ViewUtils
 
-class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(ActivityExchangeRateBinding::inflate) {
+class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(ExchangeRateInflater) {
 
   val viewModel by viewModels<JalbeVelViewModel>()
-  private var initialized = true
-  private val activityResultLauncher =
+  var initialized = true
+  lateinit var dialog: i_2
+  var loadingDialog: i_2? = null
+  val activityResultLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       if (it.resultCode == Activity.RESULT_OK) {
+        // The picked currency replaces the side that was tapped; the rates are fetched again.
+        val unit = Gson().fromJson(it.data!!.getStringExtra("data"), ExchangeDataModel::class.java)
+        if (initialized) viewModel.fromCurrency = unit else viewModel.toCurrency = unit
+        viewModel.viewModelScope.launch { fetchRate(viewModel) }
       }
     }
 
-  override fun onCreateExtra() {
+  public override fun onCreateExtra() {
       setStatusBarBackground(R.color.black)
       // A blank first field, including whitespace only, leaves the button disabled and at half
       // opacity, so calculate cannot run on empty input. The same rule is repeated in the text
@@ -85,14 +98,14 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(A
 
   override fun onResume() {
     super.onResume()
-    if (isReloadNativeAd) {
+    if (stopped) {
       // The flag is cleared before loading, so one resume triggers at most one reload.
-      isReloadNativeAd = false
+      stopped = false
       loadNativeAd()
     }
   }
 
-  override fun loadData() {
+  override fun setupListeners() {
       // The dialog shown here is dismissed by the currencyData observer on success or error and
       // shown again on LoadingData.
       dialog = i_2(this)
@@ -102,7 +115,7 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(A
 
   override fun setupData() {
     // With "native_convert" off, rlNative is cleared and hidden, not nativeAds.
-    if (getPreferenceHelper().isEnabled("native_convert")) {
+    if (preferenceHelper.isEnabled("native_convert")) {
               loadNativeAd()
       } else {
         binding.rlNative.removeAllViews()
@@ -113,9 +126,9 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(A
   override fun setupObservers() {
     ViewClickUtils.setOnSafeClick(binding.btnBack, ExchangeRateAction(this, 1))
 
-    binding.layoutUnitOne.setOnClickListener(ExchangeRateClickListener(this, 0))
+    binding.btnUnitFrom.setOnClickListener(ExchangeRateClickListener(this, 0))
 
-    binding.layoutUnitTwo.setOnClickListener(ExchangeRateClickListener(this, 1))
+    binding.btnUnitTo.setOnClickListener(ExchangeRateClickListener(this, 1))
 
     binding.edtNumberOne.doAfterTextChanged {
       if (binding.edtNumberOne.text.toString().isBlank()) {
@@ -135,6 +148,9 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(A
       binding.btnReset,
       ExchangeRateAction(this, 4)
     )
+
+    viewModel.currency.observe(this, FunctionObserver(15, ExchangeRateAction(this, 0)))
+    viewModel.convertedValue.observe(this, FunctionObserver(15, ExchangeRateAction(this, 5)))
 
     viewModel.currencyData.observe(this) { item ->
         when (item) {

@@ -3,12 +3,13 @@ package com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate
 import app.dialog.OptionAdapter
 import app.autoloan.handlers.InjectedActivityBase
 import callbacks.UnitDoneAction
+import exchangerate.ui.ExchangeUnitInflater
 import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.ActivityExchangeUnitBinding
-import extensions.ViewClickUtils
+import click.ViewClickUtils
 import app.finance.ExchangeDataModel
 
-class ExchangeUnitActivity : InjectedActivityBase<ActivityExchangeUnitBinding>(ActivityExchangeUnitBinding::inflate) {
+class ExchangeUnitActivity : InjectedActivityBase<ActivityExchangeUnitBinding>(ExchangeUnitInflater) {
 
   lateinit var adapter: OptionAdapter
 
@@ -16,7 +17,7 @@ class ExchangeUnitActivity : InjectedActivityBase<ActivityExchangeUnitBinding>(A
     adapter = OptionAdapter(1)
 
     // Item changes do not resize the list, so adapter updates skip a full relayout.
-    binding.rvUnit.setHasFixedSize(true)
+    binding.lstCurrencyUnit.setHasFixedSize(true)
     // The "exchange_rate" extra is required, and !! throws NullPointerException if the launching
     // intent omits it.
     adapter.currentUnit = intent.getStringExtra("exchange_rate")!!
@@ -62,7 +63,7 @@ class ExchangeUnitActivity : InjectedActivityBase<ActivityExchangeUnitBinding>(A
         ),
       )
     )
-    (binding.rvUnit).adapter = adapter
+    (binding.lstCurrencyUnit).adapter = adapter
   }
 
   override fun setupObservers() {

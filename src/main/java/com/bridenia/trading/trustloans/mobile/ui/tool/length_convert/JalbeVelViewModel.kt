@@ -5,9 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import app.finance.ExchangeDataModel
 import app.finance.LengthDataModel
 import app.rates.TimeZoneRepository
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.UiState
+import jalbevel.fetchConvertedValue
+import jalbevel.fetchDefaultCurrencies
+import kotlinx.coroutines.launch
 
 class JalbeVelViewModel(
-    val appRepository: TimeZoneRepository,
+    val repository: TimeZoneRepository,
 ) : ViewModel() {
     /**
      * Both lateinit units must be set before their first read. The screen assigns them in
@@ -15,16 +21,18 @@ class JalbeVelViewModel(
      */
     lateinit var unitFirst: LengthDataModel
     lateinit var unitSecond: LengthDataModel
-    lateinit var unitRateFirst: ExchangeDataModel
-    lateinit var unitRateSecond: ExchangeDataModel
+    lateinit var fromCurrency: ExchangeDataModel
+    lateinit var toCurrency: ExchangeDataModel
     var unitExtra1: LengthDataModel? = null
     var unitExtra2: LengthDataModel? = null
     var unitExtra3: LengthDataModel? = null
     var unitExtra4: LengthDataModel? = null
     var unitExtra5: LengthDataModel? = null
     var unitExtra6: LengthDataModel? = null
-    val firstLiveData = MutableLiveData<Any>()
-    val secondLiveData = MutableLiveData<Any>()
+    val currency = MutableLiveData<ExchangeDataModel>()
+    val convertedValue = MutableLiveData<Double>()
+    val currencyData = MutableLiveData<UiState>()
+    val convertResult = MutableLiveData<UiState>()
 
     // The mass, speed and temperature screens keep their pair of units here, set in their setup.
     lateinit var unitMassFirst: LengthDataModel
@@ -35,4 +43,21 @@ class JalbeVelViewModel(
     lateinit var unitTemperatureSecond: LengthDataModel
     var isUnit1 = false
     var isUnit2 = false
+
+    /** Loads the default pair (won to euro) with its rate; currencyData tells the screen when it is done. */
+    fun fetchCurrencyData(context: Context) {
+        currencyData.value = UiState.LoadingData
+        viewModelScope.launch {
+            fetchDefaultCurrencies(this@JalbeVelViewModel, context)
+            currencyData.value = UiState.SuccessFetchData
+        }
+    }
+
+    /** Converts the amount from fromCurrency to toCurrency; the result comes in convertedValue. */
+    fun convert(number: Double) {
+        viewModelScope.launch {
+            fetchConvertedValue(this@JalbeVelViewModel, number)
+            convertResult.value = UiState.SuccessFetchData
+        }
+    }
 }

@@ -8,16 +8,17 @@ import base.FunctionObserver
 import click.ViewClickUtils
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import config.RemoteConfig
-import databinding.AddCityBinding
+import remoteconfig.RemoteConfig
+import app.view.binding.AddCityBinding
 import app.dialog.OptionAdapter
 import app.ui.util.ViewUtils
 import app.ui.AddCityClickHandler
 import app.ui.CitiesViewModel
-import app.ui.ComponentActivityBase
+import app.autoloan.handlers.InjectedActivityBase
+import app.ui.AddCityInflater
 
 class AddCityActivity :
-    ComponentActivityBase<AddCityBinding>(0, AddCityBinding::inflate) {
+    InjectedActivityBase<AddCityBinding>(0, AddCityInflater) {
     lateinit var adapter: OptionAdapter
 
     val viewModel: CitiesViewModel by viewModels()
@@ -31,15 +32,15 @@ class AddCityActivity :
         // UninitializedPropertyAccessException.
         adapter = OptionAdapter(2)
         // False means the list does not assume adapter changes leave its size unchanged.
-        binding.recyclerView.setHasFixedSize(false)
-        binding.recyclerView.adapter = adapter
+        binding.lstCity.setHasFixedSize(false)
+        binding.lstCity.adapter = adapter
         // With the flag on but no network, the banner is hidden but its views are kept. With the
         // flag off, they are also removed.
         if (preferenceHelper.isEnabled("banner_all")) {
             if (ViewUtils.hasNetworkConnection(this)) {
                 val bannerConfig = BannerConfig().apply {
-                    adId = getString(R.string.banner_all)
-                    adType = 2
+                    adUnitId = getString(R.string.banner_all)
+                    bannerType = 2
                     // toInt keeps only the low 32 bits, so a remote value above Int.MAX_VALUE
                     // would wrap. Reload reuses the same interval.
                     refreshInterval = RemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()

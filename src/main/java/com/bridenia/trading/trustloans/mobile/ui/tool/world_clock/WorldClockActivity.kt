@@ -10,16 +10,17 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import databinding.WorldClockBinding
-import result.ActivityResultHandler
+import app.view.binding.WorldClockBinding
+import ui.convert.ConvertResultListener
 import app.dialog.AdViewBinder
 import app.ui.util.ViewUtils
-import app.ui.ComponentActivityBase
+import app.autoloan.handlers.InjectedActivityBase
+import app.ui.WorldClockInflater
 import app.ui.WorldClockAdapter
 import app.ui.WorldClockClickHandler
 
 class WorldClockActivity :
-    ComponentActivityBase<WorldClockBinding>(1, WorldClockBinding::inflate) {
+    InjectedActivityBase<WorldClockBinding>(1, WorldClockInflater) {
 
     /**
      * Assigned in setupData. setupObservers sets its remove listener, so setupData has to run
@@ -31,7 +32,7 @@ class WorldClockActivity :
 
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 3)
+        ConvertResultListener(this, 3)
     )
 
     /**
@@ -74,8 +75,8 @@ class WorldClockActivity :
 
     override fun setupData() {
         adapter = WorldClockAdapter()
-        binding.recyclerView.setHasFixedSize(false)
-        binding.recyclerView.adapter = adapter
+        binding.lstClock.setHasFixedSize(false)
+        binding.lstClock.adapter = adapter
         // With the flag off, the ad slot is removed and hidden.
         if (preferenceHelper.isEnabled("native_world_clock")) loadNativeAd() else {
             binding.rlNative.removeAllViews()
@@ -91,7 +92,11 @@ class WorldClockActivity :
     override fun setupObservers() {
         binding.btnBack.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 20))
         ViewClickUtils.setOnSingleClickListener(binding.btnAdd, WorldClockClickHandler(this, 0))
-        adapter.onRemoveClickListener = WorldClockClickHandler(this, 1)
+        adapter.onRemoveClick = WorldClockClickHandler(this, 1)
         viewModel.citiesLiveData.observe(this, FunctionObserver(14, WorldClockClickHandler(this, 2)))
+    }
+
+    companion object {
+        const val initialValue = 0
     }
 }

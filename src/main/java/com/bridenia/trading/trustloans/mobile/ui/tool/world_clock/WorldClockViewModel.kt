@@ -6,24 +6,25 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import app.rates.TimeZoneRepository
+import app.finance.WorldClock
 import javax.inject.Inject
 
 @HiltViewModel
 class WorldClockViewModel @Inject constructor(
-    private val appRepository: TimeZoneRepository
+    val repository: TimeZoneRepository
 ) : ViewModel() {
 
     /**
      * postValue lets the collector update from any thread; if several arrive before delivery, only
      * the latest is kept.
      */
-    val citiesLiveData = MutableLiveData<List<City>>()
+    val citiesLiveData = MutableLiveData<List<WorldClock>>()
 
     fun startAutoReloadListOfCities() {
         // Collection stops when the view model is cleared and viewModelScope is cancelled.
         viewModelScope.launch {
             // Keeps the list in sync with the saved cities
-            appRepository.getCities().collect { citiesLiveData.postValue(it) }
+            repository.getCities().collect { citiesLiveData.postValue(it) }
         }
     }
 }

@@ -1,0 +1,22 @@
+package callbacks
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.finance.ExchangeDataModel
+import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
+import com.google.gson.Gson
+
+/**
+ * Merged click actions; kind 9 is the currency picker's Done: the selected currency goes back as
+ * JSON in the "data" extra with RESULT_OK.
+ */
+class UnitDoneAction(val target: Any, val kind: Int) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val activity = target as ExchangeUnitActivity
+        val intent = Intent()
+        intent.putExtra("data", Gson().toJson(activity.adapter.selectedValue as ExchangeDataModel))
+        activity.setResult(Activity.RESULT_OK, intent)
+        activity.finish()
+    }
+}
