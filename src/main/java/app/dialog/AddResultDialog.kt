@@ -1,9 +1,20 @@
 package app.dialog
 
+import androidx.fragment.app.FragmentManager
 import app.base.BindingDialogFragment
 import app.view.binding.AddResultBinding
 
 class AddResultDialog : BindingDialogFragment<AddResultBinding>() {
+    companion object {
+        /** Asks for a name for the result; OK hands it to onSubmit. */
+        fun show(manager: FragmentManager, onSubmit: (String) -> Unit) {
+            val dialog = AddResultDialog()
+            dialog.onSubmit = onSubmit
+            dialog.show(manager, null)
+        }
+
+        fun showAddDialog(manager: FragmentManager, onSubmit: (String) -> Unit) = show(manager, onSubmit)
+    }
 
     /**
      * Defaults to a no-op, so OK only dismisses unless a caller assigns this.

@@ -34,7 +34,7 @@ class PortfolioAdapter(var selectionMode: Boolean, val preferenceHelper: SecureP
             // If no "currency_unit" is stored, currencySymbol is null and the templates below
             // print "null".
             val currencySymbol = adapter.preferenceHelper.getString("currency_unit")
-                ?.let { AppHelper.getCurrencySymbol(it) }
+                ?.let { AppHelper.currencyCodeToSymbol(it) }
             binding.tvName.text = item.name
             binding.tvAmount.text = "${item.amount} $currencySymbol"
             binding.tvInterestRate.text =

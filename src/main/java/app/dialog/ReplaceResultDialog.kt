@@ -1,10 +1,20 @@
 package app.dialog
 
+import androidx.fragment.app.FragmentManager
 import app.base.BindingDialogFragment
 import app.view.binding.ReplaceResultBinding
 
 class ReplaceResultDialog : BindingDialogFragment<ReplaceResultBinding>() {
-    companion object {}
+    companion object {
+        /** Tells that four results are saved; Replace hands over to onReplace. */
+        fun show(manager: FragmentManager, onReplace: () -> Unit) {
+            val dialog = ReplaceResultDialog()
+            dialog.onReplace = onReplace
+            dialog.show(manager, null)
+        }
+
+        fun showReplaceResultDialog(manager: FragmentManager, onReplace: () -> Unit) = show(manager, onReplace)
+    }
 
     /**
      * No-op unless assigned.
@@ -14,7 +24,7 @@ class ReplaceResultDialog : BindingDialogFragment<ReplaceResultBinding>() {
     override fun initViews() {}
 
     override fun initData() {
-        val binding = getBinding()
+        val binding = this.binding
         // Wired in initData. Tapping does not dismiss; closing is left to onReplace.
         binding.btnReplace.setOnClickListener { onReplace() }
     }

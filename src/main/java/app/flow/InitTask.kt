@@ -60,7 +60,7 @@ class InitTask(
                 AdManager.resumeManager().disableResumeFor(ResultInvestmentActivity::class.java)
                 val activity = target as ResultInvestmentActivity
                 when {
-                    AppHelper.hasPermission(activity) -> {
+                    AppHelper.hasStoragePermission(activity) -> {
                         activity.investmentViewModel.loadAllNativeAds(
                             activity.binding.layoutInfo, activity
                         )

@@ -2,6 +2,7 @@ package app.investment
 
 import android.app.DatePickerDialog
 import android.view.View
+import app.autoloan.handlers.ActivityAction
 import app.autoloan.handlers.DatePickerListener
 import app.common.AppHelper
 import app.prefs.SecurePrefs
@@ -46,16 +47,16 @@ class InvestmentClickHandler(
             1 -> {
                 // Throws if the click arrives with a null view.
                 activity.setAnimButton(view!!)
-                activity.hostActivity()
+                activity.preferenceHelper
                 // The count goes up before validation, so a tap that fails validation still moves
                 // the rating prompt schedule.
                 SecurePrefs.incrementCountsView(activity)
                 if (!activity.validateInputs()) {
                     return
                 }
-                activity.hostActivity()
+                activity.preferenceHelper
                 val isRated = SecurePrefs.isRated(activity)
-                activity.hostActivity()
+                activity.preferenceHelper
                 val countsView = SecurePrefs.getCountsView(activity)
                 if (!isRated) {
                     // Not rated yet: ask on certain view counts instead of going on

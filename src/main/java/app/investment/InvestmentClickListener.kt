@@ -3,7 +3,7 @@ package app.investment
 import android.view.View
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
-import app.common.DialogHelper
+import ui.popup.MonthYearPopupWindow
 import app.view.binding.ActivityInvestmentBinding
 import app.dialog.CurrencyDialog
 import ui.popup.ActionPopupWindow
@@ -30,7 +30,7 @@ class InvestmentClickListener(private val type: Int, private val binding: Activi
 
     private fun showChangeCurrencyDialog(binding: ActivityInvestmentBinding, activity: InvestmentActivity) {
         // Throws if no "currency_unit" preference has been stored yet.
-        val currentUnit = activity.getPreferenceHelper().getString("currency_unit")!!
+        val currentUnit = activity.preferenceHelper.getString("currency_unit")!!
         val dialog = CurrencyDialog(activity, currentUnit)
         dialog.setCancelable(true)
         dialog.onItemClicked = { }
@@ -47,16 +47,19 @@ class InvestmentClickListener(private val type: Int, private val binding: Activi
         val onTwelveClicked = InvestmentOptionAction(4, binding, activity)
         // The popup is given the anchor view's width.
         val builder = ActionPopupWindow(activity, view.width)
-        builder.onOneClicked = onOneClicked
-        builder.onFourClicked = onFourClicked
-        builder.onTwelveClicked = onTwelveClicked
+        builder.onFirstItem = onOneClicked
+        builder.onSecondItem = onFourClicked
+        builder.onThirdItem = onTwelveClicked
         builder.showAsDropDown(view)
     }
 
     private fun showYearMonthOptionsDialog(binding: ActivityInvestmentBinding, activity: InvestmentActivity, view: View?) {
         // Stays selected until a month or year choice (action type 0 or 1) clears it.
         binding.edtMonthOrYear.isSelected = true
-        DialogHelper.showOptionsDialog(activity, view!!, InvestmentOptionAction(0, binding, activity), InvestmentOptionAction(1, binding, activity))
+        MonthYearPopupWindow(activity, view!!.width).apply {
+            onFirstItem = InvestmentOptionAction(0, binding, activity)
+            onSecondItem = InvestmentOptionAction(1, binding, activity)
+        }.showAsDropDown(view)
     }
 
 }

@@ -35,7 +35,7 @@ class InvestmentHelpClickListener(private val activity: InvestmentActivity, priv
                 // Reset: only field text changes; modeCalculate, numInterest and typeUnit in
                 // investmentData keep their values.
                 activity.setAnimButton(v!!)
-                val binding = activity.getBinding()
+                val binding = activity.binding
                 binding.edtInvestmentAmount.setText(BindingActivity.toEditable(""))
                 binding.edtInterestRate.setText(BindingActivity.toEditable(""))
                 binding.edtTenure.setText(BindingActivity.toEditable(""))

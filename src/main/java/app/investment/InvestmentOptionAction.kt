@@ -29,33 +29,33 @@ class InvestmentOptionAction(val type: Int, val binding: ActivityInvestmentBindi
                 binding.edtMonthOrYear.text = BindingActivity.toEditable(activity.getString(R.string.txt_month))
                 // Month pairs with modeCalculate 1 and year with 0; the text and the mode must
                 // change together.
-                activity.getInvestmentViewModel().investmentData.modeCalculate = 1
+                activity.investmentViewModel.investment.modeCalculate = 1
                 // Clears the selected state set when the options dialog opened.
                 binding.edtMonthOrYear.isSelected = false
             }
             1 -> {
                 binding.edtMonthOrYear.text = BindingActivity.toEditable(activity.getString(R.string.txt_year))
-                activity.getInvestmentViewModel().investmentData.modeCalculate = 0
+                activity.investmentViewModel.investment.modeCalculate = 0
                 binding.edtMonthOrYear.isSelected = false
             }
             2 -> {
                 // The shown text and numInterest always get the same number.
                 binding.edtNumInterest.text = "1"
-                activity.getInvestmentViewModel().investmentData.numInterest = 1
+                activity.investmentViewModel.investment.numInterest = 1
             }
             3 -> {
                 binding.edtNumInterest.text = "4"
-                activity.getInvestmentViewModel().investmentData.numInterest = 4
+                activity.investmentViewModel.investment.numInterest = 4
             }
             4 -> {
                 binding.edtNumInterest.text = "12"
-                activity.getInvestmentViewModel().investmentData.numInterest = 12
+                activity.investmentViewModel.investment.numInterest = 12
             }
             else -> {
                 // One value goes to three places: the view model, the preference read when the
                 // currency dialog opens, and the symbol label.
-                activity.getInvestmentViewModel().investmentData.typeUnit = b_2.k
-                activity.getPreferenceHelper().putString("currency_unit", b_2.k)
+                activity.investmentViewModel.investment.typeUnit = b_2.k
+                activity.preferenceHelper.putString("currency_unit", b_2.k)
                 binding.tvSbInvestmentAmount.text = AppHelper.currencyCodeToSymbol(b_2.k)
             }
         }

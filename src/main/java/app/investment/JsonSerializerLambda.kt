@@ -1,15 +1,7 @@
 package app.investment
 
-import app.data.query.AppInfo
-import app.finance.MortgageModel
+import app.finance.MortgagesDataModel
 import app.finance.WorldClock
-import app.mortgage.ScreenSourceSelector
-import app.serialization.DeferredDescriptor
-import app.serialization.DescriptorBuilder
-import app.serialization.JsonElement
-import app.serialization.JsonStringBuilder
-import app.serialization.SerialType
-import app.serialization.SerializedElement
 
 /**
  * One class stands for many callbacks. The shared ACTION_n instances carry `action`, which picks
@@ -47,15 +39,11 @@ class JsonSerializerLambda(
         @JvmField
         public val ACTION_12: JsonSerializerLambda = JsonSerializerLambda(12)
         @JvmField
-        public val ACTION_13: JsonSerializerLambda = JsonSerializerLambda(13)
+        public val ON_STORAGE_PERMISSION_GRANTED: JsonSerializerLambda = ACTION_2
         @JvmField
-        public val ACTION_14: JsonSerializerLambda = JsonSerializerLambda(14)
+        public val ON_STORAGE_PERMISSION_DENIED: JsonSerializerLambda = ACTION_3
         @JvmField
-        public val ACTION_15: JsonSerializerLambda = JsonSerializerLambda(15)
-        @JvmField
-        public val ACTION_16: JsonSerializerLambda = JsonSerializerLambda(16)
-        @JvmField
-        public val ACTION_17: JsonSerializerLambda = JsonSerializerLambda(17)
+        public val ON_PERMISSION_SHEET_CLOSED: JsonSerializerLambda = ACTION_4
     }
 
     override fun invoke(p1: Any?): Any? {
@@ -67,7 +55,7 @@ class JsonSerializerLambda(
                 return Unit
             }
             1 -> {
-                p1 as MortgageModel
+                p1 as MortgagesDataModel
                 return Unit
             }
             11 -> {
@@ -79,58 +67,10 @@ class JsonSerializerLambda(
                 p1 as Throwable
                 return null
             }
-            // Action 13 returns the converted element as is. Action 14 passes a non-null result
-            // through g_2.J and returns null unchanged.
-            13, 14 -> {
-                return convertElement(p1 as SerialType)
-            }
-            15, 16 -> {
-                buildDescriptor(p1 as DescriptorBuilder)
+            // The permission sheet's callbacks take no action on their answer.
+            else -> {
+                p1 as Boolean
                 return Unit
-            }
-            else -> {
-                // The entry key must be a String and the value a JsonElement, or the cast throws.
-                // The output is the key written by appendString, then ':', then the value's string
-                // form.
-                val entry = p1 as Map.Entry<*, *>
-                val key = entry.key as String
-                val value = entry.value as JsonElement
-                return buildString {
-                    JsonStringBuilder.appendString(this, key)
-                    append(':')
-                    append(value)
-                }
-            }
-        }
-    }
-
-    private fun convertElement(element: SerialType): SerializedElement? {
-        when (action) {
-            13 -> {
-                return AppInfo.toSerializedElement(element)
-            }
-            else -> {
-                val serialized = AppInfo.toSerializedElement(element)
-                return if (serialized != null) com.facebook.appevents.g_2.J(serialized) else null
-            }
-        }
-    }
-
-    private fun buildDescriptor(serialDescriptor: DescriptorBuilder) {
-        when (action) {
-            // Action 15 leaves the descriptor without any elements.
-            15 -> {
-                return
-            }
-            else -> {
-                // Adds the five element names in this fixed order, each backed by its own deferred
-                // source.
-                serialDescriptor.addElement("JsonPrimitive", DeferredDescriptor(ScreenSourceSelector.SOURCE_5))
-                serialDescriptor.addElement("JsonNull", DeferredDescriptor(ScreenSourceSelector.SOURCE_6))
-                serialDescriptor.addElement("JsonLiteral", DeferredDescriptor(ScreenSourceSelector.SOURCE_7))
-                serialDescriptor.addElement("JsonObject", DeferredDescriptor(ScreenSourceSelector.SOURCE_8))
-                serialDescriptor.addElement("JsonArray", DeferredDescriptor(ScreenSourceSelector.SOURCE_9))
-                return
             }
         }
     }

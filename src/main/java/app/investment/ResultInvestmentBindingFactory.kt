@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.view.BindingViews
+import app.ui.util.ViewUtils as BindingViews
 import app.view.binding.ActivityResultInvestmentBinding
 import com.bridenia.trading.trustloans.mobile.R
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -2,7 +2,6 @@ package app.investment
 
 import android.content.Intent
 import android.view.View
-import androidx.activity.w_2
 import app.base.BindingActivity
 import app.common.AppHelper
 import app.flow.InitTask
@@ -42,9 +41,9 @@ class ResultInvestmentClickHandler(
                     view,
                     false,
                     false,
-                    w_2.z,
+                    {},
                     InitTask(activity, 7),
-                    w_2.A
+                    {}
                 )
                 return
             }

@@ -38,23 +38,23 @@ class MortgagesCallbacks(val activity: MortgagesActivity) :
             // The lines below read b_2.k, so it must be set before them.
             b_2.k = symbol
 
-            activity.getCalculatorViewModel().calculatorData.typeUnit = b_2.k
+            activity.calculatorViewModel.state.typeUnit = b_2.k
 
-            val mmkv = activity.getPreferenceHelper()
+            val mmkv = activity.preferenceHelper
             // Saved under "currency_unit"; anything that reads it back must use the same key.
             mmkv.setString("currency_unit", b_2.k)
 
             val cCurrencySymbol = AppHelper.currencyCodeToSymbol(b_2.k)
-            val binding = activity.getBinding() as MortgagesBinding
+            val binding = activity.binding as MortgagesBinding
 
             // All six currency labels show the same symbol; a new amount field needs its own line
             // here.
-            binding.homePriceCurrency.setText(cCurrencySymbol)
-            binding.pmiCurrency.setText(cCurrencySymbol)
-            binding.homeInsuranceCurrency.setText(cCurrencySymbol)
-            binding.propertyTaxCurrency.setText(cCurrencySymbol)
-            binding.hoaCurrency.setText(cCurrencySymbol)
-            binding.downPaymentCurrency.setText(cCurrencySymbol)
+            binding.txtUnitHomePrice.setText(cCurrencySymbol)
+            binding.txtUnitPmi.setText(cCurrencySymbol)
+            binding.txtUnitInsurance.setText(cCurrencySymbol)
+            binding.txtUnitPropertyTax.setText(cCurrencySymbol)
+            binding.txtUnitHoaFees.setText(cCurrencySymbol)
+            binding.txtUnitDownPayment.setText(cCurrencySymbol)
         }
     }
 
@@ -62,10 +62,10 @@ class MortgagesCallbacks(val activity: MortgagesActivity) :
         val DEFAULT_TAB = MortgagesActivity.DEFAULT_TAB
 
         if (hide) {
-            val flBanner = (activity.getBinding() as MortgagesBinding).banner
+            val flBanner = (activity.binding as MortgagesBinding).banner
             ViewUtils.hideView(flBanner)
         } else {
-            val flBanner = (activity.getBinding() as MortgagesBinding).banner
+            val flBanner = (activity.binding as MortgagesBinding).banner
             ViewUtils.showView(flBanner)
             // Runs 100 ms later on the main thread, after the banner has been shown.
             Handler(Looper.getMainLooper()).postDelayed(

@@ -45,16 +45,16 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
         when (caseIndex) {
             4 -> {
                 activity.setAnimButton(view)
-                activity.getPreferenceHelper()
+                activity.preferenceHelper
                 // The view count is increased before validation, so taps with invalid input still
                 // count toward the rating prompt.
                 SecurePrefs.incrementCountsView(activity)
 
                 // Nothing is calculated or prompted unless every input passes validation.
                 if (activity.validateInputs()) {
-                    activity.getPreferenceHelper()
+                    activity.preferenceHelper
                     val isRated = SecurePrefs.isRated(activity)
-                    activity.getPreferenceHelper()
+                    activity.preferenceHelper
                     val countRating = SecurePrefs.getCountsView(activity)
                     if (!isRated && (countRating == 1 || countRating == 3 || countRating == 5)) {  // rating dialog on the 1st, 3rd and 5th counted view
                         val fm = activity.getSupportFragmentManager()
@@ -69,18 +69,18 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             5 -> {
                 activity.setAnimButton(view)
 
-                (activity.getBinding() as MortgagesBinding).edtHomePrice.setText("")
+                (activity.binding as MortgagesBinding).edtHomePrice.setText("")
                 // The down payment is reset in the state directly. The other fields are reset only
                 // through their text.
-                activity.getCalculatorViewModel().state.downPayment = BigDecimal(0)
-                (activity.getBinding() as MortgagesBinding).edtDownPayment.setText("0")
-                (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setText("0")
-                (activity.getBinding() as MortgagesBinding).edtLoanTerm.setText("")
-                (activity.getBinding() as MortgagesBinding).edtInterestRate.setText("")
-                (activity.getBinding() as MortgagesBinding).edtPropertyTax.setText("")
-                (activity.getBinding() as MortgagesBinding).edtPmi.setText("")
-                (activity.getBinding() as MortgagesBinding).edtInsurance.setText("")
-                (activity.getBinding() as MortgagesBinding).edtHoaFees.setText("")
+                activity.calculatorViewModel.state.downPayment = BigDecimal(0)
+                (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("0")
+                (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText("0")
+                (activity.binding as MortgagesBinding).edtLoanTerm.setText("")
+                (activity.binding as MortgagesBinding).edtInterestRate.setText("")
+                (activity.binding as MortgagesBinding).edtPropertyTax.setText("")
+                (activity.binding as MortgagesBinding).edtPmi.setText("")
+                (activity.binding as MortgagesBinding).edtInsurance.setText("")
+                (activity.binding as MortgagesBinding).edtHoaFees.setText("")
 
             }
 
@@ -121,7 +121,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                 val intent = Intent(activity, ExchangeUnitActivity::class.java)
                 // The "currency_unit" preference must already be stored, because !! throws when it
                 // is absent.
-                val currency = activity.getPreferenceHelper().getString("currency_unit")!!
+                val currency = activity.preferenceHelper.getString("currency_unit")!!
                 val code = AppHelper.currencySymbolToCode(currency)
                 val name = AppHelper.getCurrencyName(activity, code)
                 intent.putExtra("exchange_rate", name)
@@ -137,20 +137,20 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     // A blank field is stored as zero, so the state always holds a number, while
                     // the field is still flagged as an error.
                     val value = BigDecimal.ZERO
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.pmi = value
-                    (activity.getBinding() as MortgagesBinding).layoutPmi.setBackgroundResource(R.drawable.bg_edt_error)
-                    val pmiError = (activity.getBinding() as MortgagesBinding).txtPmiError
+                    (activity.binding as MortgagesBinding).layoutPmi.setBackgroundResource(R.drawable.bg_edt_error)
+                    val pmiError = (activity.binding as MortgagesBinding).txtPmiError
                     ViewUtils.showView(pmiError)
-                    val propertyTax = (activity.getBinding() as MortgagesBinding).edtPropertyTax
+                    val propertyTax = (activity.binding as MortgagesBinding).edtPropertyTax
                     // viewPropertyTax is shared by property tax and PMI. When PMI is cleared, it
                     // is hidden only if property tax is empty too, and it is shown again as soon
                     // as either field holds a value.
                     if (EditTextHelper.isTextEmpty(propertyTax, "binding.edtPropertyTax.text")) {
-                        val tvMortgageError = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                        val tvMortgageError = (activity.binding as MortgagesBinding).viewPropertyTax
                         ViewUtils.hideView(tvMortgageError)
                     } else {
-                        val error = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                        val error = (activity.binding as MortgagesBinding).viewPropertyTax
                         ViewUtils.showView(error)
                     }
                 } else {
@@ -159,12 +159,12 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     // NumberFormatException. The same steps are used for insurance, HOA fees,
                     // property tax and home price.
                     val plainValue = BigDecimal(key).toPlainString()
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.pmi = BigDecimal(plainValue)
-                    (activity.getBinding() as MortgagesBinding).layoutPmi.setBackgroundResource(R.drawable.bg_edt)
-                    val pmiError = (activity.getBinding() as MortgagesBinding).txtPmiError
+                    (activity.binding as MortgagesBinding).layoutPmi.setBackgroundResource(R.drawable.bg_edt)
+                    val pmiError = (activity.binding as MortgagesBinding).txtPmiError
                     ViewUtils.hideView(pmiError)
-                    val tvMortgageError = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                    val tvMortgageError = (activity.binding as MortgagesBinding).viewPropertyTax
                     ViewUtils.showView(tvMortgageError)
                 }
             }
@@ -172,29 +172,29 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             2 -> {
                 if (key.isBlank()) {
                     val value = BigDecimal.ZERO
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.insurance = value
-                    (activity.getBinding() as MortgagesBinding).layoutInsurance.setBackgroundResource(R.drawable.bg_edt_error)
-                    val insurError = (activity.getBinding() as MortgagesBinding).txtInsuranceError
+                    (activity.binding as MortgagesBinding).layoutInsurance.setBackgroundResource(R.drawable.bg_edt_error)
+                    val insurError = (activity.binding as MortgagesBinding).txtInsuranceError
                     ViewUtils.showView(insurError)
-                    val insuranceHoa = (activity.getBinding() as MortgagesBinding).edtHoaFees
+                    val insuranceHoa = (activity.binding as MortgagesBinding).edtHoaFees
                     // viewHome is shared by insurance and HOA fees. When insurance is cleared, it
                     // is hidden only if HOA fees is empty too.
                     if (EditTextHelper.isTextEmpty(insuranceHoa, "binding.edtHoaFees.text")) {
-                        val tvInsuranceHoaError = (activity.getBinding() as MortgagesBinding).viewHome
+                        val tvInsuranceHoaError = (activity.binding as MortgagesBinding).viewHome
                         ViewUtils.hideView(tvInsuranceHoaError)
                     } else {
-                        val insurHoa = (activity.getBinding() as MortgagesBinding).viewHome
+                        val insurHoa = (activity.binding as MortgagesBinding).viewHome
                         ViewUtils.showView(insurHoa)
                     }
                 } else {
                     val plainValue = BigDecimal(key).toPlainString()
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.insurance = BigDecimal(plainValue)
-                    (activity.getBinding() as MortgagesBinding).layoutInsurance.setBackgroundResource(R.drawable.bg_edt)
-                    val error = (activity.getBinding() as MortgagesBinding).txtInsuranceError
+                    (activity.binding as MortgagesBinding).layoutInsurance.setBackgroundResource(R.drawable.bg_edt)
+                    val error = (activity.binding as MortgagesBinding).txtInsuranceError
                     ViewUtils.hideView(error)
-                    val insuranceHoaError = (activity.getBinding() as MortgagesBinding).viewHome
+                    val insuranceHoaError = (activity.binding as MortgagesBinding).viewHome
                     ViewUtils.showView(insuranceHoaError)
                 }
             }
@@ -202,29 +202,29 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             3 -> {
                 if (key.isBlank()) {
                     val value = BigDecimal.ZERO
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.hoaFees = value
-                    (activity.getBinding() as MortgagesBinding).layoutHoaFees.setBackgroundResource(R.drawable.bg_edt_error)
-                    val hoaError = (activity.getBinding() as MortgagesBinding).txtHoaFeesError
+                    (activity.binding as MortgagesBinding).layoutHoaFees.setBackgroundResource(R.drawable.bg_edt_error)
+                    val hoaError = (activity.binding as MortgagesBinding).txtHoaFeesError
                     ViewUtils.showView(hoaError)
-                    val insurance = (activity.getBinding() as MortgagesBinding).edtInsurance
+                    val insurance = (activity.binding as MortgagesBinding).edtInsurance
                     // This mirrors the insurance branch, with viewHome hidden only when both
                     // insurance and HOA fees are empty.
                     if (EditTextHelper.isTextEmpty(insurance, "binding.edtInsurance.text")) {
-                        val tvInsuranceHoaError = (activity.getBinding() as MortgagesBinding).viewHome
+                        val tvInsuranceHoaError = (activity.binding as MortgagesBinding).viewHome
                         ViewUtils.hideView(tvInsuranceHoaError)
                     } else {
-                        val insuError = (activity.getBinding() as MortgagesBinding).viewHome
+                        val insuError = (activity.binding as MortgagesBinding).viewHome
                         ViewUtils.showView(insuError)
                     }
                 } else {
                     val plainValue = BigDecimal(key).toPlainString()
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.hoaFees = BigDecimal(plainValue)
-                    (activity.getBinding() as MortgagesBinding).layoutHoaFees.setBackgroundResource(R.drawable.bg_edt)
-                    val error = (activity.getBinding() as MortgagesBinding).txtHoaFeesError
+                    (activity.binding as MortgagesBinding).layoutHoaFees.setBackgroundResource(R.drawable.bg_edt)
+                    val error = (activity.binding as MortgagesBinding).txtHoaFeesError
                     ViewUtils.hideView(error)
-                    val insuranceHoaError = (activity.getBinding() as MortgagesBinding).viewHome
+                    val insuranceHoaError = (activity.binding as MortgagesBinding).viewHome
                     ViewUtils.showView(insuranceHoaError)
                 }
             }
@@ -232,29 +232,29 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             0 -> {
                 if (key.isBlank()) {
                     val value = BigDecimal.ZERO
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.propertyTax = value
-                    (activity.getBinding() as MortgagesBinding).layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt_error)
-                    val propertyError = (activity.getBinding() as MortgagesBinding).txtPropertyTaxError
+                    (activity.binding as MortgagesBinding).layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt_error)
+                    val propertyError = (activity.binding as MortgagesBinding).txtPropertyTaxError
                     ViewUtils.showView(propertyError)
-                    val pmi = (activity.getBinding() as MortgagesBinding).edtPmi
+                    val pmi = (activity.binding as MortgagesBinding).edtPmi
                     // This mirrors the PMI branch, with viewPropertyTax hidden only when both
                     // property tax and PMI are empty.
                     if (EditTextHelper.isTextEmpty(pmi, "binding.edtPmi.text")) {
-                        val viewPropertyTax = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                        val viewPropertyTax = (activity.binding as MortgagesBinding).viewPropertyTax
                         ViewUtils.hideView(viewPropertyTax)
                     } else {
-                        val viewPropertyTax = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                        val viewPropertyTax = (activity.binding as MortgagesBinding).viewPropertyTax
                         ViewUtils.showView(viewPropertyTax)
                     }
                 } else {
                     val plainValue = BigDecimal(key).toPlainString()
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.propertyTax = BigDecimal(plainValue)
-                    (activity.getBinding() as MortgagesBinding).layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt)
-                    val propError = (activity.getBinding() as MortgagesBinding).txtPropertyTaxError
+                    (activity.binding as MortgagesBinding).layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt)
+                    val propError = (activity.binding as MortgagesBinding).txtPropertyTaxError
                     ViewUtils.hideView(propError)
-                    val propTaxError = (activity.getBinding() as MortgagesBinding).viewPropertyTax
+                    val propTaxError = (activity.binding as MortgagesBinding).viewPropertyTax
                     ViewUtils.showView(propTaxError)
                 }
             }
@@ -262,20 +262,20 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             12 -> {
                 if (key.isBlank()) {
                     val value = BigDecimal.ZERO
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.homePrice = value
-                    (activity.getBinding() as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt_error)
-                    val setHome = (activity.getBinding() as MortgagesBinding).txtHomePriceError
+                    (activity.binding as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt_error)
+                    val setHome = (activity.binding as MortgagesBinding).txtHomePriceError
                     ViewUtils.showView(setHome)
                 } else {
                     val plainValue = BigDecimal(key).toPlainString()
-                    val calculatorViewModel  = activity.getCalculatorViewModel()
+                    val calculatorViewModel  = activity.calculatorViewModel
                     calculatorViewModel.state.homePrice = BigDecimal(plainValue)
-                    (activity.getBinding() as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt)
-                    val homeError = (activity.getBinding() as MortgagesBinding).txtHomePriceError
+                    (activity.binding as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt)
+                    val homeError = (activity.binding as MortgagesBinding).txtHomePriceError
                     ViewUtils.hideView(homeError)
-                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setEnabled(true)
-                    (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setEnabled(true)
+                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setEnabled(true)
+                    (activity.binding as MortgagesBinding).edtDownPaymentPercent.setEnabled(true)
                 }
             }
 
@@ -283,20 +283,20 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                 // equals() on BigDecimal also compares scale, so only a home price stored with
                 // scale 0 (BigDecimal.ZERO, or text "0") disables the field here. A price typed as
                 // "0.00" does not match and leaves it enabled.
-                if (activity.getCalculatorViewModel().state.homePrice == BigDecimal.ZERO) {
-                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setEnabled(false)
-                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setText("")
+                if (activity.calculatorViewModel.state.homePrice == BigDecimal.ZERO) {
+                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setEnabled(false)
+                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
                 }
                 // A blank amount clears both down payment fields and flags both layouts as errors.
                 if (key.isBlank()) {
                     val value = BigDecimal.ZERO
-                    val calculatorViewModel = activity.getCalculatorViewModel()
+                    val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.downPayment = value
-                    (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setText("")
-                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setText("")
-                    (activity.getBinding() as MortgagesBinding).layoutDownPayment.setBackgroundResource(R.drawable.bg_edt_error)
-                    (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
-                    val ppdw = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                    (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText("")
+                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
+                    (activity.binding as MortgagesBinding).layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt_error)
+                    (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                    val ppdw = (activity.binding as MortgagesBinding).txtDownPaymentError
                     ViewUtils.showView(ppdw)
                 } else {
                     // The amount is parsed as a double, and BigDecimal.valueOf uses its shortest
@@ -304,30 +304,30 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     // NumberFormatException.
                     val parsed = java.lang.Double.parseDouble(key)
                     val decimal = java.math.BigDecimal.valueOf(parsed)
-                    val homePrice = activity.getCalculatorViewModel().state.homePrice
+                    val homePrice = activity.calculatorViewModel.state.homePrice
                     // compareTo ignores scale, so 1000.0 against a home price of 1000 is equal and
                     // shows no error.
                     val compareDown = decimal.compareTo(homePrice)
                     // a down payment above the home price is an error
                     if (compareDown > 0) {
-                        (activity.getBinding() as MortgagesBinding).layoutDownPayment.setBackgroundResource(R.drawable.bg_edt_error)
-                        (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
-                        val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                        (activity.binding as MortgagesBinding).layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt_error)
+                        (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                        val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
                         ViewUtils.showView(downError)
                     }
                     else  {
-                        (activity.getBinding() as MortgagesBinding).layoutDownPayment.setBackgroundResource(R.drawable.bg_edt)
-                        (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
-                        val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                        (activity.binding as MortgagesBinding).layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt)
+                        (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
+                        val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
                         ViewUtils.hideView(downError)
                     }
 
                     // only mirror into the percent field while the user edits the amount
-                    if ((activity.getBinding() as MortgagesBinding).edtDownPayment.hasFocus()) {
+                    if ((activity.binding as MortgagesBinding).edtDownPaymentMoney.hasFocus()) {
                         // TextView.setText also runs the field's filters, so the mirrored percent
                         // text is cut to its first 10 characters.
                         val ele = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
-                        (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setFilters(ele)
+                        (activity.binding as MortgagesBinding).edtDownPaymentPercent.setFilters(ele)
 
                         val downPayment = java.math.BigDecimal.valueOf(parsed)
                         // This divide throws ArithmeticException when the home price is zero. With
@@ -335,7 +335,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                         // after the multiply below. A ratio of 1/3 gives 0.333, which shows as
                         // "33.300".
                         val divide = downPayment.divide(
-                            activity.getCalculatorViewModel().state.homePrice,
+                            activity.calculatorViewModel.state.homePrice,
                             3,
                             RoundingMode.HALF_UP
                         )
@@ -343,44 +343,44 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                             java.math.BigDecimal.valueOf(100L)
                         )
                         val toString = multiply.toString()
-                        (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setText(toString)
+                        (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText(toString)
                     }
 
                     // The amount is stored even when it exceeds the home price. The error state
                     // only changes the look of the fields.
                     val downPayment = java.math.BigDecimal.valueOf(parsed)
-                    activity.getCalculatorViewModel().state.downPayment = downPayment
+                    activity.calculatorViewModel.state.downPayment = downPayment
                 }
             }
 
             else -> {
                 // down payment percent
-                if (activity.getCalculatorViewModel().state.homePrice == BigDecimal.ZERO) {
-                    (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setEnabled(false)
-                    (activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.setText("")
+                if (activity.calculatorViewModel.state.homePrice == BigDecimal.ZERO) {
+                    (activity.binding as MortgagesBinding).edtDownPaymentPercent.setEnabled(false)
+                    (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText("")
                 }
                 // A blank percent clears the amount text but does not change the stored down
                 // payment here.
                 if (key.isBlank()) {
-                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setText("")
-                    (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
-                    val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
+                    (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                    val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
                     ViewUtils.showView(downError)
-                } else if ((activity.getBinding() as MortgagesBinding).edtDownPaymentPercent.hasFocus()) {
+                } else if ((activity.binding as MortgagesBinding).edtDownPaymentPercent.hasFocus()) {
                     val percent = java.lang.Double.parseDouble(key)
                     // A percent above 100 is only flagged. The amount below is still computed from
                     // it.
                     if (percent > 100.0) {
-                        (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
-                        val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                        (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                        val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
                         ViewUtils.showView(downError)
                     } else {
-                        (activity.getBinding() as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
-                        val downError = (activity.getBinding() as MortgagesBinding).txtDownPaymentError
+                        (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
+                        val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
                         ViewUtils.hideView(downError)
                     }
                     // amount = home price * percent / 100, shown as a whole number
-                    val homePrice = activity.getCalculatorViewModel().state.homePrice
+                    val homePrice = activity.calculatorViewModel.state.homePrice
                     // Taking the percent from a double keeps its shortest decimal form. For
                     // example, 250000 x 8.5 = 2125000.0, which becomes 21250 after the steps
                     // below.
@@ -393,7 +393,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val divide = p2.divide(hundred, RoundingMode.HALF_EVEN)
                     val amount = divide.toInt()
                     val stringValue = amount.toString()
-                    (activity.getBinding() as MortgagesBinding).edtDownPayment.setText(stringValue)
+                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText(stringValue)
                 }
             }
         }

@@ -2,10 +2,10 @@ package app.mortgage
 
 import android.content.Intent
 import app.common.AppHelper
-import app.common.DialogHelper
+import app.dialog.AddResultDialog
 import app.investment.JsonSerializerLambda
 import com.google.gson.Gson
-import com.bridenia.trading.trustloans.mobile.databinding.ActivityResultMorgagesBinding
+import app.view.binding.ResultMortgagesBinding
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultMortgagesCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesActivity
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class ResultMortgagesCallbacks(
                 activity.startActivity(i)
             }
             1 -> {
-                DialogHelper.showAddResultDialog(
+                AddResultDialog.show(
                     activity.supportFragmentManager,
                     ResultMortgagesActions(1, activity)
                 )
@@ -55,7 +55,7 @@ class ResultMortgagesCallbacks(
                     val viewModel = activity.viewModel
                     // The scroll content is read before launching, so the screenshot covers
                     // layoutInfo rather than the whole window.
-                    val layoutInfo = (activity.binding as ActivityResultMorgagesBinding).layoutInfo
+                    val layoutInfo = (activity.binding as ResultMortgagesBinding).layoutInfo
                     com.bumptech.glide.e_2.q(viewModel).launch {
                         val bitmap = AppHelper.takeScreenShot(activity, layoutInfo)
                         viewModel.appRepository.outputSavedReports(bitmap)

@@ -32,7 +32,7 @@ class SettingsClickListener(
                 RatingDialog.ID
                 // The child fragment manager ties the dialog's lifetime to this fragment.
                 val childFragmentManager: FragmentManager = fragment.childFragmentManager
-                AppHelper.showRatingDialog(childFragmentManager, InitTask(fragment, 11), null)
+                AppHelper.showConfirmDialog(childFragmentManager, InitTask(fragment, 11), null)
             }
 
             2 -> {

@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
-import androidx.activity.w_2
 
 import app.autoloan.handlers.InjectedActivityBase
-import app.view.binding.ConstraintRootBinding
-import app.view.binding.CurrencyItemBinding
+import app.view.binding.PopupMoreBinding
+import app.view.binding.PopupNumInterestBinding
 
 import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
 
@@ -32,16 +31,16 @@ class ActionPopupWindow : PopupWindow {
      */
     constructor(context : InvestmentActivity, width :Int) {
         this.context = context
-        super.setContentView(CurrencyItemBinding.inflate(LayoutInflater.from(context), null, false).apply {
+        super.setContentView(PopupNumInterestBinding.inflate(LayoutInflater.from(context), null, false).apply {
             tvOne.setOnClickListener(NumTimesClickListener(this@ActionPopupWindow, 0))
             tvFour.setOnClickListener(NumTimesClickListener(this@ActionPopupWindow, 1))
             tvTwelve.setOnClickListener(NumTimesClickListener(this@ActionPopupWindow, 2))
         }.root)
         // Listeners read these vars on each click, so reassigning them later changes what a tap
         // runs.
-        onFirstItem = w_2.q
-        onSecondItem = w_2.p
-        onThirdItem = w_2.r
+        onFirstItem = {}
+        onSecondItem = {}
+        onThirdItem = {}
         super.setWidth(width)
         super.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         super.setOutsideTouchable(true)
@@ -51,9 +50,9 @@ class ActionPopupWindow : PopupWindow {
     /**
      * btnSharePdf is always shown; btnAdd and btnShareXls appear only when their flags are true.
      */
-    constructor(context: InjectedActivityBase, showAdd: Boolean, showShareXls: Boolean) {
+    constructor(context: InjectedActivityBase<*>, showAdd: Boolean, showShareXls: Boolean) {
         this.context = context
-        super.setContentView(ConstraintRootBinding.inflate(LayoutInflater.from(this.context), null, false).apply {
+        super.setContentView(PopupMoreBinding.inflate(LayoutInflater.from(this.context), null, false).apply {
             btnAdd.setOnClickListener(MoreFeatureClickListener(this@ActionPopupWindow, 0))
             btnSharePdf.setOnClickListener(MoreFeatureClickListener(this@ActionPopupWindow, 1))
             btnShareXls.setOnClickListener(MoreFeatureClickListener(this@ActionPopupWindow, 2))
@@ -62,9 +61,9 @@ class ActionPopupWindow : PopupWindow {
             btnAdd.visibility = if (showAdd) View.VISIBLE else View.GONE
             btnShareXls.visibility = if (showShareXls) View.VISIBLE else View.GONE
         }.root)
-        onFirstItem = w_2.m
-        onSecondItem = w_2.n
-        onThirdItem = w_2.o
+        onFirstItem = {}
+        onSecondItem = {}
+        onThirdItem = {}
         // Width wraps content here, unlike the other constructor, which takes a fixed width.
         super.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         super.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
-import androidx.activity.w_2
 
 import app.autoloan.handlers.InjectedActivityBase
-import app.view.binding.ConstraintItemBinding
+import app.view.binding.PopupMonthYearBinding
 
 class MonthYearPopupWindow : PopupWindow {
 
@@ -24,16 +23,16 @@ class MonthYearPopupWindow : PopupWindow {
      * Two-item popup: tvMonth maps to action 0 and tvYear to 1; the caller sets the width and the
      * height wraps content.
      */
-    constructor(context : InjectedActivityBase, width : Int) {
+    constructor(context : InjectedActivityBase<*>, width : Int) {
         this.context = context
-        super.setContentView(ConstraintItemBinding.inflate(LayoutInflater.from(context), null, false).apply {
+        super.setContentView(PopupMonthYearBinding.inflate(LayoutInflater.from(context), null, false).apply {
             tvMonth.setOnClickListener(MonthYearClickListener(this@MonthYearPopupWindow, 0))
             tvYear.setOnClickListener(MonthYearClickListener(this@MonthYearPopupWindow, 1))
         }.root)
         // Listeners read these vars on each click, so reassigning them later changes what a tap
         // runs.
-        onFirstItem = w_2.s
-        onSecondItem = w_2.t
+        onFirstItem = {}
+        onSecondItem = {}
         super.setWidth(width)
         super.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         super.setOutsideTouchable(true)

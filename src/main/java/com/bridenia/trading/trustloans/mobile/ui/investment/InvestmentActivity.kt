@@ -9,26 +9,26 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import app.common.AppHelper
 import app.view.binding.ActivityInvestmentBinding
-import extensions.addValueChangeListener
-import extensions.formatDate
-import extensions.getExtensionDescription
-import extensions.hasNetworkConnection
-import extensions.hideView
-import extensions.showView
-import inputs.addOnValueChangeListener
+import app.ui.util.ViewUtils.addValueChangeListener
+import app.ui.util.ViewUtils.formatDate
+import app.ui.util.ViewUtils.getExtensionDescription
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.showView
+import app.ui.util.ViewUtils.addOnValueChangeListener
 import app.investment.ActivityInvestmentBindingInflater
 import app.investment.InvestmentClickHandler
 import app.investment.InvestmentClickListener
 import app.investment.InvestmentHelpClickListener
 import app.investment.InvestmentInputWatcher
 import app.investment.InvestmentViewModel
-import listeners.AdListener
-import clicks.setClickListener
+import ui.AdListener
+import click.setClickListener
 import banner.BannerConfig
 import calculator.InterestCalculator
-import remoteconfig.RemoteConfigHelper
-import utils.setAdsEnabled
-import utils.toEditable
+import remoteconfig.RemoteConfig
+import app.base.BindingActivity.Companion.setAdsEnabled
+import app.base.BindingActivity.Companion.toEditable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
@@ -180,6 +180,7 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
         binding.tvCurrency.text =
             preferenceHelper.getString("currency_unit")
                 ?.let { AppHelper.currencyCodeToSymbol(it) }
+        binding.tvSbInvestmentAmount.text = binding.tvCurrency.text
     }
 
     override fun setupViews() {
@@ -202,7 +203,7 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
             typeUnit = preferenceHelper.getString("currency_unit").toString()
         }
         setupBanner()
-        AdListener.bindCallback(this) {
+        AdListener.register(this) {
             setupBanner()
         }
     }
@@ -217,12 +218,12 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
                 if (hasNetworkConnection()) {
                     val bannerConfig = BannerConfig().apply {
                         adUnitId = getString(R.string.banner_collapse_calculator)
-                        collapsible = 4
+                        bannerType = 4
                         // Min and max use the same remote value, truncated toward zero by toInt.
-                        intervalMin = RemoteConfigHelper.getInstance()
-                            .getDouble("cb_fetch_interval").toInt()
-                        intervalMax = RemoteConfigHelper.getInstance()
-                            .getDouble("cb_fetch_interval").toInt()
+                        fetchInterval = RemoteConfig.getInstance()
+                            .getLong("cb_fetch_interval").toInt()
+                        refreshInterval = RemoteConfig.getInstance()
+                            .getLong("cb_fetch_interval").toInt()
                     }
                     com.nlbn.ads.util.b_2.j()
                         .r(
@@ -246,11 +247,11 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
                 if (hasNetworkConnection()) {
                     val bannerConfig = BannerConfig().apply {
                         adUnitId = getString(R.string.banner_all)
-                        collapsible = 2
-                        intervalMin = RemoteConfigHelper.getInstance()
-                            .getDouble("cb_fetch_interval").toInt()
-                        intervalMax = RemoteConfigHelper.getInstance()
-                            .getDouble("cb_fetch_interval").toInt()
+                        bannerType = 2
+                        fetchInterval = RemoteConfig.getInstance()
+                            .getLong("cb_fetch_interval").toInt()
+                        refreshInterval = RemoteConfig.getInstance()
+                            .getLong("cb_fetch_interval").toInt()
                     }
                     com.nlbn.ads.util.b_2.j()
                         .r(

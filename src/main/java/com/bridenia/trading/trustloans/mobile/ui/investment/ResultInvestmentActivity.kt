@@ -1,30 +1,29 @@
 package com.bridenia.trading.trustloans.mobile.ui.investment
 
 import app.autoloan.handlers.InjectedActivityBase
-import base.ObserverCallback
+import base.FunctionObserver
 import androidx.activity.viewModels
 import android.view.LayoutInflater
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
-import com.mbridge.msdk.video.signal.communication.a_2
 import app.common.AppHelper
 import app.dialog.AdViewBinder
-import model.InvestmentModel
-import extensions.getExtensionLabel
-import extensions.hasNetworkConnection
-import extensions.hideView
-import extensions.reformatDate
+import app.finance.InvestmentDataModel
+import app.ui.util.ViewUtils.getExtensionLabel
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.reformatDate
 import app.view.binding.ActivityResultInvestmentBinding
 import app.investment.InvestmentViewModel
 import app.investment.ResultInvestmentBindingFactory
 import app.investment.ResultInvestmentClickHandler
-import clicks.setClickListener
+import click.setClickListener
 import java.math.BigDecimal
 
 class ResultInvestmentActivity :
-    InjectedActivityBase<ActivityResultInvestmentBinding>(12, ResultInvestmentBindingFactory) {
+    InjectedActivityBase<ActivityResultInvestmentBinding>(12, ResultInvestmentBindingFactory.INSTANCE) {
 
     val investmentViewModel: InvestmentViewModel by viewModels()
     var resultJson = ""
@@ -35,7 +34,7 @@ class ResultInvestmentActivity :
         resultJson = intent.getStringExtra("result_investment").toString()
         investmentViewModel.investment = Gson().fromJson(
             resultJson,
-            InvestmentModel::class.java
+            InvestmentDataModel::class.java
         )
     }
 
@@ -45,25 +44,25 @@ class ResultInvestmentActivity :
 
         val currency = AppHelper.currencyCodeToSymbol(amountModel.typeUnit)
 
-        binding.tvAmount.text = a_2.h(amountModel.investmentAmount.toString(), currency)
+        binding.tvAmount.text = amountModel.investmentAmount.toString() + currency
         binding.tvRate.text =
             if (amountModel.resultIndex == 0) {
                 // With resultIndex 0 the rate is held as a fraction, so it is scaled for display.
                 // Example: 0.06 × 100 shows "6.00 %". Other modes show the stored value as is.
-                a_2.h(amountModel.interestRate.multiply(BigDecimal(100)).toString(), " %")
+                amountModel.interestRate.multiply(BigDecimal(100)).toString() + " %"
             } else {
-                a_2.h(amountModel.interestRate.toString(), " %")
+                amountModel.interestRate.toString() + " %"
             }
         binding.tvTenure.text =
-            "${amountModel.tenure} ${getExtensionLabel(amountModel)}"
+            "${amountModel.tenure} ${getExtensionLabel(this, amountModel)}"
         binding.tvStartDate.text = amountModel.startDate.reformatDate()
 
         binding.tvPrincipal.text =
-            a_2.h(amountModel.investmentAmount.toString(), currency)
+            amountModel.investmentAmount.toString() + currency
         binding.tvTotalInterest.text =
-            a_2.h(amountModel.totalInterest.toString(), currency)
+            amountModel.totalInterest.toString() + currency
         binding.tvMaturity.text =
-            a_2.h(amountModel.maturity.toString(), currency)
+            amountModel.maturity.toString() + currency
         binding.tvEndDate.text = amountModel.endDate
 
     }
@@ -73,8 +72,8 @@ class ResultInvestmentActivity :
         com.nlbn.ads.util.b_2.i().h(ResultInvestmentActivity::class.java)
         // The flag is cleared before reloading, so each pending request gets one reload on the
         // next resume.
-        if (nativeAdPending) {
-            nativeAdPending = false
+        if (stopped) {
+            stopped = false
             setupNativeAd()
         }
     }
@@ -103,7 +102,7 @@ class ResultInvestmentActivity :
         binding.btnBack.setClickListener(ResultInvestmentClickHandler(this, 0))
         binding.btnMore.setClickListener(ResultInvestmentClickHandler(this, 1))
         binding.btnBackHome.setClickListener(ResultInvestmentClickHandler(this, 2))
-        investmentViewModel.resultLiveData.observe(this, ObserverCallback(7, ResultInvestmentClickHandler(this, 3)))
+        investmentViewModel.resultLiveData.observe(this, FunctionObserver(7, ResultInvestmentClickHandler(this, 3)))
     }
 
     fun setupNativeAd() {

@@ -1,7 +1,7 @@
 package com.bridenia.trading.trustloans.mobile.ui.mortgages
 
-import adsconfig.BannerConfig
-import ads.AdsSettings
+import banner.BannerConfig
+import app.base.BindingActivity.Companion.setAdsEnabled
 import android.content.Intent
 import android.util.Log
 import androidx.activity.viewModels
@@ -10,27 +10,27 @@ import app.autoloan.handlers.InjectedActivityBase
 import click.onAvoidMultiClick
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.common.AppHelper
-import config.RemoteConfigStore
+import remoteconfig.RemoteConfig
 import app.view.binding.MortgagesBinding
 import ui.input.NumberFormatWatcher
 import ui.input.TextInputWatcher
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
-import listeners.AdListener
+import ui.AdListener
 import app.mortgage.FormViewModel
 import app.mortgage.MortgageInputWatcher
-import app.mortgage.MortgagesBindingInflater
 import app.mortgage.MortgagesCallbacks
 import app.mortgage.MortgagesEventHandler
-import result.HistoryViewHolder
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.util.ViewUtils
 
-class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBindingInflater) {
+class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBinding::inflate) {
     companion object {
         const val DEFAULT_TAB = 0
     }
@@ -44,7 +44,7 @@ class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBi
      */
     val resultLauncher =
         registerForActivityResult(
-            HistoryViewHolder(),
+            ActivityResultContracts.StartActivityForResult(),
             MortgagesCallbacks(this)
         )
 
@@ -91,7 +91,7 @@ class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBi
         binding.btnCalculate.onAvoidMultiClick(MortgagesEventHandler(this, 4))
         binding.btnReset.onAvoidMultiClick(MortgagesEventHandler(this, 5))
         binding.imgHistory.setOnClickListener {
-            startActivity(Intent(this, HistoryCalculatorActivity::class.java))
+            startActivity(Intent(this, HistoryActivity::class.java))
         }
 
         AdListener.register(this, MortgagesCallbacks(this))
@@ -139,14 +139,14 @@ class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBi
                         findViewById(R.id.banner),
                         findViewById(R.id.shimmer),
                         BannerConfig().apply {
-                            adId = getString(R.string.banner_collapse_calculator)
-                            collapsiblePos = 4
+                            adUnitId = getString(R.string.banner_collapse_calculator)
+                            bannerType = 4
                             // A single remote value sets both the retry count and the retry
                             // interval.
                             val fetchInterval =
-                                RemoteConfigStore.getInstance().getData("cb_fetch_interval").toInt()
-                            maxRetries = fetchInterval
-                            retryInterval = fetchInterval
+                                RemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()
+                            this.fetchInterval = fetchInterval
+                            refreshInterval = fetchInterval
                         })
                 } else {
                     ViewUtils.hideView(
@@ -174,12 +174,12 @@ class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBi
                         findViewById(R.id.banner),
                         findViewById(R.id.shimmer),
                         BannerConfig().apply {
-                            adId = getString(R.string.banner_all)
-                            collapsiblePos = 2
+                            adUnitId = getString(R.string.banner_all)
+                            bannerType = 2
                             val fetchInterval =
-                                RemoteConfigStore.getInstance().getData("cb_fetch_interval").toInt()
-                            maxRetries = fetchInterval
-                            retryInterval = fetchInterval
+                                RemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()
+                            this.fetchInterval = fetchInterval
+                            refreshInterval = fetchInterval
                         })
                 } else {
                     ViewUtils.hideView(
@@ -303,7 +303,7 @@ class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBi
             ) {
                 // Ads are switched off before the interstitial request. Here the calculation is
                 // left to ActivityAction(this, 4) rather than called directly.
-                AdsSettings.setAdsEnabled(false)
+                setAdsEnabled(false)
                 b_2.j().q(
                     this,
                     getString(R.string.inter_calculator),

@@ -12,16 +12,16 @@ import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import coroutines.CoroutineLauncher
-import currency.currencyCodeToSymbol
+import kotlinx.coroutines.launch
+import app.common.AppHelper.Companion.currencyCodeToSymbol
 import app.view.binding.ResultMortgagesBinding
-import formatting.concatDecimal
-import listeners.setOnClickListeners
-import model.MortgagesDataModel
-import app.mortgage.RefreshMortgagesCoroutine
+import app.convert.ConstantNames.concatDecimal
+import click.onSafeClick
+import app.finance.MortgagesDataModel
+import app.mortgage.refreshMortgages
 import app.mortgage.ResultMortgagesActions
-import utils.gone
-import utils.hasNetworkConnection
+import app.ui.util.ViewUtils.hide as gone
+import app.ui.util.ViewUtils.hasNetworkConnection
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -172,7 +172,7 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
     override fun setupData() {
         // When "native_results" is off, the outer container is hidden and showNativeAd is not
         // called here.
-        if (preferenceHelper().isEnabled("native_results")) {
+        if (preferenceHelper.isEnabled("native_results")) {
             showNativeAd()
         } else {
             binding.rlNative.removeAllViews()
@@ -183,12 +183,12 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
     override fun setupListeners() {
         val model = viewModel
         // Starts the view model's coroutine in its scope
-        CoroutineLauncher.launch(e_2.q(model), null, RefreshMortgagesCoroutine(model, null), 3)
+        e_2.q(model).launch { model.refreshMortgages() }
     }
 
     override fun setupObservers() {
-        binding.btnBack.setOnClickListeners(ResultMortgagesActions(this, 0))
-        binding.btnMore.setOnClickListeners(ResultMortgagesActions(this, 2))
+        binding.btnBack.onSafeClick(ResultMortgagesActions(this, 0))
+        binding.btnMore.onSafeClick(ResultMortgagesActions(this, 2))
 
         binding.btnAction.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 19))
         viewModel.bannerLiveData.observe(this, FunctionObserver(9, ResultMortgagesActions(this, 3)))
