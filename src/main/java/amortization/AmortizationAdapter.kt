@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.finance.AmortizationRow
-import app.ui.util.formatDecimal
+import app.ui.util.ViewUtils.formatDecimal
 import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.ItemAmortizationBinding
 import app.view.binding.ProgressRowBinding

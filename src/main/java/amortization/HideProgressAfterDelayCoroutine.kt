@@ -1,6 +1,6 @@
 package amortization
 
-import app.ui.util.hideView
+import app.ui.util.ViewUtils.hideView
 import kotlinx.coroutines.delay
 
 /**

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend inline fun setTextAndRefresh(viewModel: PersonalLoanViewModel, text: String) {
-    // typeUnit must be set before mapping, or the updated item would carry the old value.
-    viewModel.loanModel.typeUnit = text
+    // The typed name must be set before mapping, or the saved item would carry the old value.
+    viewModel.loanModel.nameResult = text
     val item = toItemListModel(viewModel.loanModel)
     val repository = viewModel.appRepository
-    repository.updateItemJob(item)
+    repository.savePersonalLoanJob(item)
     val list = repository.loadItemList()
     viewModel.loanLiveData.postValue(list)
 }

@@ -2,7 +2,7 @@ package personalloan
 
 import android.widget.TextView
 import app.common.AppHelper
-import app.common.DialogHelper
+import app.dialog.AddResultDialog
 import amortization.CaptureViewCoroutine
 import amortization.ExportScheduleToExcel
 import com.bridenia.trading.trustloans.mobile.R
@@ -19,7 +19,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
     override fun invoke() {
         when (type) {
             // The dialog hands the typed name back through AmortizationTableAction with type 3.
-            0 -> DialogHelper.showDialog(
+            0 -> AddResultDialog.show(
                 activity.supportFragmentManager,
                 AmortizationTableAction(activity, 3)
             )

@@ -40,6 +40,9 @@ class PersonalLoanClickListener(private val activity: PersonalLoanActivity, priv
                     edtLoanTerm.setText("".toEditable())
                     edtInterestRate.setText("".toEditable())
                     edtMonthOrYear.text = "Month"
+                    // The model follows the shown unit and date, or the next result would use the old ones.
+                    activity.viewModel.personalLoan.periodsPerYear = 1
+                    activity.viewModel.personalLoan.date = ViewUtils.formatDate(Calendar.getInstance().time.time, "yyyy-MM-dd")
                     // The start date resets to today.
                     edtStartDate.text = ViewUtils.formatDate(
                         Calendar.getInstance().time.time,

@@ -109,17 +109,17 @@ class PersonalLoanClickListener2(
                 // field.
                 val input = p1 as String
                 if (input.isBlank()) {
-                    this.activity.getViewModel().loanModel.loanAmount = BigDecimal.ZERO
-                    ViewUtils.show(this.activity.getBinding().txtLoanAmountError)
-                    this.activity.getBinding().llLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
+                    this.activity.viewModel.loanModel.loanAmount = BigDecimal.ZERO
+                    ViewUtils.show(this.activity.binding.txtLoanAmountError)
+                    this.activity.binding.llLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
                 } else {
                     // Input must parse as a decimal, or BigDecimal throws NumberFormatException.
                     // Example: "1e3" is stored as 1000.
                     val text = BigDecimal(input).toPlainString()
                     Log.d("dncText", "Personal: $text")
-                    this.activity.getViewModel().loanModel.loanAmount = BigDecimal(text)
-                    this.activity.getBinding().llLoanAmount.setBackgroundResource(R.drawable.bg_edt)
-                    ViewUtils.hide(this.activity.getBinding().txtLoanAmountError)
+                    this.activity.viewModel.loanModel.loanAmount = BigDecimal(text)
+                    this.activity.binding.llLoanAmount.setBackgroundResource(R.drawable.bg_edt)
+                    ViewUtils.hide(this.activity.binding.txtLoanAmountError)
                 }
                 return Unit
             }

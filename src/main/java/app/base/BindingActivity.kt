@@ -64,9 +64,14 @@ abstract class BindingActivity<B : ViewBinding>(
 
         // The hooks run in this order: views, data, observers, listeners, then onCreateExtra.
         setupViews()
+        // Screens written on the other hook names: the intent is read before the views are filled.
+        loadIntentData()
+        bindValues()
         setupData()
+        setupContent()
         setupObservers()
         setupListeners()
+        loadData()
         onCreateExtra()
     }
 
@@ -99,6 +104,24 @@ abstract class BindingActivity<B : ViewBinding>(
 
     /** Override to set up observers */
     protected open fun setupObservers() {}
+
+    /** Override to read the starting intent */
+    protected open fun loadIntentData() {}
+
+    /** Override to show the screen's values */
+    protected open fun bindValues() {}
+
+    /** Override to build the screen's content */
+    protected open fun setupContent() {}
+
+    /** Override to start loading data */
+    protected open fun loadData() {}
+
+    /** Colours the status bar */
+    @Suppress("DEPRECATION")
+    fun setStatusBarColor(resId: Int) {
+        window.statusBarColor = h_2.getColor(this, resId)
+    }
 
     fun setAnimButton(view: View) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.viewpush))
@@ -158,7 +181,13 @@ abstract class BindingActivity<B : ViewBinding>(
          */
         fun String.toEditable(): Editable = Editable.Factory.getInstance().newEditable(this)
 
+        @JvmName("toEditableOf")
+        fun toEditable(text: String): Editable = text.toEditable()
+
         /** Starts the activity with a fade transition. */
+        @JvmName("startWithFadeOf")
+        fun startWithFade(activity: InjectedActivityBase<*>, intent: Intent) = activity.startWithFade(intent)
+
         fun InjectedActivityBase<*>.startWithFade(intent: Intent) {
             startActivity(intent)
             // Must follow startActivity so it applies to the transition that call starts.

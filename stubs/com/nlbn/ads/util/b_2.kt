@@ -22,6 +22,10 @@ class b_2 {
     @JvmField
     var l: Boolean = false
 
+    /** Set by the calculator screens before an interstitial decision; read by no stand-in. */
+    @JvmField
+    var g: Boolean = false
+
     /** An app-open ad is waiting to be shown on resume: never. */
     fun n(): Boolean = false
 

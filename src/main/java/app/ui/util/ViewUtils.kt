@@ -10,12 +10,12 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 // STAGED import androidx.lifecycle.x0_2
 import androidx.viewpager2.widget.ViewPager2
-// STAGED import app.common.AppHelper
+import app.common.AppHelper
 // STAGED import app.di.ViewComponentImpl
 // STAGED import app.di.ViewModelComponentImpl
-// STAGED import app.finance.AmortizationRow
-// STAGED import app.finance.InvestmentDataModel
-// STAGED import app.finance.LoanResultDataModel
+import app.finance.AmortizationRow
+import app.finance.InvestmentDataModel
+import app.finance.LoanResultDataModel
 // STAGED import builder.ComponentBuilder
 import com.bridenia.trading.trustloans.mobile.R
 // STAGED import component.ComponentHolder
@@ -49,7 +49,6 @@ object ViewUtils {
     @JvmField
     var debug = false
 
-    /* STAGED: needs a part not yet in the build
     /**
      * A mode value of 0 means years and any other value means months. Counts of 0 and 1 both take
      * the singular form, and other types give "".
@@ -88,9 +87,7 @@ object ViewUtils {
 
         return extension
     }
-    */
 
-    /* STAGED: needs a part not yet in the build (AppHelper / view-model chain)
     /**
      * Uses the same mode and term fields as getExtensionLabel. Other types give "".
      */
@@ -119,7 +116,6 @@ object ViewUtils {
             }
         }
     }
-    */
 
     @JvmStatic
     fun checkProvidesNotNull(value: Any?) = requireProvided(value)
@@ -311,6 +307,22 @@ object ViewUtils {
         )
     }
     */
+
+    @JvmStatic
+    @JvmName("showExt")
+    fun View.show() = showView()
+
+    @JvmStatic
+    @JvmName("hideExt")
+    fun View.hide() = hideView()
+
+    /** Parses a date in the given pattern, as the date picker reads the shown date back. */
+    @JvmStatic
+    fun formatDate(date: String, format: String): Date = SimpleDateFormat(format, Locale.getDefault()).parse(date)!!
+
+    @JvmStatic
+    @JvmName("reformatDateOf")
+    fun reformatDate(date: String) = date.reformatDate()
 
     @JvmStatic
     fun Context.hasNetworkConnection(): Boolean {

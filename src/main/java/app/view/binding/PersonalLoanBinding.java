@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bridenia.trading.trustloans.mobile.R;
 import personalloan.PersonalLoanBindingInflater;
 
 /**
@@ -48,6 +49,8 @@ public final class PersonalLoanBinding implements ViewBinding {
     @NonNull
     public final TextView edtStartDate;
     @NonNull
+    public final View layoutInterestType;
+    @NonNull
     public final ConstraintLayout layoutType;
     @NonNull
     public final LinearLayout llLoanAmount;
@@ -77,6 +80,8 @@ public final class PersonalLoanBinding implements ViewBinding {
         this.edtLoanTerm = edtLoanTerm;
         this.edtMonthOrYear = edtMonthOrYear;
         this.edtStartDate = edtStartDate;
+        // Not among the inflater's required views: looked up here.
+        this.layoutInterestType = rootView.findViewById(R.id.layoutInterestType);
         this.layoutType = layoutType;
         this.llLoanAmount = llLoanAmount;
         this.shimmer = shimmer;

@@ -3,13 +3,13 @@ package com.bridenia.trading.trustloans.mobile.ui.personal_loan
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import amortization.RefreshScheduleCoroutine
-import app.data.entities.ItemListModel
+import coroutines.CoroutineBuilders
+import app.data.entity.ItemListModel
 import app.finance.AmortizationRow
 import app.rates.TimeZoneRepository
+import com.bumptech.glide.e_2
 import com.google.gson.Gson
-import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -36,7 +36,7 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
     }
 
     fun launchCalculation() {
-        viewModelScope.launch(block = RefreshScheduleCoroutine(this, null))
+        CoroutineBuilders.launch(e_2.q(this), null, RefreshScheduleCoroutine(this, null), 3)
     }
 
     init {

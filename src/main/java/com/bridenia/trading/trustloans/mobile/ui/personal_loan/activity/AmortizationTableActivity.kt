@@ -4,20 +4,20 @@ import android.os.Handler
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.m_2
-import actions.BottomSheetActions
-import ads.BannerConfig
+import app.investment.JsonSerializerLambda
+import banner.BannerConfig
 import amortization.AmortizationAdapter
 import app.autoloan.handlers.InjectedActivityBase
-import base.LambdaObserver
+import base.FunctionObserver as LambdaObserver
 import click.ViewClickUtils
 import app.common.AppHelper
 import app.view.binding.AmortizationTableBinding
 import app.finance.AmortizationRow
-import format.TextFormatter
+import app.convert.ConstantNames as TextFormatter
 import app.mortgage.ScreenSourceSelector
 import personalloan.AmortizationTableAction
 import personalloan.AmortizationTableBindingInflater
-import remote.RemoteConfigValues
+import remoteconfig.RemoteConfig as RemoteConfigValues
 import app.ui.util.ViewUtils
 import com.facebook.appevents.h_2
 import com.bridenia.trading.trustloans.mobile.R
@@ -185,13 +185,13 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
 
                 config.reloadInterval = 2
 
-                // The Long from remote config is narrowed to Int, and the fade-out time copies the
-                // fade-in time.
-                config.fadeInAnimation = RemoteConfigValues.getInstance()
+                // The Long from remote config is narrowed to Int, and the refresh interval copies the
+                // fetch interval.
+                config.fetchInterval = RemoteConfigValues.getInstance()
                     .getLong("cb_fetch_interval")
                     .toInt()
 
-                config.fadeOutAnimation = config.fadeInAnimation
+                config.refreshInterval = config.fetchInterval
 
                 b_2.j()
                     .r(
@@ -289,10 +289,10 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
                 activity.supportFragmentManager,
                 activity,
                 activity.remoteConfig(),
-                ScreenSourceSelector.DEFAULT,
-                BottomSheetActions.ON_CONFIRM,
-                BottomSheetActions.ON_CANCEL,
-                BottomSheetActions.ON_DISMISS
+                { ScreenSourceSelector.NOOP_4.invoke() },
+                JsonSerializerLambda.ACTION_8,
+                JsonSerializerLambda.ACTION_9,
+                JsonSerializerLambda.ACTION_10
             )
         }
     }

@@ -1,8 +1,10 @@
 package com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity
 
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.viewModels
 import banner.BannerConfig
 import app.autoloan.handlers.ActivityAction
@@ -16,12 +18,11 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.common.AppHelper
 import app.view.binding.PersonalLoanBinding as ActivityPersonalLoanBinding
+import app.finance.ExchangeDataModel
 import app.result.f_2
 import app.base.BindingActivity.Companion.setAdsEnabled
 import app.base.BindingActivity.Companion.toEditable
 import personalloan.PersonalLoanClickListener
-import personalloan.PersonalLoanPeriodAction
-import personalloan.PersonalLoanTextWatcher
 import remoteconfig.RemoteConfig
 import ui.AdListener
 import app.ui.util.ViewUtils
@@ -41,14 +42,22 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
     private val historyViewModel: HistoryViewModel by viewModels()
 
-    val resultLauncher = registerForActivityResult(f_2()) { }
+    val resultLauncher = registerForActivityResult(f_2()) { result ->
+        // Only result code 112 carries the currency picked in ExchangeUnitActivity.
+        if (result.resultCode == 112) {
+            val data = Gson().fromJson(result.data?.getStringExtra("data_exchange"), ExchangeDataModel::class.java)
+            preferenceHelper.setString("currency_unit", data.code)
+            viewModel.personalLoan.typeUnit = data.code
+            binding.tvSbLoanAmount.text = AppHelper.currencyCodeToSymbol(data.code)
+        }
+    }
 
     private var loadAd = false
 
     override fun onCreateExtra() {
         setStatusBarBackground(R.color.black)
         val unit =
-            getPreferenceHelper().getString("currency_unit")
+            preferenceHelper.getString("currency_unit")
         val symbol = unit?.let {
             AppHelper.currencyCodeToSymbol(it)
         }
@@ -59,7 +68,7 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
     override fun onResume() {
         super.onResume()
-        // Set after an interstitial: app-open ads come back once the screen is shown again.
+        // Set when an interstitial showed: app-open ads come back once the screen is shown again.
         if (loadAd) {
             loadAd = false
             setAdsEnabled(true)
@@ -78,7 +87,7 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
         // This overwrites the symbol set in onCreateExtra with the raw currency code, which the
         // result screen converts itself. A missing preference becomes the text "null" through
         // string interpolation.
-        viewModel.personalLoan.typeUnit = "${getPreferenceHelper().getString("currency_unit")}"
+        viewModel.personalLoan.typeUnit = "${preferenceHelper.getString("currency_unit")}"
 
         b_2.j().g = true
     }
@@ -102,6 +111,8 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
             finish()
         }
 
+        // The currency picker (ExchangeUnitActivity) needs the current currency name and answers
+        // through resultLauncher.
         binding.btnChangeCurrency.setOnClickListener(PersonalLoanClickListener(this, 0))
 
         binding.btnReset.setOnClickListener(PersonalLoanClickListener(this, 1))
@@ -109,21 +120,51 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
         binding.edtLoanAmount.addValueChangeListener {
             if (binding.edtLoanAmount.text!!.isNotEmpty()) {
                 // Empty text is skipped, so clearing the field keeps the previous amount in the
-                // model.
+                // model. The field shows the amount with separators (10,000): the watcher hands the
+                // plain digits to this block.
                 viewModel.personalLoan.loanAmount = BigDecimal(it)
             }
         }
 
-        binding.edtInterestRate.addTextChangedListener(PersonalLoanTextWatcher(this, 0))
+        binding.edtInterestRate.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-        binding.edtLoanTerm.addTextChangedListener(PersonalLoanTextWatcher(this, 1))
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().isNotEmpty()) {
+                    // Empty text keeps the previous rate. The percent is stored as a fraction (12 ->
+                    // 0.12), which validateInputs and calculate expect.
+                    viewModel.setInterestRate(s.toString().toDouble())
+                }
+            }
+        })
+
+        binding.edtLoanTerm.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().isNotEmpty()) {
+                    viewModel.personalLoan.loanTerm = s.toString().toInt()
+                }
+            }
+        })
 
         binding.edtMonthOrYear.setOnClickListener {
             // periodsPerYear is a 0/1 flag. With 1, the term counts installments (up to 360). With
             // 0, it counts years (up to 30) and is multiplied by 12. Both branches reset the term
             // to 1 so the old number is not read in the new unit.
-            binding.edtLoanTerm.text = 1.toString().toEditable()
-            PersonalLoanPeriodAction(binding, this, if (viewModel.personalLoan.periodsPerYear == 0) 0 else 1).invoke()
+            if (viewModel.personalLoan.periodsPerYear == 0) {
+                binding.edtLoanTerm.text = 1.toString().toEditable()
+                viewModel.personalLoan.periodsPerYear = 1
+                binding.edtMonthOrYear.text = "${getString(R.string.txt_months)}"
+            } else {
+                binding.edtMonthOrYear.text = "${getString(R.string.txt_years)}"
+                viewModel.personalLoan.periodsPerYear = 0
+                binding.edtLoanTerm.text = 1.toString().toEditable()
+            }
         }
 
         ViewClickUtils.setOnSingleClickListener(binding.edtStartDate) {
@@ -156,6 +197,10 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
             showDialogCategory("${getString(R.string.txt_loan_term)}",getString(R.string.txt_description_loan_term))
         }
 
+        binding.layoutInterestType.setOnClickListener {
+            showDialogCategory("${getString(R.string.txt_interest_rate)}",getString(R.string.txt_description_interest_rate))
+        }
+
         // When isNew is false, the banner and its shimmer are removed instead of reloaded.
         AdListener.register(this) { isNew: Boolean ->
             if (!isNew) {
@@ -171,8 +216,8 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
         // The remote switch picks the collapsible unit (type 4) or the standard one (type 2). Both
         // refresh at the fetched interval, narrowed from Long to Int.
-        if (getPreferenceHelper().isEnabled("switch_bannerCollapse_bannerDefault_calculator")) {
-            if (b_2.j().p() && getPreferenceHelper().isEnabled("banner_collapse_calculator")) {
+        if (preferenceHelper.isEnabled("switch_bannerCollapse_bannerDefault_calculator")) {
+            if (b_2.j().p() && preferenceHelper.isEnabled("banner_collapse_calculator")) {
                 if (ViewUtils.hasNetworkConnection(this)) {
                     val bannerConfig = BannerConfig()
                     bannerConfig.adUnitId = getString(R.string.banner_collapse_calculator)
@@ -193,7 +238,7 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
                 binding.banner.hide()
             }
         } else {
-            if (b_2.j().p() && getPreferenceHelper().isEnabled("banner_all")) {
+            if (b_2.j().p() && preferenceHelper.isEnabled("banner_all")) {
                 if (ViewUtils.hasNetworkConnection(this)) {
                     val bannerConfig = BannerConfig()
                     bannerConfig.adUnitId = getString(R.string.banner_all)
@@ -260,7 +305,7 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
     fun showInterstitialThenCalculate() {
         b_2.j().g = true
-        if (getPreferenceHelper().isEnabled("inter_calculator")) {
+        if (preferenceHelper.isEnabled("inter_calculator")) {
             // When the interstitial is requested, calculate is not called here. Without network or
             // permission from j_2, calculation runs directly.
             if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
@@ -332,10 +377,13 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
         }
     }
 
+    // The tooltip of an input: its title and what it means.
     fun showDialogCategory(title: String, description: String) {
         AlertDialog.Builder(this).setTitle(title).setMessage(description)
             .setPositiveButton(android.R.string.ok, null).show()
     }
+
+    fun getActivityContext(): PersonalLoanActivity = this
 
     fun setLoadAd(value: Boolean) {
         loadAd = value

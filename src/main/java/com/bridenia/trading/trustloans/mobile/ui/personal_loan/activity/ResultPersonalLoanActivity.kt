@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.autoloan.handlers.InjectedActivityBase
-import callback.NativeAdCallback
+import app.dialog.AdViewBinder as NativeAdCallback
+import app.ui.listeners.ActionCallback
+import android.view.View
 import click.ViewClickUtils
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -15,7 +17,7 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.common.AppHelper
 import app.view.binding.PersonalLoanResultBinding as ActivityPersonalLoanResultBinding
-import format.concatDecimal
+import app.convert.ConstantNames.concatDecimal
 import app.ui.util.ViewUtils
 import app.ui.util.ViewUtils.hide
 import app.ui.util.ViewUtils.reformatDate
@@ -45,14 +47,14 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
 
             startDate.text = personalLoanModel.date.reformatDate()
 
-            monthlyPayment.text = personalLoanModel.monthlyPayment
-                .concatDecimal(unit)
+            monthlyPayment.text = concatDecimal(personalLoanModel.monthlyPayment,
+                unit)
 
-            totalPayment.text = personalLoanModel.totalPayment
-                .concatDecimal(unit)
+            totalPayment.text = concatDecimal(personalLoanModel.totalPayment,
+                unit)
 
-            totalInterestPaid.text = personalLoanModel.totalInterestPaid
-                .concatDecimal(unit)
+            totalInterestPaid.text = concatDecimal(personalLoanModel.totalInterestPaid,
+                unit)
 
             maturityEndDate.text = personalLoanModel.payOffDate
         }
@@ -63,8 +65,8 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
         b_2.i().h(ResultPersonalLoanActivity::class.java)
         // A deferred native ad load runs once on the next resume, and the flag is cleared first so
         // it does not repeat.
-        if (adLoadPending) {
-            adLoadPending = false
+        if (shouldReloadAd) {
+            shouldReloadAd = false
             loadNativeAd()
         }
     }
@@ -81,7 +83,7 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
 
     override fun setupData() {
 
-        if (getPreferenceHelper().isEnabled("native_results")) {
+        if (preferenceHelper.isEnabled("native_results")) {
             loadNativeAd()
         } else {
             // With native ads disabled, the whole rlNative container is hidden. The failure path
@@ -98,7 +100,7 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
             }
 
             ViewClickUtils.setOnSingleClickListener(btnMore) {
-                showResultExit(this@ResultPersonalLoanActivity, rlNative)
+                showResultExit(this@ResultPersonalLoanActivity, btnMore)
             }
 
             ViewClickUtils.setOnSingleClickListener(binding.tvAmortizationTable) {
@@ -141,6 +143,11 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
         }
     }
 
+
+    // The More menu: add to compare and share (ActionCallback case 9 builds it at the button).
+    fun showResultExit(activity: ResultPersonalLoanActivity, view: View) {
+        ActionCallback(9, activity, activity.binding).invoke(view)
+    }
 
     companion object {
 
