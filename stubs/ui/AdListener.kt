@@ -1,6 +1,9 @@
 // Stand-in for the ad library's native ad callback (com.nlbn.ads.callback.NativeCallback).
 package ui
 
+import android.app.Activity
+import android.graphics.Rect
+
 import com.google.android.gms.ads.nativead.NativeAd
 
 open class AdListener {
@@ -8,4 +11,23 @@ open class AdListener {
     open fun onAdFailedToLoad() {}
     open fun onAdImpression() {}
     open fun clearAds() {}
+
+    companion object {
+        /**
+         * Tells the listener each time the soft keyboard opens (true) or closes (false): the
+         * screen's visible height falls below 85% of its root's height while it is open.
+         */
+        fun register(activity: Activity, listener: (Boolean) -> Unit) {
+            val root = activity.window.decorView
+            var open = false
+            root.viewTreeObserver.addOnGlobalLayoutListener {
+                val visible = Rect().also { root.getWindowVisibleDisplayFrame(it) }
+                val nowOpen = root.height > 0 && visible.height() < root.height * 0.85
+                if (nowOpen != open) {
+                    open = nowOpen
+                    listener(nowOpen)
+                }
+            }
+        }
+    }
 }

@@ -169,12 +169,12 @@ class AppHelper @JvmOverloads constructor(
         @JvmStatic
         fun showConfirmDialog(
             manager: FragmentManager,
-            rate: (() -> Unit)?,
-            later: (() -> Unit)?
+            rate: (() -> Any?)?,
+            later: (() -> Any?)?
         ) {
             val rateDialog = RatingDialog()
-            rateDialog.onRated = rate
-            rateDialog.onLater = later
+            if (rate != null) rateDialog.onRated = { rate() }
+            if (later != null) rateDialog.onLater = { later() }
             rateDialog.show(manager, null)
         }
 
@@ -200,15 +200,15 @@ class AppHelper @JvmOverloads constructor(
             anchor: View,
             showPdfOption: Boolean,
             showXlsOption: Boolean,
-            onAddClicked: () -> Unit,
-            onSharePdfClicked: () -> Unit,
-            onShareXlsClicked: () -> Unit
+            onAddClicked: () -> Any?,
+            onSharePdfClicked: () -> Any?,
+            onShareXlsClicked: () -> Any?
         ) {
 
             val popupWindow = ActionPopupWindow(context, showPdfOption, showXlsOption)
-            popupWindow.onFirstItem = onAddClicked
-            popupWindow.onSecondItem = onSharePdfClicked
-            popupWindow.onThirdItem = onShareXlsClicked
+            popupWindow.onFirstItem = { onAddClicked() }
+            popupWindow.onSecondItem = { onSharePdfClicked() }
+            popupWindow.onThirdItem = { onShareXlsClicked() }
             popupWindow.showAsDropDown(anchor, 0, 0)
         }
 

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.app.Dialog
 import android.view.LayoutInflater
-import app.view.binding.ConstraintRowBinding
+import app.view.binding.DialogCurrencyBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
 
@@ -25,10 +25,7 @@ class CurrencyDialog(context: InvestmentActivity, currentUnit: String) :
     lateinit var adapter: OptionAdapter
 
     init {
-        val binding =
-            ConstraintRowBinding.bind(
-                LayoutInflater.from(context).inflate(R.layout.dialog_currency, null, false)
-            )
+        val binding = DialogCurrencyBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
         adapter = OptionAdapter(currentUnit)
         val dialogContext = this.context

@@ -54,7 +54,7 @@ class NativeAdListener(
     /**
      * Uses the same viewType-to-container mapping as onNativeAdLoaded.
      */
-    override fun clearContainer() {
+    override fun clearAds() {
         when (viewType) {
             0 -> {
                 (container as ExitAppDialog).binding.adContainer.removeAllViews()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.prefs.SecurePrefs
-import app.ui.util.click
+import click.onSafeClick as click
 import app.view.binding.RatingBinding
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo

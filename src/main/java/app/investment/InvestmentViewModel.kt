@@ -1,7 +1,7 @@
 package app.investment
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.finance.InvestmentDataModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -14,7 +14,7 @@ class InvestmentViewModel : ViewModel() {
     var investment: InvestmentDataModel = InvestmentDataModel()
 
     @JvmField
-    val resultLiveData: c0_2 = c0_2()
+    val resultLiveData = MutableLiveData<Any?>()
 
     fun updateInterestRate(rate: Double) {
         val investment = this.investment

@@ -11,19 +11,12 @@ import androidx.core.widget.NestedScrollView
 import app.ui.util.ViewUtils as BindingViews
 import app.view.binding.ActivityResultInvestmentBinding
 import com.bridenia.trading.trustloans.mobile.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Inflates activity_result_investment and collects its views into one binding. INSTANCE lets
  * callers share a single factory.
  */
-class ResultInvestmentBindingFactory : FunctionReferenceImpl(
-    1,
-    ActivityResultInvestmentBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;)Lcom/bridenia/trading/trustloans/mobile/databinding/ActivityResultInvestmentBinding;",
-    0
-), Function1<LayoutInflater, ActivityResultInvestmentBinding> {
+class ResultInvestmentBindingFactory : Function1<LayoutInflater, ActivityResultInvestmentBinding> {
 
     companion object {
         @JvmField

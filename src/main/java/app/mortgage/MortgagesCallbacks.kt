@@ -8,32 +8,32 @@ import app.common.AppHelper
 import app.dispatch.DispatchRunnable
 import app.view.binding.MortgagesBinding
 import app.ui.util.ViewUtils
-import app.result.ActivityOutcome
-import app.result.ActivityOutcomeCallback
+import androidx.activity.result.ActivityResult as ActivityOutcome
+import androidx.activity.result.ActivityResultCallback
 import app.callback.ResultCallback
 import com.facebook.applinks.b_2
 import com.google.gson.Gson
 
 /**
  * Callbacks for MortgagesActivity.
- * Implements ActivityOutcomeCallback for activity result handling and ResultCallback for
+ * Implements ActivityResultCallback for activity result handling and ResultCallback for
  * banner visibility.
  */
 class MortgagesCallbacks(val activity: MortgagesActivity) :
-    ActivityOutcomeCallback<Any>, ResultCallback {
+    ActivityResultCallback<ActivityOutcome>, ResultCallback {
 
     /**
      * Only result code 112 is handled; any other code leaves the screen unchanged.
      */
-    override fun onOutcome(result: Any) {
-        val activityResult = result as ActivityOutcome
+    override fun onActivityResult(result: ActivityOutcome) {
+        val activityResult = result
         val DEFAULT_TAB = MortgagesActivity.DEFAULT_TAB
 
         if (activityResult.resultCode == 112) {
             val dataString: String? =
                 activityResult.data?.getStringExtra("data_exchange")
             // parse the returned JSON into ExchangeDataModel
-            val model = Gson().b(ExchangeDataModel::class.java, dataString)
+            val model = Gson().fromJson(dataString, ExchangeDataModel::class.java)
             val symbol: String = model.symbol
             // The lines below read b_2.k, so it must be set before them.
             b_2.k = symbol

@@ -3,11 +3,10 @@ package app.mortgage
 import android.content.Intent
 import android.text.InputFilter
 import android.view.View
-import app.base.LambdaBase
+import functions.LambdaBase
 import app.common.AppHelper
 import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
-import app.util.EditTextHelper
 import app.view.binding.MortgagesBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
@@ -146,7 +145,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     // viewPropertyTax is shared by property tax and PMI. When PMI is cleared, it
                     // is hidden only if property tax is empty too, and it is shown again as soon
                     // as either field holds a value.
-                    if (EditTextHelper.isTextEmpty(propertyTax, "binding.edtPropertyTax.text")) {
+                    if (propertyTax.text.isEmpty()) {
                         val tvMortgageError = (activity.binding as MortgagesBinding).viewPropertyTax
                         ViewUtils.hideView(tvMortgageError)
                     } else {
@@ -180,7 +179,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val insuranceHoa = (activity.binding as MortgagesBinding).edtHoaFees
                     // viewHome is shared by insurance and HOA fees. When insurance is cleared, it
                     // is hidden only if HOA fees is empty too.
-                    if (EditTextHelper.isTextEmpty(insuranceHoa, "binding.edtHoaFees.text")) {
+                    if (insuranceHoa.text.isEmpty()) {
                         val tvInsuranceHoaError = (activity.binding as MortgagesBinding).viewHome
                         ViewUtils.hideView(tvInsuranceHoaError)
                     } else {
@@ -210,7 +209,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val insurance = (activity.binding as MortgagesBinding).edtInsurance
                     // This mirrors the insurance branch, with viewHome hidden only when both
                     // insurance and HOA fees are empty.
-                    if (EditTextHelper.isTextEmpty(insurance, "binding.edtInsurance.text")) {
+                    if (insurance.text.isEmpty()) {
                         val tvInsuranceHoaError = (activity.binding as MortgagesBinding).viewHome
                         ViewUtils.hideView(tvInsuranceHoaError)
                     } else {
@@ -240,7 +239,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val pmi = (activity.binding as MortgagesBinding).edtPmi
                     // This mirrors the PMI branch, with viewPropertyTax hidden only when both
                     // property tax and PMI are empty.
-                    if (EditTextHelper.isTextEmpty(pmi, "binding.edtPmi.text")) {
+                    if (pmi.text.isEmpty()) {
                         val viewPropertyTax = (activity.binding as MortgagesBinding).viewPropertyTax
                         ViewUtils.hideView(viewPropertyTax)
                     } else {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.SettingsBinding
-import w4.ViewBindings
+import app.ui.util.ViewUtils as ViewBindings
 
 /**
  * Builds the settings binding, throwing if any required child view is absent.
@@ -41,7 +41,7 @@ object SettingsBindingFactory : (LayoutInflater) -> SettingsBinding {
                                 id = R.id.ivShare
                                 val ivShare = ViewBindings.findChildViewById(id, rootView) as ImageView?
                                 if (ivShare != null) {
-                                    id = com.ironsource.sdk.mediation.R.id.toolbar
+                                    id = R.id.toolbar
                                     val toolbar = ViewBindings.findChildViewById(id, rootView) as RelativeLayout?
                                     if (toolbar != null) {
                                         id = R.id.txtLanguage

@@ -5,7 +5,8 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
-import com.nlbn.ads.util.AdManager
+import com.bridenia.trading.trustloans.mobile.R
+import com.nlbn.ads.util.b_2
 import app.common.AppHelper
 import app.dialog.RatingDialog
 import app.flow.InitTask
@@ -29,7 +30,7 @@ class SettingsClickListener(
             }
 
             1 -> {
-                RatingDialog.ID
+                RatingDialog.requestCode
                 // The child fragment manager ties the dialog's lifetime to this fragment.
                 val childFragmentManager: FragmentManager = fragment.childFragmentManager
                 AppHelper.showConfirmDialog(childFragmentManager, InitTask(fragment, 11), null)
@@ -38,12 +39,12 @@ class SettingsClickListener(
             2 -> {
                 SettingsFragment.REQUEST_CODE
                 // The ad manager is told before an external app takes over the screen.
-                AdManager.getInstance().onLeavingApp()
+                b_2.i().e()
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(
                     Intent.EXTRA_SUBJECT,
-                    fragment.getString(com.appsflyer.adrevenue.R.string.app_name)
+                    fragment.getString(R.string.app_name)
                 )
                 shareIntent.putExtra(
                     Intent.EXTRA_TEXT,
@@ -54,7 +55,7 @@ class SettingsClickListener(
 
             else -> {
                 SettingsFragment.REQUEST_CODE
-                AdManager.getInstance().onLeavingApp()
+                b_2.i().e()
                 val i = Intent(
                     Intent.ACTION_VIEW, Uri.parse("https://privacy.example/policy")
                 )

@@ -6,22 +6,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.nlbn.ads.util.AdManager
+import com.nlbn.ads.util.b_2
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.di.ViewComponentImpl
 import app.view.binding.SettingsBinding
-import u4.ViewClickUtils
-import z8.CoroutineUtils
+import click.ViewClickUtils
+import dagger.hilt.internal.Preconditions as CoroutineUtils
 import app.base.BindingFragment
-import app.ui.util.ViewModelFactoryHelper
-import app.prefs.SecurePrefs
-import gf.ComponentHolder
+import app.ui.util.ViewUtils
+import app.preferenceHelper.SecurePrefs
+import generated.GeneratedComponentManager
 
 /**
  * Settings screen; dependencies are injected on first attach.
  */
-class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory), ComponentHolder {
+class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory), GeneratedComponentManager {
 
     companion object {
         @JvmField
@@ -50,8 +50,8 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         // Both onAttach overloads can run, so the flag keeps injection to a single time.
         if (!injected) {
             injected = true
-            prefs = ((generatedComponent() as SettingsFragmentInjector) as ViewComponentImpl)
-                .singletonComponent.prefsProvider.get() as SecurePrefs
+            preferenceHelper = ((generatedComponent() as SettingsEntryPoint) as ViewComponentImpl)
+                .singletonComponent.singletonProvider0.get() as SecurePrefs
         }
     }
 
@@ -66,13 +66,13 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         initializeComponentContext()
         if (!injected) {
             injected = true
-            prefs = ((generatedComponent() as SettingsFragmentInjector) as ViewComponentImpl)
-                .singletonComponent.prefsProvider.get() as SecurePrefs
+            preferenceHelper = ((generatedComponent() as SettingsEntryPoint) as ViewComponentImpl)
+                .singletonComponent.singletonProvider0.get() as SecurePrefs
         }
     }
 
     override fun setupObservers() {
-        prefs
+        preferenceHelper
         val context = requireContext()
         val rated = SecurePrefs.isRated(context)
         val btnRate: View = binding.btnRate
@@ -104,7 +104,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactoryHelper.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ViewUtils.createFragmentViewModel(this, super.defaultViewModelProviderFactory)
 
     override fun setupListeners() {
         with(binding) {
@@ -132,8 +132,8 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
 
     override fun onResume() {
         super.onResume()
-        AdManager.getInstance().onScreenResumed()
+        b_2.i().g()
         // Reread on every resume so a language chosen elsewhere shows on return.
-        binding.txtLanguage.text = prefs.getString("current_language_name")
+        binding.txtLanguage.text = preferenceHelper.getString("current_language_name")
     }
 }

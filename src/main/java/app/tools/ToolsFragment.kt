@@ -10,17 +10,17 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.BindingFragment
-import app.common.CoroutineUtils
+import dagger.hilt.internal.Preconditions as CoroutineUtils
 import app.compare.InterstitialCallback
 import app.dialog.NativeAdListener
 import app.di.ViewComponentImpl
-import app.eventbus.EventBus
-import app.eventbus.Subscribe
-import app.inject.GeneratedComponent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import generated.GeneratedComponentManager
 import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
 import app.update.NativeAdLoadedEvent
-import app.util.ViewClickUtils
+import click.ViewClickUtils
 import app.view.binding.FragmentToolsBinding
 import com.facebook.appevents.p_2
 import com.bridenia.trading.trustloans.mobile.R
@@ -30,8 +30,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import org.greenrobot.eventbus.ThreadMode
 
-class ToolsFragment : BindingFragment<FragmentToolsBinding?>(FragmentToolsBinding::inflate),
-        GeneratedComponent {
+class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding::inflate),
+        GeneratedComponentManager {
     @JvmField
     var disableGetContextFix = false
     @JvmField
@@ -72,8 +72,8 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding?>(FragmentToolsBindin
         initComponentManager()
         if (!injected) {
             injected = true
-            preferenceHelper = ((generatedComponent() as ToolsFragmentInjector) as ViewComponentImpl)
-                .singletonComponent.securePrefsProvider.get() as SecurePrefs
+            preferenceHelper = ((generatedComponent() as ToolsEntryPoint) as ViewComponentImpl)
+                .singletonComponent.singletonProvider0.get() as SecurePrefs
         }
     }
 
@@ -92,8 +92,8 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding?>(FragmentToolsBindin
         initComponentManager()
         if (!injected) {
             injected = true
-            preferenceHelper = ((generatedComponent() as ToolsFragmentInjector) as ViewComponentImpl)
-                .singletonComponent.securePrefsProvider.get() as SecurePrefs
+            preferenceHelper = ((generatedComponent() as ToolsEntryPoint) as ViewComponentImpl)
+                .singletonComponent.singletonProvider0.get() as SecurePrefs
         }
     }
 

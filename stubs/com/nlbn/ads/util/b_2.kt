@@ -37,9 +37,19 @@ class b_2 {
         post { callback.onClick(); callback.onStart() }
     }
 
+    /** Shows an interstitial, then runs next: none shows, so next runs at once. */
+    fun q(activity: Context, adId: String, next: () -> Unit) {
+        post(next)
+    }
+
     /** Loads a native ad: it fails. */
     fun s(context: Context, callback: AdListener, adId: String) {
         post { callback.onAdFailedToLoad() }
+    }
+
+    /** Loads a banner into the frame: it fails, so the frame and its shimmer are hidden. */
+    fun r(activity: Context, frame: View?, shimmer: View?, config: banner.BannerConfig) {
+        post { frame?.visibility = View.GONE; shimmer?.visibility = View.GONE }
     }
 
     /** Binds a native ad into its view: there is none to bind. */

@@ -1,0 +1,4 @@
+package app.dialog
+
+/** The dialogs' injection entry point on the view component. */
+interface DialogEntryPoint
