@@ -8,7 +8,7 @@ public final class ComponentBuilderProvider implements inject.Provider {
 
     @Override
     public final Object get() {
-		return new lifecycle.RetainedLifecycleImpl();
+		return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 
 }

@@ -54,5 +54,22 @@ public final class ViewModelProviders implements lifecycle.ViewModelFactoriesEnt
 
     }
 
+    /**
+     * Keyed by the class names ViewModelComponentImpl lists, in the same order.
+     */
+    @Override
+    public final java.util.Map<String, inject.Provider> getHiltViewModelMap() {
+        java.util.Map<String, inject.Provider> map = new java.util.LinkedHashMap<>();
+        map.put("com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel", autoLoanViewModelProvider);
+        map.put("com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanViewModel", businessLoanViewModelProvider);
+        map.put("com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel", historyViewModelProvider);
+        map.put("com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel", jalbeVelViewModelProvider);
+        map.put("com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel", personalLoanViewModelProvider);
+        map.put("com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel", resultBusinessLoanViewModelProvider);
+        map.put("com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel", resultMortgagesViewModelProvider);
+        map.put("com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel", worldClockViewModelProvider);
+        return map;
+    }
+
 
 }

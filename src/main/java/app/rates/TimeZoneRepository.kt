@@ -40,6 +40,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: ServiceHolder) {
 
@@ -83,6 +85,9 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
 
         return currentRates
     }
+
+    /** The saved cities of the world clock, seeded with the default zones on first use. */
+    fun getCities(): Flow<List<WorldClock>> = flow { seedTimeZones(); emit(loadTimeZones()) }
 
     suspend fun loadTimeZones():List<WorldClock>{
         // Only the query runs on the store context; mapping to WorldClock runs on the caller's

@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.View
 import app.common.AppHelper
 import app.prefs.SecurePrefs
-import app.ui.util.hideView
-import app.ui.util.showView
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.showView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanActivity
 import java.math.BigDecimal
@@ -41,7 +41,7 @@ class AutoLoanClickListener(private val activity: AutoLoanActivity, private val 
                 // The count rises before validation, so taps with invalid input also advance it.
                 SecurePrefs.incrementCountsView(activity)
 
-                if (activity.validateInput()) {
+                if (activity.validateInputs()) {
                     activity.getContext()
                     val isRated = SecurePrefs.getRated(activity)
                     activity.getContext()
@@ -103,14 +103,14 @@ class AutoLoanClickListener(private val activity: AutoLoanActivity, private val 
                 // ClassCastException.
                 val amount = view as String
                 if (amount.isBlank()) {
-                    activity.viewModel.loanInput.loanAmount = BigDecimal.ZERO
+                    activity.viewModel.autoLoan.loanAmount = BigDecimal.ZERO
                     activity.binding.txtLoanAmountError.showView()
                     activity.binding.llLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
                 } else {
                     // This throws NumberFormatException on text like "1,000". The round trip drops
                     // exponent form, so "1E+3" becomes "1000".
                     val unFormatAmount = BigDecimal(amount).toPlainString()
-                    activity.viewModel.loanInput.loanAmount = BigDecimal(unFormatAmount)
+                    activity.viewModel.autoLoan.loanAmount = BigDecimal(unFormatAmount)
                     activity.binding.llLoanAmount.setBackgroundResource(R.drawable.bg_edt)
                     activity.binding.txtLoanAmountError.hideView()
                 }

@@ -2,8 +2,8 @@ package app.autoloan.handlers
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.util.hideView
-import app.ui.util.showView
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.showView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanActivity
 
@@ -44,13 +44,13 @@ class AutoLoanInputWatcher(private val activity: AutoLoanActivity, private val m
             }
             else -> {
                 if (s.toString().isBlank()) {
-                    activity.viewModel.loanInput.loanTerm = 0
+                    activity.viewModel.autoLoan.loanTerm = 0
                     activity.binding.txtLoanTermError.showView()
                     activity.binding.edtLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
                 } else {
                     // toInt throws on text beyond Int range, for example "3000000000".
                     val newLoanTerm: Int = s.toString().toInt()
-                    val paymentFrequency: Int = activity.viewModel.loanInput.paymentFrequency
+                    val paymentFrequency: Int = activity.viewModel.autoLoan.paymentFrequency
                     // && binds tighter than ||, so this reads as (months and over 360) or (years
                     // and over 30).
                     if (paymentFrequency == 1 && newLoanTerm > 360 || paymentFrequency == 0 && newLoanTerm > 30) {
@@ -60,7 +60,7 @@ class AutoLoanInputWatcher(private val activity: AutoLoanActivity, private val m
                         activity.binding.txtLoanTermError.hideView()
                         activity.binding.edtLoanTerm.setBackgroundResource(R.drawable.bg_edt)
                     }
-                    activity.viewModel.loanInput.loanTerm = newLoanTerm
+                    activity.viewModel.autoLoan.loanTerm = newLoanTerm
                 }
             }
         }

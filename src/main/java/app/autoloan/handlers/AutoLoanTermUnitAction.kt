@@ -1,6 +1,6 @@
 package app.autoloan.handlers
 
-import app.util.toEditable
+import app.base.BindingActivity.Companion.toEditable
 import app.view.binding.AutoLoanBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanActivity
@@ -17,12 +17,12 @@ class AutoLoanTermUnitAction(private val binding: AutoLoanBinding, private val a
                 binding.edtMonthOrYear.text = activity.getString(R.string.txt_month).toEditable()
                 // 1 means months here. AutoLoanInputWatcher caps the term at 360 for 1 and at 30
                 // for 0, which is the same 30-year span.
-                activity.viewModel.loanInput.paymentFrequency = 1
+                activity.viewModel.autoLoan.paymentFrequency = 1
                 binding.edtMonthOrYear.isSelected = false
             }
             else -> {
                 binding.edtMonthOrYear.text = activity.getString(R.string.txt_year).toEditable()
-                activity.viewModel.loanInput.paymentFrequency = 0
+                activity.viewModel.autoLoan.paymentFrequency = 0
                 binding.edtMonthOrYear.isSelected = false
             }
         }

@@ -2,22 +2,37 @@ package app.autoloan.handlers
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
+import app.base.BindingActivity
 import app.base.BindingActivity.Companion.toEditable
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtils.formatDate
+import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
+import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
 import java.util.Calendar
 
 /**
- * The date pickers' answer; kind picks the screen. Kind 1: the investment start date, shown as
- * dd/MM/yyyy and kept as yyyy-MM-dd.
+ * The picked start date: kind 0 for auto loan, 1 for investment, any other for personal loan. The
+ * field shows dd/MM/yyyy and the model keeps yyyy-MM-dd, as each screen's setupData sets them.
  */
-class DatePickerListener(val activity: InjectedActivityBase<*>, val kind: Int) : DatePickerDialog.OnDateSetListener {
+class DatePickerListener(private val activity: BindingActivity<*>, private val kind: Int) :
+    DatePickerDialog.OnDateSetListener {
+
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        val millis = Calendar.getInstance().apply { set(year, month, dayOfMonth) }.timeInMillis
+        val time = Calendar.getInstance().apply { set(year, month, dayOfMonth) }.timeInMillis
+        val shown = time.formatDate("dd/MM/yyyy").toEditable()
+        val stored = time.formatDate("yyyy-MM-dd")
         when (kind) {
-            else -> (activity as InvestmentActivity).apply {
-                binding.edtStartDate.text = ViewUtils.formatDate(millis, "dd/MM/yyyy").toEditable()
-                investmentViewModel.investment.startDate = ViewUtils.formatDate(millis, "yyyy-MM-dd")
+            0 -> (activity as AutoLoanActivity).run {
+                binding.edtStartDate.text = shown
+                viewModel.autoLoan.date = stored
+            }
+            1 -> (activity as InvestmentActivity).run {
+                binding.edtStartDate.text = shown
+                investmentViewModel.investment.startDate = stored
+            }
+            else -> (activity as PersonalLoanActivity).run {
+                binding.edtStartDate.text = shown
+                viewModel.personalLoan.date = stored
             }
         }
     }

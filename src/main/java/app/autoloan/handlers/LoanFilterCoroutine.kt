@@ -21,7 +21,7 @@ class LoanFilterCoroutine(
         val repository = viewModel.repository
         val entity = CoroutineUtils.toEntity(filter)
         val _localDs = repository.localDataSource
-        withContext(_localDs.store) { UpdateAutoLoan(_localDs, entity) }
+        withContext(_localDs.store) { UpdateAutoLoan(_localDs, entity).update() }
         val loadedData = repository.loadCurrencyList()
         viewModel.results.postValue(loadedData)
     }

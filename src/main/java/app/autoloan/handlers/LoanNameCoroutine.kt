@@ -20,7 +20,7 @@ class LoanNameCoroutine(
         val entity = CoroutineUtils.toEntity(viewModel.filter)
         // The save runs on the store's context, and the reload starts only after the save block
         // returns.
-        withContext(repository.localDataSource.store) { SaveAutoLoan(repository.localDataSource, entity) }
+        withContext(repository.localDataSource.store) { SaveAutoLoan(repository.localDataSource, entity).save() }
         val loadedData = repository.loadCurrencyList()
         viewModel.results.postValue(loadedData)
     }

@@ -2,7 +2,7 @@ package app.autoloan.handlers
 
 import android.view.LayoutInflater
 
-import com.bridenia.trading.trustloans.mobile.databinding.ActivityResultPersonalLoanBinding
+import app.view.binding.PersonalLoanResultBinding as ActivityResultPersonalLoanBinding
 
 /**
  * A singleton function object that builds the binding from whichever inflater each call passes in.

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
-import com.bridenia.trading.trustloans.mobile.databinding.ActivityResultPersonalLoanBinding
+import app.view.binding.PersonalLoanResultBinding as ActivityResultPersonalLoanBinding
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.ResultAutoLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultAutoCompareActivity
 
@@ -37,13 +37,13 @@ class ResultActionTask(
                     val viewModel = activity.viewModel
                     // The cast only succeeds when this activity's binding is an
                     // ActivityResultPersonalLoanBinding.
-                    val layoutInfo: NestedScrollView = (activity.getBinding() as ActivityResultPersonalLoanBinding).layoutInfo
+                    val layoutInfo: NestedScrollView = (activity.binding as ActivityResultPersonalLoanBinding).layoutInfo
                     // The export runs in viewModelScope, so it is cancelled when the view model is
                     // cleared.
-                    viewModel.viewModelScope.launch { ViewPdfExporter(activity, layoutInfo, viewModel).invoke() }
+                    viewModel.viewModelScope.launch { ViewPdfExporter(activity, layoutInfo, viewModel, null).invokeSuspend(Unit) }
                 } else {
                     AppHelper.showPermissionBottomSheet(
-                        activity.supportFragmentManager, activity, activity.getPreferenceHelper(), androidx.activity.w_2.v, LambdaDispatcher.onGranted, LambdaDispatcher.onDenied, LambdaDispatcher.onClosed
+                        activity.supportFragmentManager, activity, activity.preferenceHelper, androidx.activity.w_2.v, LambdaDispatcher.onToggle17, LambdaDispatcher.onToggle18, LambdaDispatcher.onToggle19
                     )
                 }
             }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 
 import app.common.AppHelper
 import app.dialog.ReplaceResultDialog
+import app.base.BindingActivity.Companion.startWithFade
 
 /**
  * kind sets how value is cast. Kinds 0–2 take a View, 3 a File, and any other kind a String result
@@ -68,7 +69,7 @@ class ResultClickHandler(
                 // view must be non-null here, or the !! throws.
                 activity.setAnimButton(view!!)
                 AppHelper.showAddMenu(
-                    activity, view, showCompare = true, showSave = false,
+                    activity, view, showPdfOption = true, showXlsOption = false,
                     ResultActionTask(activity, 0), ResultActionTask(
                         activity, 1
                     ), androidx.activity.w_2.u)

@@ -11,9 +11,7 @@ import android.view.View;
 
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel;
 
-import continuations.Continuation;
-
-import helpers.ActivityRetainedHelper;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -23,11 +21,10 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.CoroutineUtils;
-
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewPdfExporter extends SuspendLambda implements Function2 {
     public final Activity $context;
@@ -44,7 +41,7 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2 {
     // Renders the view at full display size into a one-page PDF in the Downloads folder.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         int i = Build.VERSION.SDK_INT;
         // API 30 and above read the real display size; a null display leaves width and height at
@@ -74,7 +71,7 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2 {
         $view.draw(aPage.getCanvas());
         pdfDocument.finishPage(aPage);
         File publicDestDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        String fileName = ActivityRetainedHelper.concat("loan", System.currentTimeMillis(), ".pdf");
+        String fileName = "loan" + System.currentTimeMillis() + ".pdf";
         File outFile = new File(publicDestDir, fileName);
         Log.d("dncPdf", "convertXMLToPdf: " + outFile.getPath());
         try {
@@ -92,7 +89,7 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2 {
         }
         // Publishes the written file to the view model once the document has been written and
         // closed.
-        this.this$0.exportedPdfFile.set(outFile);
+        this.this$0.exportedPdfFile.setValue(outFile);
         return Unit.INSTANCE;
     }
 

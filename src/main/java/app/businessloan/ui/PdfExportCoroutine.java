@@ -11,9 +11,7 @@ import android.view.View;
 
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel;
 
-import helpers.ActivityRetainedHelper;
-
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -23,11 +21,11 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.CoroutineUtils;
+import kotlin.ResultKt;
 
 public final class PdfExportCoroutine extends SuspendLambda implements Function2
 {
@@ -55,7 +53,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object o) {
         // Must run first, so a failed resumption throws instead of producing a PDF.
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         // On API 30 and later the real display size is read. If there is no display, the metrics
         // stay 0 and the page is sized 0 by 0.
@@ -82,7 +80,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
         final PdfDocument.Page startPage = pdfDocument.startPage(create);
         $view.draw(startPage.getCanvas());
         pdfDocument.finishPage(startPage);
-        final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ActivityRetainedHelper.concat("loan", System.currentTimeMillis(), ".pdf"));
+        final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "loan" + System.currentTimeMillis() + ".pdf");
         Log.d("dncPdf", "convertXMLToPdf: " + file.getPath());
         // Write failures are rethrown as RuntimeException, so the file is emitted only after a
         // successful write.

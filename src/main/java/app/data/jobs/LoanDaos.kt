@@ -24,6 +24,9 @@ class LoanDaos(
      */
     val store: Store = StoreProvider.instance
 
-    /** Saves a world-clock city (WorldClockViewModel.saveClockItem). */
-    suspend fun insert(clock: ClockEntity) = withContext(store) { SaveRecordJob(this@LoanDaos, clock) }
+    /**
+     * Reached from the world clock's remove confirmation (WorldClockViewModel.saveClockItem): runs
+     * InsertRecordJob, whose ClockWriteCallable mode 1 deletes the clock.
+     */
+    suspend fun insert(clock: ClockEntity) = withContext(store) { InsertRecordJob(this@LoanDaos, clock) }
 }

@@ -6,20 +6,20 @@ import android.net.ConnectivityManager
 import android.util.Log
 import android.view.View
 import android.widget.EditText
-// STAGED import androidx.activity.t_2
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-// STAGED import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.common.AppHelper
-// STAGED import app.di.ViewComponentImpl
-// STAGED import app.di.ViewModelComponentImpl
+import app.di.ViewComponentImpl
+import app.di.ViewModelComponentImpl
 import app.finance.AmortizationRow
 import app.finance.InvestmentDataModel
 import app.finance.LoanResultDataModel
-// STAGED import builder.ComponentBuilder
+import builder.ComponentBuilder
 import com.bridenia.trading.trustloans.mobile.R
-// STAGED import component.ComponentHolder
-// STAGED import component.ComponentMarker
+import generated.GeneratedComponentManager
+import generated.GeneratedComponent
 import java.math.BigDecimal
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -28,11 +28,12 @@ import java.util.Locale
 import java.util.Objects
 import kotlin.jvm.functions.Function1
 import kotlin.math.abs
-// STAGED import ui.input.NumberFormatWatcher
-// STAGED import ui.input.PageScaleTransformer
-// STAGED import viewmodel.ActivityFactoryEntry
-// STAGED import viewmodel.AppViewModelFactory
-// STAGED import viewmodel.FragmentFactoryEntry
+import ui.input.NumberFormatWatcher
+import ui.input.TextInputWatcher
+import ui.input.PageScaleTransformer
+import lifecycle.ActivityEntryPoint
+import viewmodel.AppViewModelFactory
+import lifecycle.FragmentEntryPoint
 
 object ViewUtils {
 
@@ -157,7 +158,6 @@ object ViewUtils {
         return formatter.format(date)
     }
 
-    /* STAGED: needs a part not yet in the build
     @JvmStatic
     fun ViewPager2.configurePager() {
         // Let neighbouring pages show inside the padding
@@ -178,7 +178,10 @@ object ViewUtils {
             a.add(PageScaleTransformer())
         })
     }
-    */
+
+    @JvmStatic
+    @JvmName("configurePagerOf")
+    fun configurePager(pager: ViewPager2) = pager.configurePager()
 
     @JvmStatic
     fun Double.formatDecimal(): String {
@@ -231,12 +234,28 @@ object ViewUtils {
         return n
     }
 
-    /* STAGED: needs a part not yet in the build
     @JvmStatic
     fun EditText.addValueChangeListener(onValueChange: (String) -> Unit) {
         addTextChangedListener(NumberFormatWatcher(this, true, onValueChange))
     }
-    */
+
+    /** Reports the text as typed, without number formatting (decimal rates). */
+    @JvmStatic
+    fun EditText.addOnValueChangeListener(onValueChange: (String) -> Unit) {
+        addTextChangedListener(TextInputWatcher(this, onValueChange))
+    }
+
+    @JvmStatic
+    @JvmName("addValueChangeListenerOf")
+    fun addValueChangeListener(editText: EditText, onValueChange: (String) -> Unit) = editText.addValueChangeListener(onValueChange)
+
+    @JvmStatic
+    @JvmName("showViewOf")
+    fun showView(view: View) = view.showView()
+
+    @JvmStatic
+    @JvmName("formatDateOf")
+    fun formatDate(millis: Long, format: String) = millis.formatDate(format)
 
     @JvmStatic
     fun checkNumberLength(value: String) {
@@ -248,36 +267,33 @@ object ViewUtils {
     }
 
 
-    /* STAGED: needs a part not yet in the build (AppHelper / view-model chain)
     @JvmStatic
     fun resolveComponent(componentClass: Class<*>, context: Any): Any? {
-        if (context is ComponentMarker) {
+        if (context is GeneratedComponent) {
             // The holder is itself the component.
             return componentClass.cast(context)
         }
-        if (context !is ComponentHolder) {
+        if (context !is GeneratedComponentManager) {
             throw java.lang.IllegalStateException(
                 String.format(
                     "Given component holder %s does not implement %s or %s",
                     context.javaClass,
-                    ComponentMarker::class.java,
-                    ComponentHolder::class.java
+                    GeneratedComponent::class.java,
+                    GeneratedComponentManager::class.java
                 )
             )
         }
         // Unwrap the holder and resolve again.
-        return resolveComponent(componentClass, context.provideComponent())
+        return resolveComponent(componentClass, context.generatedComponent())
     }
-    */
 
 
-    /* STAGED: needs a part not yet in the build (AppHelper / view-model chain)
     /** Creates an [AppViewModelFactory] for the given activity. */
     @JvmStatic
-    fun createActivityViewModel(activity: t_2, savedStateOwner: x0_2): AppViewModelFactory {
+    fun createActivityViewModel(activity: ComponentActivity, savedStateOwner: ViewModelProvider.Factory): AppViewModelFactory {
         // The resolved entry must be a ViewModelComponentImpl, or the cast throws.
         val hiltViewModelFactory = (resolveComponent(
-                ActivityFactoryEntry::class.java, activity
+                ActivityEntryPoint::class.java, activity
             ) as ViewModelComponentImpl).createViewModelFactory()
         if (activity.intent != null) {
             activity.intent.extras
@@ -288,16 +304,14 @@ object ViewUtils {
             hiltViewModelFactory.d as ComponentBuilder
         )
     }
-    */
 
-    /* STAGED: needs a part not yet in the build (AppHelper / view-model chain)
     /** Creates an [AppViewModelFactory] for the given [Fragment]. */
     @JvmStatic
-    fun createFragmentViewModel(fragment: Fragment, savedStateOwner: x0_2): AppViewModelFactory {
+    fun createFragmentViewModel(fragment: Fragment, savedStateOwner: ViewModelProvider.Factory): AppViewModelFactory {
         // The resolved entry must be a ViewComponentImpl; its viewModelComponent supplies the
         // factory.
         val hiltViewModelFactory = (resolveComponent(
-                FragmentFactoryEntry::class.java, fragment
+                FragmentEntryPoint::class.java, fragment
             ) as ViewComponentImpl).viewModelComponent.createViewModelFactory()
         fragment.arguments
         return AppViewModelFactory(
@@ -306,7 +320,6 @@ object ViewUtils {
             hiltViewModelFactory.d as ComponentBuilder
         )
     }
-    */
 
     @JvmStatic
     @JvmName("showExt")

@@ -4,29 +4,33 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import ads.AdListener
+import ui.AdListener
 import banner.BannerConfig
-import click.setOnClick
+import click.onSafeClick as setOnClick
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import config.RemoteConfigHolder
-import databinding.AutoLoanBinding
-import handlers.ActivityClickListener
+import remoteconfig.RemoteConfig as RemoteConfigHolder
+import app.view.binding.AutoLoanBinding
+import app.autoloan.handlers.ActivityAction as ActivityClickListener
 import app.autoloan.handlers.AutoLoanBindingInflater
 import app.autoloan.handlers.AutoLoanInputWatcher
 import app.autoloan.handlers.InjectedActivityBase
-import helper.setAdsEnabled
-import helper.toEditable
-import money.currencyCodeToSymbol
-import util.addValueChangeListener
-import util.formatDate
-import util.getExtensionDescription
-import util.hasNetworkConnection
-import util.hideView
-import util.showView
+import android.app.DatePickerDialog
+import android.widget.TextView
+import app.base.BindingActivity.Companion.setAdsEnabled
+import app.base.BindingActivity.Companion.toEditable
+import app.common.AppHelper
+import app.common.AppHelper.Companion.currencyCodeToSymbol
+import app.ui.util.ViewUtils.addValueChangeListener
+import app.ui.util.ViewUtils.formatDate
+import app.ui.util.ViewUtils.getExtensionDescription
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.showView
+import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
@@ -110,7 +114,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
         var isError = 0
         if (binding.edtLoanAmount.text.isEmpty()) {
             showView(binding.txtLoanAmountError)
-            binding.layoutLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
+            binding.llLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
             isError += 1
         }
         // The model stores the rate as a fraction, so ×100 gives the percentage, which must lie
@@ -203,13 +207,51 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
         }
     }
 
+    private var loadAd = false
+
+    /** Set after an interstitial: app-open ads come back once the screen is shown again. */
+    fun setLoadAd(value: Boolean) {
+        loadAd = value
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (loadAd) {
+            loadAd = false
+            setAdsEnabled(true)
+        }
+    }
+
+    // The interstitial was closed or not shown: go on with the calculation.
+    fun loadAutoLoanAdOnStart() {
+        calculate()
+    }
+
+    fun getContext(): AutoLoanActivity = this
+
+    /** Opens the currency list on the unit now shown, as the personal loan screen does. */
+    fun currency(unit: TextView) {
+        val intent = Intent(this, ExchangeUnitActivity::class.java)
+        intent.putExtra("exchange_rate", AppHelper.getCurrencyName(this, AppHelper.currencySymbolToCode(unit.text.toString())))
+        resultLauncher.launch(intent)
+    }
+
+    /** Opens the date picker on today and hands the picked day back in milliseconds. */
+    fun borrowAt(onPicked: (Long) -> Unit) {
+        val c = Calendar.getInstance()
+        DatePickerDialog(this, R.style.DatePickerTheme, { _, year, month, day ->
+            c.set(year, month, day)
+            onPicked(c.timeInMillis)
+        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
     override fun onCreateExtra() {
         // Cấu hình view
         setStatusBarBackground(R.color.black)
-        binding.txtTitle.text = getString(R.string.txt_auto_loan)
+        binding.tvTitle.text = getString(R.string.txt_auto_loan)
         val pref =  preferenceHelper.getString("currency_unit")
         val prefSymbol = pref?.let { currencyCodeToSymbol(it) }
-        binding.txtCurrency.text = prefSymbol
+        binding.tvSbLoanAmount.text = prefSymbol
         // Throws if the currency preference is unset or maps to no symbol.
         viewModel.autoLoan.typeUnit = prefSymbol!!
     }
@@ -220,7 +262,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
         val currentTimeMillis: Long = currentCalendar.time.time
         // The screen shows dd/MM/yyyy, while the model keeps yyyy-MM-dd so the date can be
         // reformatted later.
-        binding.edtStartDate.text = toEditable(formatDate(currentTimeMillis, "dd/MM/yyyy"))
+        binding.edtStartDate.text = formatDate(currentTimeMillis, "dd/MM/yyyy").toEditable()
         viewModel.autoLoan.date = formatDate(currentTimeMillis, "yyyy-MM-dd")
         // This stores the raw preference, not the symbol set in onCreateExtra, and whichever of
         // the two runs later wins. A missing preference becomes the text "null".
@@ -247,18 +289,18 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
         }
 
         // Xử lý chọn đơn vị tiền tệ
-        binding.btnCurrency.setOnClickListener {
-            currency(binding.txtCurrency)
+        binding.btnChangeCurrency.setOnClickListener {
+            currency(binding.tvSbLoanAmount)
         }
 
         binding.edtLoanAmount.addValueChangeListener{
             if(binding.edtLoanAmount.text?.isEmpty() == true){
                 showView(binding.txtLoanAmountError)
-                binding.layoutLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
+                binding.llLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
             }
             else {
                 hideView(binding.txtLoanAmountError)
-                binding.layoutLoanAmount.setBackgroundResource(R.drawable.btn_pri_stock_perce_stroke_none)
+                binding.llLoanAmount.setBackgroundResource(R.drawable.btn_pri_stock_perce_stroke_none)
             }
 
             // Empty or unparsable text sets the amount to zero instead of keeping the previous
@@ -275,7 +317,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
 
         // Toggles the term unit. Both the validation limits and the payment exponent depend on
         // this value.
-        binding.layoutLoanTermUnit.setOnClickListener {
+        binding.layoutType.setOnClickListener {
             if (viewModel.autoLoan.paymentFrequency == 1) {
                 viewModel.autoLoan.paymentFrequency = 0
                 binding.edtLoanTerm.setHint(R.string.txt_year)
@@ -287,7 +329,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
 
         binding.edtStartDate.setOnClick{
             borrowAt{ time ->
-                binding.edtStartDate.text = toEditable(formatDate(time, "dd/MM/yyyy"))
+                binding.edtStartDate.text = formatDate(time, "dd/MM/yyyy").toEditable()
                 viewModel.autoLoan.date = formatDate(time, "yyyy-MM-dd")
             }
         }
@@ -297,11 +339,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
             onCalculateClick()
         }
 
-        binding.btnResult.setOnClickListener {
-            calculate()
-        }
-
-        binding.btnClose.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener { finish() }
 
         AdListener.register(this) { visible ->
             if (visible) showView(binding.banner) else hideView(binding.banner)

@@ -2,7 +2,12 @@ package com.bridenia.trading.trustloans.mobile.ui.auto_loan
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import model.AutoLoanModel
+import androidx.lifecycle.viewModelScope
+import app.autoloan.handlers.LoanFilterCoroutine
+import app.autoloan.handlers.LoanRefreshCoroutine
+import app.autoloan.handlers.LoanSearchCoroutine
+import app.finance.LoanResultDataModel as AutoLoanModel
+import kotlinx.coroutines.launch
 import app.rates.TimeZoneRepository
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -42,4 +47,28 @@ class       AutoLoanViewModel @Inject constructor(val appRepository: TimeZoneRep
     val resultLiveData = MutableLiveData<AutoLoanModel>()
 
     val refreshLiveData = MutableLiveData<Any>()
+
+    val repository: TimeZoneRepository
+        get() = appRepository
+
+    /** The loan being saved or compared: the one on screen. */
+    val filter: AutoLoanModel
+        get() = autoLoan
+
+    /** The saved auto loans, as the Loan*Coroutine classes post them. */
+    val results = MutableLiveData<List<AutoLoanModel>>()
+
+    fun refreshLoans() {
+        viewModelScope.launch { LoanRefreshCoroutine(this@AutoLoanViewModel).invoke() }
+    }
+
+    fun delete(loan: AutoLoanModel) {
+        viewModelScope.launch { LoanSearchCoroutine(this@AutoLoanViewModel, loan).invoke() }
+    }
+
+    /** The new loan takes the id of the saved one at index, so the update overwrites that row. */
+    fun replace(index: Int, loan: AutoLoanModel) {
+        loan.id = results.value?.getOrNull(index)?.id ?: return
+        viewModelScope.launch { LoanFilterCoroutine(this@AutoLoanViewModel, loan).invoke() }
+    }
 }
