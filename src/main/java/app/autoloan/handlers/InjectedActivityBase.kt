@@ -1,9 +1,13 @@
 package app.autoloan.handlers
 
 import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.base.BindingActivity
+import app.di.ActivityRetainedComponentImpl
 import app.di.SingletonComponentImpl
+import app.di.ViewModelComponentImpl
+import app.ui.util.ViewUtils
 import app.prefs.SecurePrefs
 import generated.GeneratedComponentManager
 
@@ -15,7 +19,7 @@ import generated.GeneratedComponentManager
 abstract class InjectedActivityBase<B : ViewBinding>(
     val code: Int,
     bindingFactory: (LayoutInflater) -> B
-) : BindingActivity<B>(bindingFactory) {
+) : BindingActivity<B>(bindingFactory), GeneratedComponentManager {
 
     constructor(bindingFactory: (LayoutInflater) -> B) : this(0, bindingFactory)
 
@@ -35,6 +39,17 @@ abstract class InjectedActivityBase<B : ViewBinding>(
             preferenceHelper = (component as SingletonComponentImpl).singletonProvider0.get() as SecurePrefs
         }
     }
+
+    /** The screen's view-model component: its factory builds the injected view models. */
+    val viewModelComponent by lazy {
+        val singleton = (applicationContext as GeneratedComponentManager).generatedComponent() as SingletonComponentImpl
+        ViewModelComponentImpl(singleton, ActivityRetainedComponentImpl(singleton))
+    }
+
+    override fun generatedComponent(): Any = viewModelComponent
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        ViewUtils.createActivityViewModel(this, super.getDefaultViewModelProviderFactory())
 
     /** The remote switches, kept with the preferences. */
     fun remoteConfig(): SecurePrefs = preferenceHelper

@@ -1,0 +1,4 @@
+package app.speedconvert
+
+/** The SpeedConvert screen's injection entry point on the view-model component. */
+interface SpeedConvertEntryPoint

@@ -1,0 +1,4 @@
+package jalbevel
+
+/** The JalbeVel screen's injection entry point on the view-model component. */
+interface JalbeVelEntryPoint

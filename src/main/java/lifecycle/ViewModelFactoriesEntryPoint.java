@@ -1,0 +1,8 @@
+package lifecycle;
+
+import java.util.Map;
+
+/** Hilt's HiltViewModelFactory.ViewModelFactoriesEntryPoint: a provider per view-model class name. */
+public interface ViewModelFactoriesEntryPoint {
+    Map<String, inject.Provider> getHiltViewModelMap();
+}

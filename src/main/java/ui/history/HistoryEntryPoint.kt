@@ -1,0 +1,4 @@
+package ui.history
+
+/** The History screen's injection entry point on the view-model component. */
+interface HistoryEntryPoint

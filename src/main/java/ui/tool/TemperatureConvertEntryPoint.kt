@@ -1,0 +1,4 @@
+package ui.tool
+
+/** The TemperatureConvert screen's injection entry point on the view-model component. */
+interface TemperatureConvertEntryPoint
