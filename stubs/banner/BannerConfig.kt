@@ -4,6 +4,7 @@ package banner
 
 class BannerConfig {
     var adUnitId: String = ""
+    var title: String = ""
     var bannerType: Int = 0
     var fetchInterval: Int = 0
     var refreshInterval: Int = 0

@@ -18,6 +18,17 @@ data class BusinessLoanDataModel(
     var typeUnit: String = "",
     var date: String = "",
 ) {
+    // The screens and handlers name p, r and t by their meaning.
+    var principal: BigDecimal
+        get() = p
+        set(value) { p = value }
+    var rate: Double
+        get() = r
+        set(value) { r = value }
+    var term: Int
+        get() = t
+        set(value) { t = value }
+
     override fun toString(): String {
         return "BusinessLoanDataModel(id=$id, name=$name, p=$p, r=$r, t=$t, monthlyPayment=$monthlyPayment, yearlyPayment=$yearlyPayment, isMonthly=$isMonthly, typeUnit=$typeUnit, date=$date)"
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.bridenia.trading.trustloans.mobile.R
-import com.bridenia.trading.trustloans.mobile.databinding.ActivityBusinessLoanBinding
+import app.view.binding.ActivityBusinessLoanBinding
 
 /**
  * Builds the business loan binding by finding each child view by ID and failing fast if any one is

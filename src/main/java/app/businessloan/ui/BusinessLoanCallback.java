@@ -2,14 +2,12 @@ package app.businessloan.ui;
 
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity;
 
-import app.view.binding.BusinessLoanBinding;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import functions.LambdaBase;
 
-public final class BusinessLoanCallback extends LambdaBase implements Function0
+public final class BusinessLoanCallback extends LambdaBase implements Function0<Unit>
 {
     public final int index;
     public final BusinessLoanActivity gridLayout;
@@ -21,7 +19,7 @@ public final class BusinessLoanCallback extends LambdaBase implements Function0
     }
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every branch calls execute and returns Unit, so index only matters inside execute.
         switch (this.index) {
             default: {
@@ -62,15 +60,15 @@ public final class BusinessLoanCallback extends LambdaBase implements Function0
             case 2: {
                 // The label text and params.isMonthly are set together so the UI and the view
                 // model stay in agreement.
-                BusinessLoanActivity.getBinding(gridLayout).periodSelector.setText(gridLayout.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_monthly));
-                gridLayout.getBusinessLoanViewModel().params.isMonthly = true;
-                ((BusinessLoanBinding) gridLayout.getViewBinding()).periodSelector.setSelected(false);
+                gridLayout.getBinding().btnPaymentFrequency.setText(gridLayout.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_monthly));
+                gridLayout.getViewModel().getData().setMonthly(true);
+                gridLayout.getBinding().btnPaymentFrequency.setSelected(false);
                 return;
             }
             default: {
-                BusinessLoanActivity.getBinding(gridLayout).periodSelector.setText(gridLayout.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_yearly));
-                gridLayout.getBusinessLoanViewModel().params.isMonthly = false;
-                ((BusinessLoanBinding) gridLayout.getViewBinding()).periodSelector.setSelected(false);
+                gridLayout.getBinding().btnPaymentFrequency.setText(gridLayout.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_yearly));
+                gridLayout.getViewModel().getData().setMonthly(false);
+                gridLayout.getBinding().btnPaymentFrequency.setSelected(false);
                 return;
             }
         }

@@ -4,15 +4,15 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import callback.ResultCallback
+import app.callback.ResultCallback
 import com.facebook.applinks.b_2
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity
 import app.common.AppHelper
 import app.dispatch.DispatchRunnable
 import app.finance.ExchangeDataModel
-import views.hideView
-import views.showView
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.showView
 
 class BusinessLoanCallbacks(
     private val activity: BusinessLoanActivity
@@ -36,7 +36,7 @@ class BusinessLoanCallbacks(
         }
     }
 
-    override fun onBannerVisibilityChanged(visible: Boolean) {
+    override fun onResult(visible: Boolean) {
         with(activity) {
             // The flag is applied inverted: true hides the banner and false shows it.
             if (visible)

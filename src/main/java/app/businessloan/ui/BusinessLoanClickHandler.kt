@@ -7,9 +7,10 @@ import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActiv
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
 import app.common.AppHelper
 import app.common.DialogHelper
+import app.prefs.SecurePrefs
 import java.math.BigDecimal
-import views.hideView
-import views.showView
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.showView
 
 /**
  * type selects the action: 0 back, 1 currency picker, 2 loan amount text, 3 payment frequency
@@ -91,10 +92,10 @@ class BusinessLoanClickHandler(
                     setAnimButton(view)
                     // The counter is incremented before validation, so taps with invalid input
                     // also count toward the prompt schedule.
-                    preferenceHelper.incrementCountsView(this)
+                    SecurePrefs.incrementCountsView(this)
                     if (validateInputs()) {
-                        val isRated = preferenceHelper.isRated(this)
-                        val countsView = preferenceHelper.getCountsView(this)
+                        val isRated = SecurePrefs.isRated(this)
+                        val countsView = SecurePrefs.getCountsView(this)
                         if (!isRated) {
                             // While not rated, the confirm dialog appears only on the 1st, 3rd and
                             // 5th counted tap; every other tap calculates directly.

@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity
-import views.hideView
-import views.showView
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.showView
 
 /**
  * type 0 watches the interest rate field; any other value watches the loan term field.

@@ -98,7 +98,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
             throw new RuntimeException(ex2);
         }
         // The view model receives the saved file only after the document and stream are closed.
-        this.$viewModel.homeEvent.emit(file);
+        this.$viewModel.getHomeEvent().setValue(file);
         return Unit.INSTANCE;
     }
 }

@@ -64,6 +64,6 @@ object ResultBusinessLoanBindingInflater : Function1<LayoutInflater, ActivityRes
 
     // Looks up a child view and fails with its resource name when it is missing.
     private inline fun <reified T : View> requireChild(root: View, id: Int): T =
-        ViewFinder.findChildViewById(id, root) as T?
+        ViewFinder.findChild(id, root) as T?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }

@@ -53,9 +53,9 @@ internal class ResultBusinessLoanDialogAction(
                         activity,
                         activity.preferenceHelper,
                         w_2.x,
-                        LambdaDispatcher.deniedCallback,
-                        LambdaDispatcher.dismissCallback,
-                        LambdaDispatcher.cancelCallback
+                        LambdaDispatcher.onToggle20,
+                        LambdaDispatcher.onToggle21,
+                        LambdaDispatcher.onToggle22
                     )
                 }
             }

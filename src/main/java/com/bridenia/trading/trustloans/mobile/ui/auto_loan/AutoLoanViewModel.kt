@@ -9,6 +9,7 @@ import app.autoloan.handlers.LoanSearchCoroutine
 import app.finance.LoanResultDataModel as AutoLoanModel
 import kotlinx.coroutines.launch
 import app.rates.TimeZoneRepository
+import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
@@ -57,6 +58,9 @@ class       AutoLoanViewModel @Inject constructor(val appRepository: TimeZoneRep
 
     /** The saved auto loans, as the Loan*Coroutine classes post them. */
     val results = MutableLiveData<List<AutoLoanModel>>()
+
+    /** The PDF that ViewPdfExporter wrote, for the result screen to share. */
+    val exportedPdfFile = MutableLiveData<File>()
 
     fun refreshLoans() {
         viewModelScope.launch { LoanRefreshCoroutine(this@AutoLoanViewModel).invoke() }

@@ -3,7 +3,7 @@ package com.bridenia.trading.trustloans.mobile.ui.auto_loan
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import click.setOnClick
+import click.onSafeClick as setOnClick
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
@@ -13,16 +13,17 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.view.binding.PersonalLoanResultBinding
 import app.dialog.AdViewBinder
-import format.concatDecimal
+import app.convert.ConstantNames.concatDecimal
+import app.autoloan.handlers.ResultClickHandler
 import app.autoloan.handlers.InjectedActivityBase
 import app.autoloan.handlers.PersonalLoanBindingInflater
 import kotlinx.coroutines.launch
-import model.AutoLoanModel
-import money.currencyCodeToSymbol
-import util.getExtensionLabel
-import util.hasNetworkConnection
-import util.hideView
-import util.reformatDate
+import app.finance.LoanResultDataModel as AutoLoanModel
+import app.common.AppHelper.Companion.currencyCodeToSymbol
+import app.ui.util.ViewUtils.getExtensionLabel
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.reformatDate
 import java.math.BigDecimal
 
 /**
@@ -49,30 +50,30 @@ class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1
         binding.apply {
 
             val inputAmount = a_2.h(pref.loanAmount.toString(), prefUnit)
-            tvLoanAmount.text = inputAmount
+            binding.loanAmount.text = inputAmount
             // The fraction keeps its scale through ×100, so 0.063 displays as "6.300 %".
             val interestRate = pref.interestRate.multiply(BigDecimal.valueOf(100)).toString()
             val interestRateLabel = a_2.h(interestRate, " %")
-            tvInterestRate.text = interestRateLabel
+            binding.interestRate.text = interestRateLabel
 
             val loanTerm =
                 pref.loanTerm.toString() + " " + getExtensionLabel(this@ResultAutoLoanActivity, viewModel.autoLoan)
-            tvLoanTerm.text = loanTerm
+            binding.loanTerm.text = loanTerm
 
-            val formattedDate = reformatDate(pref.date)
-            tvStartDate.text = formattedDate
+            val formattedDate = pref.date.reformatDate()
+            binding.startDate.text = formattedDate
 
             val payOffDate = pref.payOffDate
-            tvPayOffDate.text = payOffDate
+            binding.maturityEndDate.text = payOffDate
 
             val monthlyPayment = concatDecimal(pref.monthlyPayment, prefUnit)
-            tvMonthlyPayment.text = monthlyPayment
+            binding.monthlyPayment.text = monthlyPayment
 
             val totalPayment = concatDecimal(pref.totalPayment, prefUnit)
-            tvTotalPayment.text = totalPayment
+            binding.totalPayment.text = totalPayment
 
             val totalInterestPaid = concatDecimal(pref.totalInterestPaid, prefUnit)
-            tvTotalInterest.text = totalInterestPaid
+            binding.totalInterestPaid.text = totalInterestPaid
 
         }
 
@@ -99,13 +100,12 @@ class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1
             finish()
         }
 
-        binding.btnMore.setOnClick{
-            finish()
-        }
+        binding.btnMore.setOnClick(ResultClickHandler(this, 1))
 
-        binding.btnBackHome.setOnClick{
-            finish()
-        }
+        binding.btnBackHome.setOnClick(ResultClickHandler(this, 2))
+
+        // The written PDF is handed on to be shared.
+        viewModel.exportedPdfFile.observe(this) { ResultClickHandler(this, 3).invoke(it) }
 
        viewModel.refreshLiveData.observe(this@ResultAutoLoanActivity) { onCreateExtra() }
     }
@@ -152,10 +152,10 @@ class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1
         b_2.i().h(ResultAutoLoanActivity::class.java)
 
         // Load lại native ad nếu cần
-        if (needsNativeReload) {
+        if (shouldReloadAd) {
             // The flag is cleared before loading, so one setting of the flag causes only one
             // reload.
-            needsNativeReload = false
+            shouldReloadAd = false
             loadNativeAd()
         }
     }

@@ -1,42 +1,42 @@
 package com.bridenia.trading.trustloans.mobile.ui.business_loan
 
-import adstate.setAdsEnabled
+import app.base.BindingActivity.Companion.setAdsEnabled
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import banner.BannerConfig
-import app.base.BindingActivity
+import app.autoloan.handlers.InjectedActivityBase
+import app.common.AppHelper.Companion.currencyCodeToSymbol
 import app.businessloan.ui.BusinessLoanCallbacks
 import app.businessloan.ui.BusinessLoanClickHandler
 import app.businessloan.ui.BusinessLoanTextWatcher
-import clickutils.clickWithDebounce
+import click.ViewClickUtils.setOnSingleClickListener as clickWithDebounce
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import config.RemoteConfigHelper
-import currencies.currencyCodeToSymbol
+import remoteconfig.RemoteConfig as RemoteConfigHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityBusinessLoanBinding
+import app.view.binding.ActivityBusinessLoanBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
 import kotlin.math.pow
-import ui.registerListener
-import viewutils.addValueChangeListener
-import viewutils.formatDate
-import viewutils.hasNetworkConnection
-import viewutils.hideView
-import viewutils.showView
+import ui.AdListener
+import app.ui.util.ViewUtils.addValueChangeListener
+import app.ui.util.ViewUtils.formatDate
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.showView
 
 /**
  * Hilt injects preferenceHelper and the other base members before setupData and onCreateExtra read
  * them.
  */
 @AndroidEntryPoint
-class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(ActivityBusinessLoanBinding::inflate) {
+class BusinessLoanActivity : InjectedActivityBase<ActivityBusinessLoanBinding>(ActivityBusinessLoanBinding::inflate) {
 
     /**
      * A single data model collects every input and the computed installment. The same object is
@@ -63,12 +63,12 @@ class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(Activi
                         findViewById(R.id.banner),
                         findViewById(R.id.shimmer),
                         BannerConfig().apply {
-                            id = getString(R.string.banner_collapse_calculator)
-                            collapsible = 4
+                            title = getString(R.string.banner_collapse_calculator)
+                            bannerType = 4
                             // Refresh uses the same remote-config interval as reload. toInt keeps
                             // only the low 32 bits of the Long.
-                            reloadTime = RemoteConfigHelper.getInstance().getLong("cb_fetch_interval").toInt()
-                            refreshTime = reloadTime
+                            reloadInterval = RemoteConfigHelper.getInstance().getLong("cb_fetch_interval").toInt()
+                            refreshInterval = reloadInterval
                         }
                     )
                 }else{
@@ -86,10 +86,10 @@ class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(Activi
                         findViewById(R.id.banner),
                         findViewById(R.id.shimmer),
                         BannerConfig().apply {
-                            id = getString(R.string.banner_all)
-                            collapsible = 2
-                            reloadTime = RemoteConfigHelper.getInstance().getLong("cb_fetch_interval").toInt()
-                            refreshTime = reloadTime
+                            title = getString(R.string.banner_all)
+                            bannerType = 2
+                            reloadInterval = RemoteConfigHelper.getInstance().getLong("cb_fetch_interval").toInt()
+                            refreshInterval = reloadInterval
                         }
                     )
                 }else{
@@ -106,8 +106,8 @@ class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(Activi
         var hasError = false
 
         if (binding.edtLoanAmount.text.isEmpty()) {
-            binding.layoutLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
-            showView(binding.txtLoanTermError)
+            binding.lytLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
+            showView(binding.txtLoanAmountError)
             hasError = true
         }
 
@@ -116,7 +116,7 @@ class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(Activi
         // A rate above 0 keeps the divisor in calculateAndShowResult non-zero, because (1 +
         // r/100)^-n is below 1 for any n > 0.
         if (interestRate <= 0 || interestRate >= 1000 || binding.edtInterestRate.text.isEmpty()) {
-            binding.layoutInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
+            binding.lytInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
             showView(binding.txtInterestRateError)
             hasError = true
         }
@@ -124,7 +124,7 @@ class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(Activi
         val loanTerm = viewModel.data.t
         // The term must be above 0 and at most 30.
         if (binding.edtLoanTerm.text.isEmpty() || loanTerm <= 0 || loanTerm > 30) {
-            binding.layoutLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
+            binding.lytLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
             showView(binding.txtLoanTermError)
             hasError = true
         }
@@ -150,6 +150,29 @@ class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(Activi
         }
     }
 
+    val businessLoanViewModel: BusinessLoanViewModel
+        get() = viewModel
+
+    private var loadAd = false
+
+    /** Set after an interstitial: app-open ads come back once the screen is shown again. */
+    fun setLoadAd(value: Boolean) {
+        loadAd = value
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (loadAd) {
+            loadAd = false
+            setAdsEnabled(true)
+        }
+    }
+
+    // The interstitial was closed or not shown: go on with the calculation.
+    fun loadBusinessAdOnStart() {
+        calculateAndShowResult()
+    }
+
     fun calculateAndShowResult() {
         if (!validateInputs()) return
 
@@ -160,12 +183,12 @@ class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(Activi
                 // divide(divisor, RoundingMode) keeps the dividend's scale, which is loanAmount's
                 // scale plus that of the rate BigDecimal. Only the field for the chosen frequency
                 // is set.
-                monthlyPayment = loanAmount.multiply(BigDecimal.valueOf(r / 100)).divide(
+                monthlyPayment = principal.multiply(BigDecimal.valueOf(r / 100)).divide(
                     BigDecimal.valueOf(1 - (1 + r / 100).pow(-t * 12.0)),
                     RoundingMode.HALF_EVEN
                 )
             } else {
-                yearlyPayment = loanAmount.multiply(BigDecimal.valueOf(r / 100)).divide(
+                yearlyPayment = principal.multiply(BigDecimal.valueOf(r / 100)).divide(
                     BigDecimal.valueOf(1 - (1 + r / 100).pow(-t.toDouble())),
                     RoundingMode.HALF_EVEN
                 )
@@ -210,8 +233,7 @@ class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(Activi
 
         clickWithDebounce(binding.btnReset, BusinessLoanClickHandler(this, 5))
 
-        binding.layoutCalculate.setOnClickListener { onCalculateClicked() }
-        registerListener(this, BusinessLoanCallbacks(this))
+        AdListener.register(this, BusinessLoanCallbacks(this))
     }
 
     override fun onCreateExtra() {
@@ -220,9 +242,12 @@ class BusinessLoanActivity : BindingActivity<ActivityBusinessLoanBinding>(Activi
         val currency = if (code != null) {
             currencyCodeToSymbol(code)
         } else null
-        binding.txtCurrencyUnit.text = currency
+        binding.txtSbLoanAmount.text = currency
         // Throws if no currency code is stored.
-        viewModel.data.currency = currency!!
+        viewModel.data.typeUnit = currency!!
     }
 
+    companion object {
+        const val flag = 0
+    }
 }

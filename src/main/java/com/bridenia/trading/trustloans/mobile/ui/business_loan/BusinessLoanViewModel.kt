@@ -8,4 +8,7 @@ import app.finance.BusinessLoanDataModel
  */
 class BusinessLoanViewModel() : ViewModel() {
     val data: BusinessLoanDataModel = BusinessLoanDataModel()
+
+    val loanData: BusinessLoanDataModel
+        get() = data
 }

@@ -3,9 +3,9 @@ package com.bridenia.trading.trustloans.mobile.ui.business_loan
 import app.dialog.AdViewBinder
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import app.base.BindingActivity
+import app.autoloan.handlers.InjectedActivityBase
 import app.businessloan.ui.ResultBusinessLoanClickHandler
-import clickutils.clickWithDebounce
+import click.ViewClickUtils.setOnSingleClickListener as clickWithDebounce
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
@@ -15,13 +15,16 @@ import com.nlbn.ads.util.j_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.view.binding.ActivityResultBusinessLoanBinding
 import app.finance.BusinessLoanDataModel
-import viewutils.hasNetworkConnection
-import viewutils.hideView
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hideView
 
 @AndroidEntryPoint
-class ResultBusinessLoanActivity : BindingActivity<ActivityResultBusinessLoanBinding>(ActivityResultBusinessLoanBinding::inflate) {
+class ResultBusinessLoanActivity : InjectedActivityBase<ActivityResultBusinessLoanBinding>(ActivityResultBusinessLoanBinding::inflate) {
 
     val viewModel: ResultBusinessLoanViewModel by viewModels()
+
+    val resultViewModel: ResultBusinessLoanViewModel
+        get() = viewModel
 
     override fun setupViews() {
         // Throws if the extras or the "data" string are missing. The JSON comes from
@@ -72,8 +75,8 @@ class ResultBusinessLoanActivity : BindingActivity<ActivityResultBusinessLoanBin
         super.onResume()
         b_2.i().h(ResultBusinessLoanActivity::class.java)
         // The flag is cleared first, so the native ad reloads once for each time it is set.
-        if (flagResumed) {
-            flagResumed = false
+        if (shouldReloadAd) {
+            shouldReloadAd = false
             loadNativeAd()
         }
     }
@@ -93,14 +96,14 @@ class ResultBusinessLoanActivity : BindingActivity<ActivityResultBusinessLoanBin
         // loanData is filled in setupViews from the intent extra.
         val data =  viewModel.loanData
         binding.apply {
-            txtLoanAmount.text=String.format("${data.loanAmount} ${data.currency}")
+            txtLoanAmount.text=String.format("${data.principal} ${data.typeUnit}")
             txtInterestRate.text="${data.r}%"
             // Singular label only for a term of 1 or less.
             txtLoanTerm.text="${data.t} ${getString(if(data.t >1) R.string.txt_years else R.string.txt_year)}"
             txtPaymentFrequency.text= getString(if(data.isMonthly) R.string.txt_monthly else R.string.txt_yearly)
-            txtInstallmentLabel.text= getString(if(data.isMonthly) R.string.txt_monthly_installment else R.string.txt_yearly_installment)
+            txtTime.text= getString(if(data.isMonthly) R.string.txt_monthly_installment else R.string.txt_yearly_installment)
             // Only the payment matching isMonthly was computed, so the other field is not shown.
-            txtInstallmentAmount.text=if(data.isMonthly) "${data.monthlyPayment} ${data.currency}" else "${data.yearlyPayment} ${data.currency}"
+            txtResult.text=if(data.isMonthly) "${data.monthlyPayment} ${data.typeUnit}" else "${data.yearlyPayment} ${data.typeUnit}"
         }
     }
 

@@ -1,7 +1,12 @@
 package com.bridenia.trading.trustloans.mobile.ui.business_loan
 
 import androidx.lifecycle.MutableLiveData
+import android.app.Activity
+import android.view.View
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.businessloan.ui.PdfExportCoroutine
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.finance.BusinessLoanDataModel
@@ -19,4 +24,9 @@ class ResultBusinessLoanViewModel @Inject constructor(val appRepository: TimeZon
      */
     val shareEvent: MutableLiveData<Any> = MutableLiveData()
     val homeEvent: MutableLiveData<Any> = MutableLiveData()
+
+    /** Writes the view to a PDF in Downloads; homeEvent then carries the file to share. */
+    fun exportResult(view: View, activity: Activity) {
+        viewModelScope.launch { PdfExportCoroutine(activity, view, this@ResultBusinessLoanViewModel, null).invokeSuspend(Unit) }
+    }
 }
