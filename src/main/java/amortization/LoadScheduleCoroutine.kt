@@ -2,6 +2,7 @@ package amortization
 
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
 import app.finance.AmortizationRow
+import mapper.toAmortizationRow
 import mapper.toItemListModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -14,7 +15,7 @@ suspend inline fun loadSchedule(viewModel: PersonalLoanViewModel, input: Amortiz
     val repository = viewModel.appRepository
     repository.removeItemJob(item)
     val list = repository.loadItemList()
-    viewModel.loanLiveData.postValue(list)
+    viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
 
 /**

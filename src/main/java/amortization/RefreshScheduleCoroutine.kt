@@ -2,15 +2,16 @@ package amortization
 
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
 import kotlinx.coroutines.CoroutineScope
+import mapper.toAmortizationRow
 import kotlin.coroutines.Continuation
 
 /**
- * Reloads the stored list and posts it to loanLiveData without changes.
+ * Reloads the stored list and posts it to loanLiveData as screen rows.
  */
 suspend inline fun refreshSchedule(viewModel: PersonalLoanViewModel) {
     val repository = viewModel.appRepository
     val list = repository.loadItemList()
-    viewModel.loanLiveData.postValue(list)
+    viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
 
 /**

@@ -1,6 +1,7 @@
 package amortization
 
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
+import mapper.toAmortizationRow
 import mapper.toItemListModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -12,7 +13,7 @@ suspend inline fun setTextAndRefresh(viewModel: PersonalLoanViewModel, text: Str
     val repository = viewModel.appRepository
     repository.savePersonalLoanJob(item)
     val list = repository.loadItemList()
-    viewModel.loanLiveData.postValue(list)
+    viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
 
 /**

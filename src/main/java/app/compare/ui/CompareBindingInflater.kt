@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import bindings.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.bridenia.trading.trustloans.mobile.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import databinding.ActivityResultPersonalCompareBinding
@@ -34,10 +34,9 @@ object CompareBindingInflater : (LayoutInflater) -> ActivityResultPersonalCompar
                         // The layout root must be a LinearLayout, or this cast fails with
                         // ClassCastException.
                         val root = binderView as LinearLayout
-                        id = com.ironsource.sdk.mediation.R.id.toolbar
-                        // The toolbar id comes from another package's R class. The toolbar is only
-                        // checked for presence and is not passed to the binding.
-                        if ((ViewLookup.findChild(com.ironsource.sdk.mediation.R.id.toolbar, binderView) as ConstraintLayout?) != null) {
+                        id = R.id.toolbar
+                        // The toolbar is only checked for presence and is not passed to the binding.
+                        if ((ViewLookup.findChild(R.id.toolbar, binderView) as ConstraintLayout?) != null) {
                             id = R.id.tvTitle
                             val tvTitle = ViewLookup.findChild(R.id.tvTitle, binderView) as TextView?
                             if (tvTitle != null) {

@@ -6,10 +6,10 @@ import androidx.activity.viewModels
 import app.autoloan.handlers.InjectedActivityBase
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
-import com.bridenia.trading.trustloans.mobile.domain.model.PersonalLoanModel
+import app.finance.AmortizationRow as PersonalLoanModel
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CompareBinding
+import databinding.ActivityResultPersonalCompareBinding as CompareBinding
 import app.ui.util.ViewUtils
 
 @AndroidEntryPoint
@@ -49,7 +49,7 @@ class ResultPersonalCompareActivity :
         with(binding) {
             viewModel.loanLiveData.observe(this@ResultPersonalCompareActivity) { loans -> adapter.submitList(loans) }
             adapter.onItemClick = { loan -> viewModel.delete(loan) }
-            btnCancel.setOnClickListener { finish() }
+            btnBack.setOnClickListener { finish() }
             btnReplace.setOnClickListener {
                 replacedPersonalLoan?.let { loan -> viewModel.replace(viewPagerCompare.currentItem, loan) }
                 finish()

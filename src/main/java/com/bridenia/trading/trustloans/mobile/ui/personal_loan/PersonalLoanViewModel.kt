@@ -3,9 +3,10 @@ package com.bridenia.trading.trustloans.mobile.ui.personal_loan
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import amortization.LoadScheduleCoroutine
 import amortization.RefreshScheduleCoroutine
+import amortization.SubmitInputAndRefreshCoroutine
 import coroutines.CoroutineBuilders
-import app.data.entity.ItemListModel
 import app.finance.AmortizationRow
 import app.rates.TimeZoneRepository
 import com.bumptech.glide.e_2
@@ -17,8 +18,8 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
     var loanModel: AmortizationRow = AmortizationRow()
     val personalLoan: AmortizationRow
         get() = loanModel
-    // The saved personal loans, as the coroutines in amortization/ post them.
-    val loanLiveData = MutableLiveData<List<ItemListModel>?>()
+    // The loans saved for comparison, as the coroutines in amortization/ post them.
+    val loanLiveData = MutableLiveData<List<AmortizationRow>?>()
     val statusLiveData = MutableLiveData<Any?>()
     fun setInterestRate(interestRate: Double) {
         // Converts a percent into a fraction kept to 3 decimals, so 7.5 becomes 0.075 and 12
@@ -37,6 +38,17 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
 
     fun launchCalculation() {
         CoroutineBuilders.launch(e_2.q(this), null, RefreshScheduleCoroutine(this, null), 3)
+    }
+
+    // Removes a saved loan from the comparison, then reloads the list.
+    fun delete(loan: AmortizationRow) {
+        CoroutineBuilders.launch(e_2.q(this), null, LoadScheduleCoroutine(this, loan, null), 3)
+    }
+
+    // The loan takes the place (and id) of the one shown at index, then the list reloads.
+    fun replace(index: Int, loan: AmortizationRow) {
+        loan.id = loanLiveData.value?.getOrNull(index)?.id ?: return
+        CoroutineBuilders.launch(e_2.q(this), null, SubmitInputAndRefreshCoroutine(this, loan, null), 3)
     }
 
     init {
