@@ -43,9 +43,9 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
     private val historyViewModel: HistoryViewModel by viewModels()
 
     val resultLauncher = registerForActivityResult(f_2()) { result ->
-        // Only result code 112 carries the currency picked in ExchangeUnitActivity.
-        if (result.resultCode == 112) {
-            val data = Gson().fromJson(result.data?.getStringExtra("data_exchange"), ExchangeDataModel::class.java)
+        // ExchangeUnitActivity's Done answers RESULT_OK with the picked currency as JSON in "data".
+        if (result.resultCode == RESULT_OK) {
+            val data = Gson().fromJson(result.data?.getStringExtra("data"), ExchangeDataModel::class.java)
             preferenceHelper.setString("currency_unit", data.code)
             viewModel.personalLoan.typeUnit = data.code
             binding.tvSbLoanAmount.text = AppHelper.currencyCodeToSymbol(data.code)
