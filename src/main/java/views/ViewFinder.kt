@@ -9,4 +9,7 @@ object ViewFinder {
 
     @JvmStatic
     fun find(id: Int, view: View): View? = findChild(id, view)
+
+    @JvmStatic
+    fun findChildView(id: Int, view: View): View? = findChild(id, view)
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.view.ViewFinder
+import views.ViewFinder
 import app.view.binding.ActivityHistoryBinding
 import com.bridenia.trading.trustloans.mobile.R
 

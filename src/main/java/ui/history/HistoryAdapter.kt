@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
-import databinding.ItemHistoryBinding
-import finance.AutoLoanModel
+import app.view.binding.ItemHistoryBinding
+import app.finance.LoanResultDataModel as AutoLoanModel
 import app.finance.BusinessLoanDataModel
-import finance.InvestmentModel
+import app.finance.InvestmentDataModel as InvestmentModel
 import app.finance.ItemDataModel
-import finance.MortgagesDataModel
-import finance.PersonalLoanModel
-import format.toPercent
+import app.finance.MortgagesDataModel
+import app.finance.AmortizationRow as PersonalLoanModel
+import app.ui.util.ViewUtils.toPercent
 
 /**
  * Rows are read from items and selectionMode at bind time, so changing either needs a notify call
@@ -22,11 +22,18 @@ import format.toPercent
 class HistoryAdapter : RecyclerView.Adapter<HistoryViewHolder>() {
 
     var selectionMode: Boolean = false
-    var onHistoryClick: (() -> Unit)? = null
+    var onHistoryClick: ((ItemDataModel) -> Unit)? = null
     var items: List<ItemDataModel> = emptyList()
-    val selectedItems = ArrayList<ItemDataModel>()
+    val selectedItems = ArrayList<Int>()
 
     override fun getItemCount(): Int = items.size
+
+    fun getList(): List<ItemDataModel> = items
+
+    fun updateDataset(list: List<ItemDataModel>) {
+        items = list
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         val model = items[position]

@@ -1,8 +1,8 @@
 package ui.history
 
 import android.view.View
-import app.ui.util.hide
-import app.ui.util.show
+import app.ui.util.ViewUtils.hide
+import app.ui.util.ViewUtils.show
 import app.view.binding.ActivityHistoryBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
@@ -31,7 +31,7 @@ class HistorySelectionClickListener(
                     }
                     // Invoked after selectedItems is refilled so the callback sees the full
                     // selection.
-                    adapter.onHistoryClick?.invoke()
+                    HistoryDeleteAction(activity, 1).invoke()
                     adapter.notifyDataSetChanged()
                     binding.tvSelectAll.hide()
                     binding.tvUnSelectAll.show()
@@ -43,7 +43,7 @@ class HistorySelectionClickListener(
                     items.forEach {
                         it.selected = false
                     }
-                    onHistoryClick?.invoke()
+                    HistoryDeleteAction(activity, 1).invoke()
                     notifyDataSetChanged()
                 }
                 .also {

@@ -2,7 +2,7 @@ package ui.history
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.click.setClickListener
+import click.setClickListener
 import app.ui.handlers.HistoryItemClickListener
 import app.ui.listeners.ActionCallback
 import app.view.binding.ItemHistoryBinding

@@ -1,24 +1,29 @@
 package ui.history
 
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
-import request.HistoryDeleteRequest
+import app.data.entity.HistoryEntity as HistoryDeleteRequest
+import kotlinx.coroutines.CoroutineScope
 
 // Writes the edited entry to the repository, then reloads all entries
 suspend fun HistoryViewModel.saveEntry(index: Int, selectedIndex: Int, data: String) {
-    // selectedItem is changed in place, so the request below carries the new index, type and data.
-    selectedItem.apply {
+    // itemModel is changed in place, so the request below carries the new index, type and data.
+    itemModel.apply {
         this.index = index
         this.selectedIndex = selectedIndex
         this.data = data
     }
     appRepository.deleteEntry(
         HistoryDeleteRequest(
-            selectedItem.id,
-            selectedItem.index,
-            selectedItem.data,
-            selectedItem.selectedIndex
+            itemModel.id,
+            itemModel.index,
+            itemModel.data,
+            itemModel.selectedIndex
         )
     )
 
     historyLiveData.g(appRepository.loadSymbols())
+}
+
+class SaveEntryCoroutine(val viewModel: HistoryViewModel, val index: Int, val selectedIndex: Int, val data: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveEntry(index, selectedIndex, data)
 }

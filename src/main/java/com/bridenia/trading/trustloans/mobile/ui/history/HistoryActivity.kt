@@ -6,18 +6,19 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import banner.BannerConfig
 import app.autoloan.handlers.InjectedActivityBase
-import clicks.ViewClickUtils
+import click.ViewClickUtils
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import config.RemoteConfigHelper
-import databinding.ActivityHistoryBinding
+import remoteconfig.RemoteConfig
+import app.view.binding.ActivityHistoryBinding
+import ui.history.ActivityHistoryBindingInflater
 import ui.history.FilterFixedCoroutine
 import ui.history.HistoryAdapter
 import kotlinx.coroutines.launch
 import app.ui.util.ViewUtils
 
 class HistoryActivity : InjectedActivityBase<ActivityHistoryBinding>(
-    ActivityHistoryBinding::inflate
+    ActivityHistoryBindingInflater
 ) {
 
     val viewModel: HistoryViewModel by viewModels()
@@ -58,12 +59,12 @@ class HistoryActivity : InjectedActivityBase<ActivityHistoryBinding>(
             ViewUtils.showView(binding.banner)
             if (ViewUtils.hasNetworkConnection(this)) {
                 val cfg = BannerConfig().apply {
-                    ad      = getString(R.string.banner_all)
-                    position = 2
-                    refresh  = RemoteConfigHelper.getInstance()
+                    adUnitId      = getString(R.string.banner_all)
+                    bannerType = 2
+                    fetchInterval  = RemoteConfig.getInstance()
                         .getLong("cb_fetch_interval").toInt()
                     // The wait value always equals the refresh interval.
-                    wait     = refresh
+                    refreshInterval     = fetchInterval
                 }
                 b_2.j().r(
                     this@HistoryActivity,
@@ -97,11 +98,11 @@ class HistoryActivity : InjectedActivityBase<ActivityHistoryBinding>(
 
             // The tab buttons and their labels share the same handlers, so a tap on either selects
             // the tab and refetches.
-            btnTabLeft.setOnClickListener {
+            tvTabLeft.setOnClickListener {
                 updateTabs(true)
                 viewModel.fetchHistory(true)
             }
-            btnTabRight.setOnClickListener {
+            tvTabRight.setOnClickListener {
                 updateTabs(false)
                 viewModel.fetchHistory(false)
             }
