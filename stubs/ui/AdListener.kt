@@ -11,6 +11,7 @@ open class AdListener {
     open fun onAdFailedToLoad() {}
     open fun onAdImpression() {}
     open fun clearAds() {}
+    open fun releaseAd() {}
 
     companion object {
         /**

@@ -36,8 +36,11 @@ object ViewClickUtils {
     fun isGetContextFixDisabled(context: Context?): Boolean = shouldDisableGetContextFix(context)
 
     fun setOnSafeClick(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
+
+    fun setOnClick(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
 }
 
 fun View.onSafeClick(action: (View) -> Any?) = ViewClickUtils.setOnSingleClickListener(this, action)
+fun View.onSingleClick(action: (View) -> Any?) = ViewClickUtils.setOnSingleClickListener(this, action)
 fun View.onAvoidMultiClick(action: (View) -> Any?) = ViewClickUtils.setOnSingleClickListener(this, action)
 fun View.setClickListener(action: (View) -> Any?) = ViewClickUtils.setOnSingleClickListener(this, action)

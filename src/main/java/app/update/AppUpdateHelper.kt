@@ -48,7 +48,7 @@ class AppUpdateHelper(
                 builder.contextModule = contextModule
                 ViewUtils.updateComponent = UpdateComponent(contextModule)
             }
-            ViewUtils.updateComponent
+            ViewUtils.updateComponent!!
         }
         appUpdateManager = (component.managerProvider as InstanceProvider).provide() as AppUpdateManager
         if (checkUpdate) {
@@ -74,6 +74,13 @@ class AppUpdateHelper(
             // Without a check the listener completes at once.
             this.installListener.onComplete()
         }
+    }
+
+    /**
+     * On resume: once a started flow no longer finds an update available, startup goes on.
+     */
+    fun onCompleted(updateAvailable: Boolean) {
+        if (!updateAvailable && updateState == 1) installListener.onComplete()
     }
 
     companion object {
@@ -109,7 +116,7 @@ class AppUpdateHelper(
                 appUpdateInfo.updateFlowStarted = true
                 // The result arrives in the activity's onActivityResult under requestCode 500.
                 activity.startIntentSenderForResult(
-                    appUpdateInfo.pendingIntent(options).intentSender,
+                    appUpdateInfo.pendingIntent(options)!!.intentSender,
                     requestCode,
                     null,
                     0,

@@ -32,6 +32,9 @@ class b_2 {
     /** Ads may be shown (not purchased): purchase answers unpaid. */
     fun p(): Boolean = true
 
+    /** Purchase answers unpaid. */
+    fun isPurchased(): Boolean = !p()
+
     /** Shows an interstitial: none, so the next action runs. */
     fun q(activity: Context, adId: String, callback: ViewClickUtils) {
         post { callback.onClick(); callback.onStart() }
@@ -54,6 +57,8 @@ class b_2 {
 
     /** Binds a native ad into its view: there is none to bind. */
     fun t(nativeAd: NativeAd?, adView: NativeAdView) {}
+
+    fun showNativeAd(nativeAd: NativeAd?, adView: NativeAdView) = t(nativeAd, adView)
 
     /** Loads and shows the splash app-open ad: none, so the next action runs. */
     fun loadSplashOpen(context: Context, adId: String, callback: ViewClickUtils) {
@@ -92,6 +97,10 @@ class b_2 {
 
         @JvmStatic
         fun i(): ResumeManager = resume
+
+        /** AdManager.getInstance() = b_2.j(). */
+        @JvmStatic
+        fun getInstance(): b_2 = manager
 
         private fun post(r: () -> Unit) {
             Handler(Looper.getMainLooper()).post(r)

@@ -8,7 +8,7 @@ class j_2 {
 
     /** The consent information; there is none to reset. */
     @JvmField
-    var b: ConsentInformation? = null
+    val b: ConsentInformation? = null
 
     /** Ads may be requested. */
     fun c(): Boolean = true

@@ -77,7 +77,7 @@ class ActivityAction(
             2 -> {
                 val activity = target as IntroActivity
                 // Skip the permission screen once the app has been opened before
-                val nextActivity = if (activity.getPreferenceHelper().getPreferences().getBoolean("first_open_app", false))
+                val nextActivity = if (activity.preferenceHelper.getPreferences().getBoolean("first_open_app", false))
                     // A missing "first_open_app" key reads as false, so that case goes to
                     // PermissionActivity.
                     CurrencyUnitActivity::class.java else PermissionActivity::class.java

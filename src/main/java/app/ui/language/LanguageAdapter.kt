@@ -5,13 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.DefaultActions
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.view.binding.ConstraintRowBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.AdManager
-import viewlookup.ViewLookup
+import views.ViewFinder
 
 /**
  * Shows the language list and tracks which row matches selectedLanguageCode.
@@ -70,17 +69,17 @@ class LanguageAdapter() : RecyclerView.Adapter<LanguageViewHolder>() {
     val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
     val view = inflate as ConstraintLayout
     // Each child is required, and a missing id fails here with its resource name.
-    val imgFlag = ViewLookup.findChildById(R.id.imgFlag, inflate) as ImageView?
+    val imgFlag = ViewFinder.findChild(R.id.imgFlag, inflate) as ImageView?
     if (imgFlag == null) {
       val name = inflate.resources.getResourceName(R.id.imgFlag)
       throw NullPointerException("Missing required view with ID: ".plus(name))
     }
-    val ivSelected = ViewLookup.findChildById(R.id.ivSelected, inflate) as ImageView?
+    val ivSelected = ViewFinder.findChild(R.id.ivSelected, inflate) as ImageView?
     if (ivSelected == null) {
       val name = inflate.resources.getResourceName(R.id.ivSelected)
       throw NullPointerException("Missing required view with ID: ".plus(name))
     }
-    val txtName = ViewLookup.findChildById(R.id.txtName, inflate) as TextView?
+    val txtName = ViewFinder.findChild(R.id.txtName, inflate) as TextView?
     if (txtName == null) {
       val name = inflate.resources.getResourceName(R.id.txtName)
       throw NullPointerException("Missing required view with ID: ".plus(name))
@@ -90,5 +89,5 @@ class LanguageAdapter() : RecyclerView.Adapter<LanguageViewHolder>() {
     return holder
   }
 
-  public var onRetry: Function0<Unit> = DefaultActions.NONE
+  public var onRetry: () -> Any? = {}
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.view.binding.ActivityLanguageBinding
 import com.bridenia.trading.trustloans.mobile.R
-import viewlookup.ViewLookup
+import views.ViewFinder
 
 /**
  * Builds the language screen binding by hand. Every view listed is required, so a layout without
@@ -20,46 +20,46 @@ object LanguageBindingInflater : (LayoutInflater) -> ActivityLanguageBinding {
     // Inflated with no parent, so the root has no layout params from a container and is not
     // attached to anything here.
     val root: View = inflater.inflate(R.layout.activity_language, null, false)
-    val btnBack: ImageView? = ViewLookup.findChildById(R.id.btnBack, root) as ImageView?
+    val btnBack: ImageView? = ViewFinder.findChild(R.id.btnBack, root) as ImageView?
     if (btnBack == null) {
       // The message uses the resource name rather than the raw integer id, so the missing view can
       // be found in the layout.
       val missingId: String = root.resources.getResourceName(R.id.btnBack)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val btnSave: ImageView? = ViewLookup.findChildById(R.id.btnSave, root) as ImageView?
+    val btnSave: ImageView? = ViewFinder.findChild(R.id.btnSave, root) as ImageView?
     if (btnSave == null) {
       val missingId: String = root.resources.getResourceName(R.id.btnSave)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val lstLanguage: RecyclerView? = ViewLookup.findChildById(R.id.lstLanguage, root) as RecyclerView?
+    val lstLanguage: RecyclerView? = ViewFinder.findChild(R.id.lstLanguage, root) as RecyclerView?
     if (lstLanguage == null) {
       val missingId: String = root.resources.getResourceName(R.id.lstLanguage)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val nativeAds: FrameLayout? = ViewLookup.findChildById(R.id.native_ads, root) as FrameLayout?
+    val nativeAds: FrameLayout? = ViewFinder.findChild(R.id.native_ads, root) as FrameLayout?
     if (nativeAds == null) {
       val missingId: String = root.resources.getResourceName(R.id.native_ads)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     val nativeAdsSetting: FrameLayout? =
-        ViewLookup.findChildById(R.id.native_ads_setting, root) as FrameLayout?
+        ViewFinder.findChild(R.id.native_ads_setting, root) as FrameLayout?
     if (nativeAdsSetting == null) {
       val missingId: String = root.resources.getResourceName(R.id.native_ads_setting)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val rlNative: RelativeLayout? = ViewLookup.findChildById(R.id.rl_native, root) as RelativeLayout?
+    val rlNative: RelativeLayout? = ViewFinder.findChild(R.id.rl_native, root) as RelativeLayout?
     if (rlNative == null) {
       val missingId: String = root.resources.getResourceName(R.id.rl_native)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     val rlNativeSetting: RelativeLayout? =
-        ViewLookup.findChildById(R.id.rl_native_setting, root) as RelativeLayout?
+        ViewFinder.findChild(R.id.rl_native_setting, root) as RelativeLayout?
     if (rlNativeSetting == null) {
       val missingId: String = root.resources.getResourceName(R.id.rl_native_setting)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val toolbar: RelativeLayout? = ViewLookup.findChildById(R.id.toolbar, root) as RelativeLayout?
+    val toolbar: RelativeLayout? = ViewFinder.findChild(R.id.toolbar, root) as RelativeLayout?
     if (toolbar == null) {
       val missingId: String = root.resources.getResourceName(R.id.toolbar)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -3,7 +3,7 @@ package app.ui.language
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.ActionCallback
 import app.view.binding.ConstraintRowBinding
-import viewclick.ViewClickUtils
+import click.ViewClickUtils
 
 class LanguageViewHolder(
   public val adapter: LanguageAdapter,

@@ -37,7 +37,6 @@ import fg.k1_2
 import fg.s1_2
 import gg.d_2
 import java.util.concurrent.CancellationException
-import kf.s_2
 import personalloan.ResultLambda
 import t.i_2
 import ui.history.HistoryAdapter
@@ -198,8 +197,8 @@ class ActionCallback(
                 // unselected; the new row is notified afterwards.
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 val holder = argument as CurrencyViewHolder
-                val currencyItem = adapter.currencies[holder.absoluteAdapterPosition] as s_2
-                adapter.selectedCurrency = currencyItem.c as String
+                val currencyItem = adapter.currencies[holder.absoluteAdapterPosition] as Triple<*, *, *>
+                adapter.selectedCurrency = currencyItem.second as String
                 // Rebinds every row so each sees the new selectedCurrency.
                 adapter.notifyDataSetChanged()
                 adapter.selectedPosition = holder.absoluteAdapterPosition
@@ -276,9 +275,9 @@ class ActionCallback(
                 val adapter = target as LanguageAdapter
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 val holder = argument as LanguageViewHolder
-                val item = adapter.items[holder.absoluteAdapterPosition] as s_2
-                adapter.selectedLanguageCode = item.d as String
-                adapter.selectedLanguageName = item.c as String
+                val item = adapter.items[holder.absoluteAdapterPosition]
+                adapter.selectedLanguageCode = item.third
+                adapter.selectedLanguageName = item.second
                 adapter.selectedPosition = holder.absoluteAdapterPosition
                 adapter.notifyItemChanged(holder.absoluteAdapterPosition)
                 // onRetry runs after the new code and name are stored, so it sees the new

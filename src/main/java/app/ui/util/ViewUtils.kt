@@ -37,6 +37,10 @@ import lifecycle.FragmentEntryPoint
 
 object ViewUtils {
 
+    /** The shared in-app update component, made by the first AppUpdateHelper. */
+    @JvmStatic
+    var updateComponent: UpdateComponent? = null
+
     @JvmField
     val interpolatorNames = arrayOf(
         "standard",

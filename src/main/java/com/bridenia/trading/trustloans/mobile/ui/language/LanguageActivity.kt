@@ -9,15 +9,15 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import databinding.ActivityLanguageBinding
-import extensions.onSingleClick
+import app.view.binding.ActivityLanguageBinding
+import click.onSingleClick
 import app.ui.language.LanguageAdCallback
 import app.ui.language.LanguageAdapter
 import app.ui.language.LanguageClickListener
 import app.flow.InitTask
-import utils.hasNetworkConnection
-import utils.hide
-import utils.makeInvisible
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hide
+import app.ui.util.ViewUtils.makeInvisible
 
 /**
  * Language picker opened either from the splash screen ("from_splash" extra true) or from
@@ -26,8 +26,8 @@ import utils.makeInvisible
 class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
     ActivityLanguageBinding::inflate
 ) {
-    private lateinit var adapter: LanguageAdapter
-    private var fromSplash = false
+    lateinit var adapter: LanguageAdapter
+    var fromSplash = false
     override fun onCreateExtra() {
         setStatusBarBackground(R.color.black)
         binding.btnSave.alpha = if (fromSplash) 0.5f else 1.0f
@@ -172,4 +172,9 @@ class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
         }
     }
 
+    companion object {
+        /** The screen's binding, for its ad callbacks. */
+        @JvmStatic
+        fun bindingOf(activity: LanguageActivity): ActivityLanguageBinding = activity.binding
+    }
 }

@@ -30,7 +30,7 @@ class SplashActivity : InjectedActivityBase<RelativeLabelBinding>(RelativeLabelB
     // Declining or cancelling the update flow closes the owning activity; other request codes and
     // an OK result leave it running.
     if (requestCode == inAppUpdate.requestCode && resultCode != RESULT_OK) {
-      inAppUpdate.owner.activity.finish()
+      inAppUpdate.activity.finish()
     }
   }
 
@@ -42,7 +42,7 @@ class SplashActivity : InjectedActivityBase<RelativeLabelBinding>(RelativeLabelB
     val adManager = b_2.j()
       val d = adManager.c
       if (d != null && d.isShowing()) {
-        adManager.c.dismiss()
+        d.dismiss()
       }
   }
 
@@ -70,7 +70,7 @@ class SplashActivity : InjectedActivityBase<RelativeLabelBinding>(RelativeLabelB
     val adManager = b_2.j()
     val d = adManager.c
     if (d != null && d.isShowing()) {
-      adManager.c.dismiss()
+      d.dismiss()
     }
   }
 

@@ -1,0 +1,12 @@
+/* Stand-in for Google Play In-App Update (com.google.android.play:app-update), which needs the Play Store: reports no update. */
+package app.result
+
+import app.request.RequestConstants
+
+/** Play's update component builder. */
+class ManagerBuilder(val config: ManagerConfig?) {
+    var contextModule: RequestConstants? = null
+}
+
+/** The builder's optional configuration. */
+class ManagerConfig
