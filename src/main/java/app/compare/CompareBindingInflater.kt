@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.binding.FragmentCompareBinding
 import com.bridenia.trading.trustloans.mobile.R
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Inflates fragment_compare and checks the required children in a fixed order. The first one
@@ -22,33 +22,33 @@ internal object CompareBindingInflater: (LayoutInflater) -> FragmentCompareBindi
         // the view that was actually missing.
         val i =
             R.id.btnAutoLoan;
-        val btnAutoLoan: LinearLayout? = ViewLookup.findView(R.id.btnAutoLoan, rootView) as LinearLayout?;
+        val btnAutoLoan: LinearLayout? = ViewLookup.find(R.id.btnAutoLoan, rootView) as LinearLayout?;
         if (btnAutoLoan != null) {
             val i2 =
                 R.id.btnBusinessLoan;
-            val btnBusinessLoan: LinearLayout? = ViewLookup.findView(R.id.btnBusinessLoan, rootView) as LinearLayout?;
+            val btnBusinessLoan: LinearLayout? = ViewLookup.find(R.id.btnBusinessLoan, rootView) as LinearLayout?;
             if (btnBusinessLoan != null) {
                 val i3 =
                     R.id.btnMortgages;
-                val btnMortgages: LinearLayout? = ViewLookup.findView(R.id.btnMortgages, rootView) as LinearLayout?;
+                val btnMortgages: LinearLayout? = ViewLookup.find(R.id.btnMortgages, rootView) as LinearLayout?;
                 if (btnMortgages != null) {
                     val i4 =
                         R.id.btnPersonalLoan;
-                    val btnPersonalLoan: LinearLayout? = ViewLookup.findView(R.id.btnPersonalLoan, rootView) as LinearLayout?;
+                    val btnPersonalLoan: LinearLayout? = ViewLookup.find(R.id.btnPersonalLoan, rootView) as LinearLayout?;
                     if (btnPersonalLoan != null) {
                         val i5 =
                             R.id.native_ads;
-                        val nativeAds: FrameLayout? = ViewLookup.findView(R.id.native_ads, rootView) as FrameLayout?;
+                        val nativeAds: FrameLayout? = ViewLookup.find(R.id.native_ads, rootView) as FrameLayout?;
                         if (nativeAds != null) {
                             val i6 =
                                 R.id.rl_native;
                             // rl_native and toolbar must be present, yet neither is handed to the
                             // binding.
-                            val rlNative: RelativeLayout? = ViewLookup.findView(R.id.rl_native, rootView) as RelativeLayout?
+                            val rlNative: RelativeLayout? = ViewLookup.find(R.id.rl_native, rootView) as RelativeLayout?
                             if (rlNative != null) {
                                 val i7 =
                                     R.id.toolbar;
-                                val toolbar: RelativeLayout? = ViewLookup.findView(R.id.toolbar, rootView) as RelativeLayout?;
+                                val toolbar: RelativeLayout? = ViewLookup.find(R.id.toolbar, rootView) as RelativeLayout?;
                                 if (toolbar != null) {
                                     // The cast requires the layout root to be a ConstraintLayout;
                                     // any other root fails with ClassCastException.

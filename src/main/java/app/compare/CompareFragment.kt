@@ -13,26 +13,25 @@ import app.base.BindingFragment
 import app.di.ViewComponentImpl
 import app.dialog.AdViewBinder
 import app.prefs.SecurePrefs
-import app.ui.util.createFragmentViewModel
-import app.ui.util.hasNetworkConnection
-import app.ui.util.hideView
+import app.ui.util.ViewUtils.hasNetworkConnection
+import app.ui.util.ViewUtils.hideView
 import app.update.NativeAdLoadedEvent
 import app.view.binding.FragmentCompareBinding
-import clicks.isGetContextFixDisabled
-import clicks.onSafeClick
-import com.facebook.appevents.AdCache
+import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isGetContextFixDisabled
+import click.onSafeClick
+import com.facebook.appevents.p_2 as AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.AdManager
-import com.nlbn.ads.util.ConsentHelper
-import components.GeneratedComponent
+import com.nlbn.ads.util.j_2
+import generated.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import events.EventHandler
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import org.greenrobot.eventbus.ThreadMode
-import util.CoroutineUtils
+import dagger.hilt.internal.Preconditions as CoroutineUtils
 
-class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingInflater), GeneratedComponent {
+class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingInflater), GeneratedComponentManager {
 
     @Volatile
     private var generatedComponent: FragmentComponentManager? = null
@@ -49,9 +48,9 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
         if (!injected) {
             injected = true
             val activityComponent =
-                generatedComponent() as CompareFragmentInjector
+                generatedComponent() as CompareFragmentEntryPoint
             preferenceHelper =
-                (activityComponent as ViewComponentImpl).singletonComponent.securePrefsProvider.get() as SecurePrefs
+                (activityComponent as ViewComponentImpl).singletonComponent.singletonProvider0.get() as SecurePrefs
         }
     }
 
@@ -68,9 +67,9 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
         if (!injected) {
             injected = true
             val activityComponent =
-                generatedComponent() as CompareFragmentInjector
+                generatedComponent() as CompareFragmentEntryPoint
             preferenceHelper =
-                (activityComponent as ViewComponentImpl).singletonComponent.securePrefsProvider.get() as SecurePrefs
+                (activityComponent as ViewComponentImpl).singletonComponent.singletonProvider0.get() as SecurePrefs
         }
     }
 
@@ -87,7 +86,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
     }
 
     override fun setupViews() {
-        if (preferenceHelper.isAdsEnabled("native_compare")) {
+        if (preferenceHelper.isEnabled("native_compare")) {
             loadNativeAd()
         } else {
             binding.nativeAds.removeAllViews()
@@ -107,13 +106,14 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return createFragmentViewModel(super.getDefaultViewModelProviderFactory())
+        // The tab holds no view model of its own, so the fragment's default factory serves.
+        return super.getDefaultViewModelProviderFactory()
     }
 
     override fun setupListeners() {
 
-        // Personal loans and mortgages use mode 0, and auto and business loans use mode 1, so each
-        // pair opens the same result screen.
+        // CompareClickListener opens personal (0) and auto (1) loans, CompareAction mortgages (0)
+        // and business loans (1).
         binding.btnPersonalLoan.setOnClickListener(CompareClickListener(this@CompareFragment,0))
         binding.btnMortgages.onSafeClick(CompareAction(this,0))
 
@@ -133,13 +133,13 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
 
     fun loadNativeAd(){
         // Reuse an already loaded native ad if there is one, otherwise request a new one
-        if (AdCache.nativeAd==null){
+        if (AdCache.f==null){
             // A new ad needs both a network connection and ad consent. Without either, the slot is
             // cleared and hidden so no empty container shows.
-            val shouldLoad = requireContext().hasNetworkConnection() && ConsentHelper.getInstance(requireContext()).canRequestAds();
+            val shouldLoad = requireContext().hasNetworkConnection() && j_2.f(requireContext()).c();
 
             if (shouldLoad){
-                AdManager.getInstance().loadNativeAd(requireContext(),
+                AdManager.getInstance().s(requireContext(),
                     AdViewBinder(this, 4),
                     getString(R.string.native_all))
             }else{
@@ -153,7 +153,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
                 .inflate(R.layout.layout_native_small_media_new,null) as NativeAdView
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
-            AdManager.getInstance().populateNativeAdView(AdCache.nativeAd,
+            AdManager.getInstance().t(AdCache.f,
                 adView
             )
         }
@@ -163,11 +163,11 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
     fun openWithInterstitial(c: Class<*>) {
         // All three conditions must hold to show the interstitial. Otherwise the target opens
         // directly, so a click always leads somewhere.
-        if (AdCache.interstitialEnabled && AdManager.getInstance().isAdsAvailable() && ConsentHelper.getInstance(requireActivity()).canRequestAds()) {
-            AdManager.getInstance().showInterstitial(
+        if (AdCache.l && AdManager.getInstance().p() && j_2.f(requireActivity()).c()) {
+            AdManager.getInstance().q(
                 requireActivity() as AppCompatActivity,
                 getString(R.string.inter_compare),
-                CompareAdCallback(this, c, 0)
+                InterstitialCallback(this, c, 0)
             )
         } else {
             startActivity(Intent(requireActivity(), c))
@@ -180,7 +180,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
      */
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NativeAdLoadedEvent) {
-        if (preferenceHelper.isAdsEnabled("native_compare")){
+        if (preferenceHelper.isEnabled("native_compare")){
             loadNativeAd()
             Log.d("dncAds", "onEvent: load native compare")
         }else{
@@ -220,7 +220,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
         // The lookup takes the hub's lock so a repeated onStart cannot register twice. onStop
         // unregisters, so no events arrive while stopped.
         val registered = synchronized(eventHub) {
-            eventHub.subscriberTypes.containsKey(this)
+            eventHub.isRegistered(this)
         }
         if (!registered) EventHub.getDefault().register(this)
     }

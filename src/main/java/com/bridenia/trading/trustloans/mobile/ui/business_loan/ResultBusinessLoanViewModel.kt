@@ -6,6 +6,11 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.businessloan.ui.PdfExportCoroutine
+import app.businessloan.ui.fetchLoanListSuspend
+import app.businessloan.ui.saveSelectedLoanSuspend
+import app.data.entity.BusinessLoanEntity
+import app.data.jobs.ClearTableJob
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,6 +31,27 @@ class ResultBusinessLoanViewModel @Inject constructor(val appRepository: TimeZon
     val homeEvent: MutableLiveData<Any> = MutableLiveData()
 
     /** Writes the view to a PDF in Downloads; homeEvent then carries the file to share. */
+    fun fetchLoanList() {
+        viewModelScope.launch { fetchLoanListSuspend() }
+    }
+
+    fun delete(loan: BusinessLoanDataModel) {
+        viewModelScope.launch {
+            val store = appRepository.localDataSource
+            // ClearTableJob writes with mode 1, the business_loan delete by id.
+            withContext(store.store) {
+                ClearTableJob(store, BusinessLoanEntity(loan.id, loan.name, loan.p, loan.r, loan.t, loan.monthlyPayment, loan.yearlyPayment, loan.isMonthly, loan.typeUnit))
+            }
+            fetchLoanListSuspend()
+        }
+    }
+
+    /** The new loan takes the id of the saved one at index, so the update overwrites that row. */
+    fun replace(index: Int, loan: BusinessLoanDataModel) {
+        loan.id = (resultEvent.value as? List<*>)?.getOrNull(index)?.let { (it as BusinessLoanDataModel).id } ?: return
+        viewModelScope.launch { saveSelectedLoanSuspend(loan) }
+    }
+
     fun exportResult(view: View, activity: Activity) {
         viewModelScope.launch { PdfExportCoroutine(activity, view, this@ResultBusinessLoanViewModel, null).invokeSuspend(Unit) }
     }

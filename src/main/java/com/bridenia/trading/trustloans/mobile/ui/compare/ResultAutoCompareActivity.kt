@@ -47,10 +47,10 @@ class ResultAutoCompareActivity : InjectedActivityBase<AutoCompareBinding>(
 
     override fun setupObservers() {
         with(binding) {
-            btnCancel.setOnClickListener { finish() }
+            btnBack.setOnClickListener { finish() }
         }
-        viewModel.compareLiveData.observe(this) { loans -> adapter.submitList(loans) }
-        adapter.onSelect = { loan -> viewModel.delete(loan) }
+        viewModel.results.observe(this) { loans -> adapter.items = loans }
+        adapter.onSelect = { loan -> viewModel.delete(loan as LoanResultDataModel) }
         binding.btnReplace.setOnClickListener {
             replacedAutoLoan?.let { loan -> viewModel.replace(binding.viewPagerCompare.currentItem, loan) }
             finish()

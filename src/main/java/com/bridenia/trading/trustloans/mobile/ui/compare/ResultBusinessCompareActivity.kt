@@ -10,7 +10,7 @@ import app.finance.BusinessLoanDataModel
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BusinessCompareBinding
-import extensions.setOnSafeClickListener
+import click.onSafeClick as setOnSafeClickListener
 import app.ui.util.ViewUtils
 
 @AndroidEntryPoint
@@ -47,10 +47,10 @@ class ResultBusinessCompareActivity :
 
     override fun setupObservers() {
         with(binding) {
-            btnCancel.setOnClickListener { finish() }
+            btnBack.setOnClickListener { finish() }
         }
-        adapter.onSelect = { loan -> viewModel.delete(loan) }
-        viewModel.resultEvent.observe(this) { loans -> adapter.submitList(loans) }
+        adapter.onSelect = { loan -> viewModel.delete(loan as BusinessLoanDataModel) }
+        viewModel.resultEvent.observe(this) { loans -> adapter.items = loans as List<Any> }
 
 
         binding.btnReplace.run {

@@ -6,11 +6,11 @@ import androidx.activity.viewModels
 import app.autoloan.handlers.InjectedActivityBase
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
-import app.finance.MortgageModel
+import app.finance.MortgagesDataModel as MortgageModel
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MortgagesCompareBinding
-import extensions.setOnSafeClickListener
+import click.onSafeClick as setOnSafeClickListener
 import app.ui.util.ViewUtils
 
 @AndroidEntryPoint
@@ -48,10 +48,10 @@ class ResultMortgagesCompareActivity :
 
     override fun setupObservers() {
         with(binding) {
-            btnCancel.setOnClickListener { finish() }
+            btnBack.setOnClickListener { finish() }
         }
         adapter.onSelect = { mortgage -> viewModel.delete(mortgage) }
-        viewModel.statusLiveData.observe(this) { mortgages -> adapter.submitList(mortgages) }
+        viewModel.statusLiveData.observe(this) { mortgages -> adapter.items = mortgages as List<Any> }
         binding.btnReplace.run {
             setOnSafeClickListener {
                 replacedMortgage?.let { mortgage -> viewModel.replace(binding.viewPagerCompare.currentItem, mortgage) }
