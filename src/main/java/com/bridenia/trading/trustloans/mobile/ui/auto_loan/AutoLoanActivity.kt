@@ -303,9 +303,9 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
                 binding.llLoanAmount.setBackgroundResource(R.drawable.btn_pri_stock_perce_stroke_none)
             }
 
-            // Empty or unparsable text sets the amount to zero instead of keeping the previous
-            // value.
-            val value = binding.edtLoanAmount.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
+            // The watcher hands over the digits without the grouping commas it shows. Empty text
+            // sets the amount to zero instead of keeping the previous value.
+            val value = it.toBigDecimalOrNull() ?: BigDecimal.ZERO
             viewModel.autoLoan.loanAmount = value
         }
 

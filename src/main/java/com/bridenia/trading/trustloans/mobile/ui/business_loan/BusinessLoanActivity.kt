@@ -2,6 +2,8 @@ package com.bridenia.trading.trustloans.mobile.ui.business_loan
 
 import app.base.BindingActivity.Companion.setAdsEnabled
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -46,7 +48,7 @@ class BusinessLoanActivity : InjectedActivityBase<ActivityBusinessLoanBinding>(A
     private val historyViewModel: HistoryViewModel by viewModels()
 
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BusinessLoanCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BusinessLoanCallbacks(this) as ActivityResultCallback<ActivityResult>)
 
 
     /**
