@@ -8,10 +8,6 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -361,17 +357,6 @@ class AppHelper @JvmOverloads constructor(
                 tooltipView
                     .setOnClickListener(com.applovin.mediation.nativeAds.a_2(tooltip, 11))
             }
-        }
-
-        /** Draws the view's content (the whole scroll content for a scroll view) on white. */
-        @JvmStatic
-        fun takeScreenShot(activity: Activity, view: View): Bitmap {
-            val content = (view as? ViewGroup)?.getChildAt(0) ?: view
-            val bitmap = Bitmap.createBitmap(maxOf(content.width, 1), maxOf(content.height, 1), Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            canvas.drawColor(Color.WHITE)
-            content.draw(canvas)
-            return bitmap
         }
 
         @JvmStatic

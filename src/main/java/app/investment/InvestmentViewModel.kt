@@ -1,6 +1,14 @@
 package app.investment
 
+import android.app.Activity
+import android.graphics.pdf.PdfDocument
+import android.os.Environment
+import android.view.View
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import app.finance.InvestmentDataModel
 import java.math.BigDecimal
@@ -25,6 +33,30 @@ class InvestmentViewModel : ViewModel() {
             investment.interestRate = BigDecimal(rate / 100).setScale(3, RoundingMode.HALF_UP)
         } else {
             investment.interestRate = BigDecimal.valueOf(rate)
+        }
+    }
+
+    /**
+     * Shares the result as PDF: the view is laid out at screen size and drawn on one page of
+     * Downloads/loan<ms>.pdf, and the file goes to resultLiveData, whose observer scans it in.
+     */
+    fun loadAllNativeAds(view: View, activity: Activity) {
+        viewModelScope.launch {
+            val metrics = activity.resources.displayMetrics
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+            )
+            view.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            val document = PdfDocument()
+            val page = document.startPage(PdfDocument.PageInfo.Builder(view.measuredWidth, view.measuredHeight, 1).create())
+            view.draw(page.canvas)
+            document.finishPage(page)
+            val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            val file = File(downloads, "loan" + System.currentTimeMillis() + ".pdf")
+            FileOutputStream(file).use { document.writeTo(it) }
+            document.close()
+            resultLiveData.value = file
         }
     }
 }

@@ -19,13 +19,9 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
-
-import helpers.ActivityRetainedHelper;
-
-import suspension.SuspendLambda;
-
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Renders a view to a one-page PDF in the public Downloads folder, then hands the File to the
@@ -56,7 +52,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine was resumed with a failure, before any rendering starts.
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       DisplayMetrics metrics = new DisplayMetrics();
       // API 30 and above read the activity's display. If it has none, metrics keep their zero
       // defaults.
@@ -91,7 +87,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
       File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
       // The millisecond timestamp in the name stops successive exports from replacing each other.
       // Two exports in the same millisecond would share a name.
-      String fileName = ActivityRetainedHelper.concat("loan", System.currentTimeMillis(), ".pdf");
+      String fileName = "loan" + System.currentTimeMillis() + ".pdf";
       File file = new File(downloadsDir, fileName);
 
       Log.d("dncPdf", "convertXMLToPdf: " + file.getPath());
@@ -109,7 +105,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
 
       ResultMortgagesViewModel resultMortgagesViewModel = this.model;
       // Reached only after a successful write, so observers receive the finished file.
-      resultMortgagesViewModel.dataLiveData.g(file);
+      resultMortgagesViewModel.getDataLiveData().postValue(file);
       return Unit.INSTANCE;
    }
 }

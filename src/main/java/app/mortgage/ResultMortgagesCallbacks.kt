@@ -53,12 +53,11 @@ class ResultMortgagesCallbacks(
                 // its callbacks take over.
                 if (AppHelper.hasStoragePermission(activity)) {
                     val viewModel = activity.viewModel
-                    // The scroll content is read before launching, so the screenshot covers
-                    // layoutInfo rather than the whole window.
+                    // The scroll content is read before launching, so the PDF covers layoutInfo
+                    // rather than the whole window.
                     val layoutInfo = (activity.binding as ResultMortgagesBinding).layoutInfo
                     com.bumptech.glide.e_2.q(viewModel).launch {
-                        val bitmap = AppHelper.takeScreenShot(activity, layoutInfo)
-                        viewModel.appRepository.outputSavedReports(bitmap)
+                        PdfExportCoroutine(activity, layoutInfo, viewModel, null).invokeSuspend(Unit)
                     }
                 } else {
                     AppHelper.showPermissionBottomSheet(

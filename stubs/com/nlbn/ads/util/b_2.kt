@@ -55,10 +55,20 @@ class b_2 {
         post { frame?.visibility = View.GONE; shimmer?.visibility = View.GONE }
     }
 
+    /** AdManager's names for p() and r(). */
+    fun isAdsEnabled(): Boolean = p()
+
+    fun loadBanner(activity: Context, frame: View?, shimmer: View?, config: banner.BannerConfig) = r(activity, frame, shimmer, config)
+
     /** Binds a native ad into its view: there is none to bind. */
     fun t(nativeAd: NativeAd?, adView: NativeAdView) {}
 
     fun showNativeAd(nativeAd: NativeAd?, adView: NativeAdView) = t(nativeAd, adView)
+
+    fun populateNativeAdView(nativeAd: NativeAd?, adView: NativeAdView) = t(nativeAd, adView)
+
+    /** The newer native layout is used where ads show. */
+    fun useNewNativeLayout(): Boolean = p()
 
     /** Loads and shows the splash app-open ad: none, so the next action runs. */
     fun loadSplashOpen(context: Context, adId: String, callback: ViewClickUtils) {

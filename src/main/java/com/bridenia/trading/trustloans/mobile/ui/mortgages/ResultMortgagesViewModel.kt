@@ -2,13 +2,13 @@ package com.bridenia.trading.trustloans.mobile.ui.mortgages
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import model.MortgagesDataModel
+import app.finance.MortgagesDataModel
 import app.rates.TimeZoneRepository
 
 class ResultMortgagesViewModel(val appRepository: TimeZoneRepository) : ViewModel() {
-    val statusLiveData = MutableLiveData<Int>()
-    val bannerLiveData = MutableLiveData<Int>()
-    val dataLiveData = MutableLiveData<Int>()
+    val statusLiveData = MutableLiveData<List<MortgagesDataModel>>()
+    val bannerLiveData = MutableLiveData<Boolean>()
+    val dataLiveData = MutableLiveData<Any?>()
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
