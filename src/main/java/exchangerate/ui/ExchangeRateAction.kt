@@ -91,6 +91,8 @@ class ExchangeRateAction(val activity: ExchangeRateActivity, val mode: Int) : (A
                 activity.viewModel.fromCurrency = to
                 activity.viewModel.toCurrency = from
                 activity.onCreateExtra()
+                // The unit rows are drawn by mode 0, so they are redrawn for the swapped pair.
+                ExchangeRateAction(activity, 0).invoke(null)
             }
             3->{
                 activity.setAnimButton(v!!)
