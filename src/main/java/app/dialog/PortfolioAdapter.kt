@@ -24,7 +24,7 @@ class PortfolioAdapter(var selectionMode: Boolean, val preferenceHelper: SecureP
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CompareViewHolder(
             this,
-            CompareResultItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            CompareResultItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         )
     }
 
@@ -35,30 +35,30 @@ class PortfolioAdapter(var selectionMode: Boolean, val preferenceHelper: SecureP
             // print "null".
             val currencySymbol = adapter.preferenceHelper.getString("currency_unit")
                 ?.let { AppHelper.currencyCodeToSymbol(it) }
-            binding.tvName.text = item.name
-            binding.tvAmount.text = "${item.amount} $currencySymbol"
-            binding.tvInterestRate.text =
+            binding.nameText.text = item.nameResult
+            binding.loanAmount.text = "${item.loanAmount} $currencySymbol"
+            binding.interestRate.text =
                 item.interestRate.multiply(BigDecimal.valueOf(100L)).toString() + " %"
-            binding.tvTerm.text = "${item.term}${ViewUtils.getTermUnit(context, item)}"
-            binding.tvStartDate.text = ViewUtils.formatDate(item.startDate)
-            binding.tvMonthlyPayment.text = "${item.monthlyPayment} $currencySymbol"
-            binding.tvTotalInterest.text = "${item.totalInterest} $currencySymbol"
-            binding.tvTotalPayment.text = "${item.totalPayment} $currencySymbol"
-            binding.tvNote.text = item.note
+            binding.loanTerm.text = "${item.loanTerm} ${ViewUtils.getExtensionLabel(context, item)}"
+            binding.startDate.text = ViewUtils.reformatDate(item.date)
+            binding.monthlyPayment.text = "${item.monthlyPayment} $currencySymbol"
+            binding.totalInterestPaid.text = "${item.totalInterestPaid} $currencySymbol"
+            binding.totalPayment.text = "${item.totalPayment} $currencySymbol"
+            binding.payOffDate.text = item.payOffDate
             // Selection mode shows the check mark, otherwise the delete button
             if (adapter.selectionMode) {
-                ViewUtils.showView(binding.ivSelected)
-                ViewUtils.hideView(binding.ivDelete)
+                ViewUtils.showView(binding.selectedIcon)
+                ViewUtils.hideView(binding.deleteIcon)
             } else {
-                ViewUtils.hideView(binding.ivSelected)
-                ViewUtils.showView(binding.ivDelete)
+                ViewUtils.hideView(binding.selectedIcon)
+                ViewUtils.showView(binding.deleteIcon)
             }
             // Both branches set the image, so a recycled holder never keeps the previous row's
             // check state.
-            if (item.isSelected) {
-                binding.ivSelected.setImageResource(R.drawable.ic_checked_white)
+            if (item.paidOff) {
+                binding.selectedIcon.setImageResource(R.drawable.ic_checked_white)
             } else {
-                binding.ivSelected.setImageResource(R.drawable.ic_not_check_white)
+                binding.selectedIcon.setImageResource(R.drawable.ic_not_check_white)
             }
         }
     }
