@@ -2,7 +2,6 @@ package app.investment
 
 import android.app.DatePickerDialog
 import android.view.View
-import app.autoloan.handlers.ActivityAction
 import app.autoloan.handlers.DatePickerListener
 import app.common.AppHelper
 import app.prefs.SecurePrefs
@@ -63,8 +62,8 @@ class InvestmentClickHandler(
                     if (countsView == 1 || countsView == 3 || countsView == 5) {
                         AppHelper.showConfirmDialog(
                             activity.supportFragmentManager,
-                            ActivityAction(activity, 0),
-                            ActivityAction(activity, 1)
+                            { activity.maybeShowInterstitial() },
+                            { activity.maybeShowInterstitial() }
                         )
                         return
                     }

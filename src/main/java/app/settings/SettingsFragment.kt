@@ -8,14 +8,15 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.nlbn.ads.util.b_2
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
+import app.di.viewComponent
 import app.di.ViewComponentImpl
 import app.view.binding.SettingsBinding
 import click.ViewClickUtils
 import dagger.hilt.internal.Preconditions as CoroutineUtils
 import app.base.BindingFragment
 import app.ui.util.ViewUtils
-import app.preferenceHelper.SecurePrefs
+import app.prefs.SecurePrefs
 import generated.GeneratedComponentManager
 
 /**
@@ -29,14 +30,14 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
     }
 
     @JvmField
-    var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @JvmField
     var disableGetContextFix: Boolean = false
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentManager? = null
+    var componentManager: ViewComponentImpl? = null
 
     @JvmField
     val componentManagerLock = Any()
@@ -85,15 +86,15 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = viewComponent()
                 }
             }
         }
-        return componentManager!!.generatedComponent()
+        return componentManager!!
     }
 
     override fun getContext(): Context? {
-        val wrapper: ViewComponentManager.FragmentContextWrapper?
+        val wrapper: ContextWrapper?
         if (super.getContext() == null && !disableGetContextFix) {
             wrapper = null
         } else {
@@ -103,8 +104,8 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         return wrapper
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewUtils.createFragmentViewModel(this, super.defaultViewModelProviderFactory)
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        ViewUtils.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory())
 
     override fun setupListeners() {
         with(binding) {
@@ -119,7 +120,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         // The wrapper is built once and reused on later calls.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ViewComponentManager.FragmentContextWrapper(context, this)
+            componentContext = ContextWrapper(context)
             disableGetContextFix = ViewClickUtils.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -127,7 +128,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the component-aware context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ContextWrapper(inflater.context))
     }
 
     override fun onResume() {

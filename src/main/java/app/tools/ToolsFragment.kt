@@ -27,7 +27,8 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import android.content.ContextWrapper
+import app.di.viewComponent
 import org.greenrobot.eventbus.ThreadMode
 
 class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding::inflate),
@@ -36,13 +37,13 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
     var disableGetContextFix = false
     @JvmField
     @Volatile
-    var fragmentComponentManager: FragmentComponentManager? = null
+    var fragmentComponentManager: ViewComponentImpl? = null
     @JvmField
     val componentManagerLock = Any()
     @JvmField
     var injected = false
     @JvmField
-    var viewComponentManager: FragmentContextWrapper? = null
+    var viewComponentManager: ContextWrapper? = null
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val onGetLayoutInflater = super.onGetLayoutInflater(
             savedInstanceState
@@ -50,18 +51,12 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         // Views inflated through this inflater get the fragment-scoped wrapper as their context,
         // not the bare activity.
         return onGetLayoutInflater.cloneInContext(
-            FragmentContextWrapper(
-                onGetLayoutInflater,
-                this
-            )
+            ContextWrapper(onGetLayoutInflater.context)
         )
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewUtils.createFragmentViewModel(
-            this,
-            super.defaultViewModelProviderFactory
-        )
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        ViewUtils.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory())
 
     /**
      * Either onAttach overload may run; the injected flag makes injection happen once per
@@ -103,17 +98,17 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         if (fragmentComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = FragmentComponentManager(this)
+                    fragmentComponentManager = viewComponent()
                 }
             }
         }
-        return fragmentComponentManager!!.generatedComponent()
+        return fragmentComponentManager!!
     }
 
     fun initComponentManager() {
         // Built on first attach only; later calls keep the first wrapper and the first fix flag.
         if (viewComponentManager == null) {
-            viewComponentManager = FragmentContextWrapper(super.getContext(), this)
+            viewComponentManager = ContextWrapper(super.getContext())
             disableGetContextFix =
                 ViewClickUtils.shouldDisableGetContextFix(super.getContext())
         }

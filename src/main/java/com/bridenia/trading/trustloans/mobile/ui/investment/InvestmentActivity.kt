@@ -355,4 +355,24 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
             showToast(getString(R.string.txt_type_not_full_fd))
         }
     }
+
+    private var loadAd = false
+
+    /** Set after an interstitial: app-open ads come back once the screen is shown again. */
+    fun setLoadAd(value: Boolean) {
+        loadAd = value
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (loadAd) {
+            loadAd = false
+            setAdsEnabled(true)
+        }
+    }
+
+    // The interstitial was closed or not shown: go on with the calculation.
+    fun loadInvestmentAdOnStart() {
+        calculate()
+    }
 }

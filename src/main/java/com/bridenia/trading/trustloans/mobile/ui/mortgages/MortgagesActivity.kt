@@ -22,6 +22,7 @@ import ui.input.TextInputWatcher
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
+import kotlin.math.pow
 import ui.AdListener
 import app.mortgage.FormViewModel
 import app.mortgage.MortgageInputWatcher
@@ -368,5 +369,25 @@ class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBi
             intent.putExtra("data", Gson().toJson(calculatorViewModel.state))
             startActivity(intent)
         }
+    }
+
+    private var loadAd = false
+
+    /** Set after an interstitial: app-open ads come back once the screen is shown again. */
+    fun setLoadAd(value: Boolean) {
+        loadAd = value
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (loadAd) {
+            loadAd = false
+            setAdsEnabled(true)
+        }
+    }
+
+    // The interstitial was closed or not shown: go on with the calculation.
+    fun loadHomeLoanAdOnStart() {
+        calculateMortgage()
     }
 }
