@@ -105,7 +105,7 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
     }
   }
 
-  override fun setupListeners() {
+  override fun loadData() {
       // The dialog shown here is dismissed by the currencyData observer on success or error and
       // shown again on LoadingData.
       dialog = i_2(this)
