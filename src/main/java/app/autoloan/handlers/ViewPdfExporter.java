@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ViewPdfExporter extends SuspendLambda implements Function2 {
+public final class ViewPdfExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $context;
     public final View $view;
     public final AutoLoanViewModel this$0;
@@ -89,7 +89,7 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2 {
         }
         // Publishes the written file to the view model once the document has been written and
         // closed.
-        this.this$0.exportedPdfFile.setValue(outFile);
+        this.this$0.getExportedPdfFile().setValue(outFile);
         return Unit.INSTANCE;
     }
 

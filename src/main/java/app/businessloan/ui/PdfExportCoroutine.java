@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-public final class PdfExportCoroutine extends SuspendLambda implements Function2
+public final class PdfExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Activity $activity;
     public final View $view;
