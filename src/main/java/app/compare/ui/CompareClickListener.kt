@@ -6,7 +6,7 @@ import com.bumptech.glide.e_2
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
 import coroutines.CoroutineBuilders
-import extensions.hideView
+import app.ui.util.ViewUtils.hideView
 import amortization.SubmitInputAndRefreshCoroutine
 
 /**
@@ -21,7 +21,7 @@ class CompareClickListener(
         when (action) {
             0 -> activity.finish()
             else -> {
-                val item = activity.adapter.items.firstOrNull { it.isPaidOff }
+                val item = activity.adapter.items.firstOrNull { it.paidOff }
                 // If no result is marked paid off, a warning is shown and the adapter, title and
                 // button are left as they are.
                 if (item == null) {

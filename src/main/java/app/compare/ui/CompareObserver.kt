@@ -3,7 +3,7 @@ package app.compare.ui
 import app.datastore.delegate.DispatchLambda
 import android.view.View
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
-import model.PersonalLoansAmortization
+import app.finance.AmortizationRow as PersonalLoansAmortization
 import app.dialog.DeleteDialogFragment
 
 /**

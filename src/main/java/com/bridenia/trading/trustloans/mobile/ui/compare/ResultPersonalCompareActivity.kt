@@ -15,14 +15,14 @@ import app.ui.util.ViewUtils
 @AndroidEntryPoint
 class ResultPersonalCompareActivity :
     InjectedActivityBase<CompareBinding>(CompareBinding::inflate) {
-    private val viewModel: PersonalLoanViewModel by viewModels()
-    private lateinit var adapter: PortfolioAdapter;
+    val viewModel: PersonalLoanViewModel by viewModels()
+    lateinit var adapter: PortfolioAdapter;
 
     companion object {
         const val DEFAULT_INDEX = 0;
     }
 
-    private var replacedPersonalLoan: PersonalLoanModel? = null
+    var replacedPersonalLoan: PersonalLoanModel? = null
     override fun onCreateExtra() {
         setStatusBarBackground(R.color.black)
         binding.btnReplace.visibility =
