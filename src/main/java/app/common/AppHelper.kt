@@ -26,6 +26,7 @@ import app.update.ShareScanCompletedListener
 import com.bridenia.trading.trustloans.mobile.R
 import androidx.core.content.ContextCompat as PermissionCompat
 import ui.popup.ActionPopupWindow
+import ui.popup.MonthYearPopupWindow
 import ui.popup.Tooltip
 import ui.popup.TooltipView
 import java.io.File
@@ -188,6 +189,15 @@ class AppHelper @JvmOverloads constructor(
                 )
             } catch (ignored: Exception) {
             }
+        }
+
+        /** The two-item period popup under the anchor: the first item runs onFirst, the second onSecond. */
+        @JvmStatic
+        fun showPopup(context: InjectedActivityBase<*>, anchor: View, onFirst: () -> Unit, onSecond: () -> Unit) {
+            MonthYearPopupWindow(context, anchor.width).apply {
+                onFirstItem = onFirst
+                onSecondItem = onSecond
+            }.showAsDropDown(anchor)
         }
 
         @JvmStatic

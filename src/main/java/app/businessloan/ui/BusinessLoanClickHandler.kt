@@ -6,7 +6,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
 import app.common.AppHelper
-import app.common.DialogHelper
+import app.common.AppHelper as DialogHelper
 import app.prefs.SecurePrefs
 import java.math.BigDecimal
 import app.ui.util.ViewUtils.hideView
