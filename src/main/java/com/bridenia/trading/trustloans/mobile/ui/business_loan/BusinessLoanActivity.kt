@@ -235,7 +235,7 @@ class BusinessLoanActivity : InjectedActivityBase<ActivityBusinessLoanBinding>(A
 
         clickWithDebounce(binding.btnReset, BusinessLoanClickHandler(this, 5))
 
-        AdListener.register(this, BusinessLoanCallbacks(this))
+        AdListener.register(this, BusinessLoanCallbacks(this)::onResult)
     }
 
     override fun onCreateExtra() {
