@@ -3,15 +3,18 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import app.base.BindingDialogFragment
-import app.common.DialogHelper
-import app.util.setSafeClickListener
+import androidx.fragment.app.FragmentManager
+import click.onSafeClick as setSafeClickListener
 import app.view.binding.DeleteDialogBinding
-import com.bridenia.trading.trustloans.mobile.R
 
 class DeleteDialogFragment : BindingDialogFragment<DeleteDialogBinding>() {
     companion object {
-        val DIALOG_SIZE =
-            DialogHelper(15, 0)
+        /** Asks before deleting; Delete runs onConfirm. */
+        fun show(manager: FragmentManager, onConfirm: () -> Unit) {
+            val dialog = DeleteDialogFragment()
+            dialog.onConfirm = onConfirm
+            dialog.show(manager, null)
+        }
     }
 
     /**
@@ -19,9 +22,7 @@ class DeleteDialogFragment : BindingDialogFragment<DeleteDialogBinding>() {
      */
     var onConfirm: () -> Unit = {}
 
-    override fun createBinding() = DeleteDialogBinding.bind(
-        layoutInflater.inflate(R.layout.dialog_delete, null, false)
-    )
+    override fun createBinding() = DeleteDialogBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.btnCancel.setOnClickListener {

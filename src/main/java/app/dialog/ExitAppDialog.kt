@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import app.base.BindingDialogFragment
 import app.prefs.SecurePrefs
-import app.ui.util.click
-import app.util.hasNetworkConnection
+import app.ui.util.ViewUtils.hasNetworkConnection
+import click.onSafeClick as click
 import app.view.binding.ExitAppBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
@@ -29,16 +29,16 @@ class ExitAppDialog : BindingDialogFragment<ExitAppBinding>() {
         val ctx: Context? = ExitAppDialog.activity
         if (ctx != null) {
             val prefs = SecurePrefs(ctx)
-            val binding = getBinding()
+            val binding = this.binding
             // The native ad is only loaded when online and enabled; otherwise its container is cleared
             if (hasNetworkConnection(ctx) && j_2.f(ctx).c() && prefs.isAdsEnabled("is_load_native_exit") && b_2.j().p()) {
-                b_2.j().s(ctx, NativeCallbackAdListener(0, ctx, this), ctx.getString(R.string.native_exit))
+                b_2.j().s(ctx, NativeAdListener(0, ctx, this), ctx.getString(R.string.native_exit))
             } else {
                 binding.nativeAds.removeAllViews()
             }
         }
         // Fetched again because the earlier binding exists only inside the null check.
-        val binding = getBinding()
+        val binding = this.binding
         // Cancel does not dismiss here; closing on cancel is left to onCancel.
         binding.btnCancel.setOnClickListener { onCancel() }
         binding.btnExit.click {

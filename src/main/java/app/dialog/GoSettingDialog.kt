@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import app.base.BindingDialogFragment
-import app.ui.util.click
+import click.onSafeClick as click
 import app.view.binding.GoSettingBinding
 
 class GoSettingDialog : BindingDialogFragment<GoSettingBinding>() {
@@ -15,7 +15,7 @@ class GoSettingDialog : BindingDialogFragment<GoSettingBinding>() {
     var onGoSetting: () -> Unit = {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = getBinding()
+        val binding = this.binding
         // Cancel leaves the dialog open unless onCancel closes it.
         binding.btnCancel.setOnClickListener { onCancel() }
         binding.btnExit.click {

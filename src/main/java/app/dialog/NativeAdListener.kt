@@ -34,8 +34,8 @@ class NativeAdListener(
                 val binding = (container as ExitAppDialog).binding
                 // Existing views are removed first, so each load leaves a single ad view in the
                 // container.
-                binding.adContainer.removeAllViews()
-                binding.adContainer.addView(adViewSmall)
+                binding.nativeAds.removeAllViews()
+                binding.nativeAds.addView(adViewSmall)
             }
 
             else -> {
@@ -57,7 +57,7 @@ class NativeAdListener(
     override fun clearAds() {
         when (viewType) {
             0 -> {
-                (container as ExitAppDialog).binding.adContainer.removeAllViews()
+                (container as ExitAppDialog).binding.nativeAds.removeAllViews()
             }
 
             else -> {

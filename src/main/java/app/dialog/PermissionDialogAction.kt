@@ -11,7 +11,7 @@ import com.nlbn.ads.util.b_2
 
 // kind 0 closes the dialog, any other kind asks for storage access
 class PermissionDialogAction(
-    private val fragment: PermissionDialogFragment,
+    private val fragment: StoragePermissionDialog,
     private val kind: Int,
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
@@ -28,7 +28,7 @@ class PermissionDialogAction(
                 // request permissions. From the third tap on, the app's settings page opens
                 // instead. Nothing here resets it.
                 with(fragment.preferenceHelper) {
-                    prefs.edit().putInt("deny_storage", prefs.getInt("deny_storage", 0) + 1)
+                    prefs1.edit().putInt("deny_storage", prefs1.getInt("deny_storage", 0) + 1)
                         .apply()
                 }
                 // When storage access was already found, a tap only bumps the counter.
@@ -37,19 +37,19 @@ class PermissionDialogAction(
                     fragment.onSettingsResult(false)
                     with(fragment.preferenceHelper) {
                         // after repeated denials the system settings page is opened instead
-                        if (prefs.getInt("deny_storage", 0) > 2) {
+                        if (prefs1.getInt("deny_storage", 0) > 2) {
                             b_2.i().e()
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             // A "package" URI with this app's name makes the details screen open
                             // for this app itself.
                             intent.data = Uri.fromParts("package", fragment.requireContext().packageName, null)
-                            fragment.permissionLauncher.launch(intent)
+                            fragment.settingsLauncher.launch(intent)
                         } else {
                             b_2.i().e()
                             // From Android 13 (TIRAMISU), storage reads are split into per-media
                             // permissions, so the requested set depends on the SDK level.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                fragment.settingsLauncher
+                                fragment.permissionLauncher
                                     .launch(
                                         arrayOf(
                                             "android.permission.READ_MEDIA_IMAGES",
@@ -58,7 +58,7 @@ class PermissionDialogAction(
                                         ),
                                     )
                             } else {
-                                fragment.settingsLauncher
+                                fragment.permissionLauncher
                                     .launch(
                                         arrayOf(
                                             "android.permission.READ_EXTERNAL_STORAGE",

@@ -5,7 +5,7 @@ import app.common.AppHelper
 
 // kind 0 handles the return from the app settings screen, any other kind the runtime permission grants
 class PermissionResultHandler(
-    private val fragment: PermissionDialogFragment,
+    private val fragment: StoragePermissionDialog,
     private val kind: Int,
 ) : ActivityResultCallback<Any> {
     /**
@@ -15,7 +15,7 @@ class PermissionResultHandler(
     override fun onActivityResult(result: Any) {
         when (kind) {
             0 -> {
-                fragment.timer = app.dialog.StorageHintTimer().start()
+                fragment.timer = app.dialog.StorageHintTimer(fragment).start()
                 // The result itself is not read here; storage access is checked again directly.
                 fragment.shouldDismissOnResume =
                     AppHelper.hasStoragePermission(fragment.mContext)

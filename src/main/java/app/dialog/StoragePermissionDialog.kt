@@ -15,15 +15,15 @@ import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
 import app.view.binding.StoragePermissionBinding
 import click.ViewClickUtils
+import contracts.PermissionContract
 import com.facebook.appevents.p_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import compat.ResourceCompat
-import contracts.PermissionContract
-import contracts.StartForResultContract
-import sheet.SheetDialog
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
+import androidx.core.content.ContextCompat as ResourceCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 class StoragePermissionDialog(
     val mContext: Context,
@@ -87,12 +87,9 @@ class StoragePermissionDialog(
         val bottomSheetDialog = dialog as? SheetDialog
 
         val behavior = bottomSheetDialog?.let { sheet ->
-            if (sheet.behavior == null) {
-                sheet.initBehavior()
-            }
             sheet.behavior
         }
-        behavior?.H(BottomSheetBehavior.STATE_EXPANDED)
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         dialog?.window?.decorView?.systemUiVisibility = (
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         )

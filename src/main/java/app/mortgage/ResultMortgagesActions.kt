@@ -17,6 +17,8 @@ class ResultMortgagesActions(
     val mode: Int,
     val activity: ResultMortgagesActivity
 ) : (Any?) -> Unit {
+    constructor(activity: ResultMortgagesActivity, mode: Int) : this(mode, activity)
+
     override fun invoke(it: Any?): Unit {
         return when (mode) {
             0 -> {

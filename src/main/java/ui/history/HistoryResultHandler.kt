@@ -15,7 +15,7 @@ class HistoryResultHandler(
                 // Throws ClassCastException if kind 0 receives anything but a View.
                 val view = data as View
                 if (activity.adapter.selectedItems.isNotEmpty()) {
-                    DeleteDialogFragment.DIALOG_SIZE.show(
+                    DeleteDialogFragment.show(
                         activity.supportFragmentManager,
                         HistoryDeleteAction(activity, 0)
                     )

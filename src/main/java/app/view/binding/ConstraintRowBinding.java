@@ -30,6 +30,19 @@ public final class ConstraintRowBinding implements ViewBinding {
         this.labelSummary = labelSummary;
     }
 
+    /** The row's title, its subtitle (or selectable background) and its selected mark. */
+    public TextView getTitleText() {
+        return this.label;
+    }
+
+    public View getSubtitleText() {
+        return this.labelSummary;
+    }
+
+    public View getDivider() {
+        return this.summary;
+    }
+
     public ConstraintLayout getRootLayout() {
         return this.layout;
     }

@@ -95,7 +95,7 @@ class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBi
             startActivity(Intent(this, HistoryActivity::class.java))
         }
 
-        AdListener.register(this, MortgagesCallbacks(this))
+        AdListener.register(this, MortgagesCallbacks(this)::onResult)
     }
 
     override fun onCreateExtra() {
