@@ -96,6 +96,11 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
     }
   }
 
+  /** Set after an interstitial (ActivityAction): the native ad loads again on the next resume. */
+  fun setLoadAd(value: Boolean) {
+    stopped = value
+  }
+
   override fun onResume() {
     super.onResume()
     if (stopped) {
@@ -169,5 +174,9 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
           else -> {}
         }
       }
+  }
+
+  companion object {
+    fun getBinding(activity: ExchangeRateActivity) = activity.binding
   }
 }

@@ -81,6 +81,11 @@ class JalbeVelActivity :
 
     fun refreshUnitViews() = onCreateExtra()
 
+    /** Set after an interstitial (ActivityAction): the native ad loads again on the next resume. */
+    fun setLoadAd(value: Boolean) {
+        stopped = value
+    }
+
     override fun onResume() {
         super.onResume()
         // Reloads the ad only after the flag was set, and clears it first so later resumes without

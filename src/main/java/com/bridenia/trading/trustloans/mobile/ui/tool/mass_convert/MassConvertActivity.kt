@@ -69,6 +69,11 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
 
     fun refreshViews() = onCreateExtra()
 
+    /** Set after an interstitial (ActivityAction): the native ad loads again on the next resume. */
+    fun setLoadAd(value: Boolean) {
+        stopped = value
+    }
+
     override fun onResume() {
         super.onResume()
         // Reloads only after the screen was flagged stopped. Clearing the flag keeps later resumes

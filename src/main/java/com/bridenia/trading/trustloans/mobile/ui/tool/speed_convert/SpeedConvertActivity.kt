@@ -105,6 +105,11 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
         (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(binding.edtNumberOne, 0)
     }
 
+    /** Set after an interstitial (ActivityAction): the native ad loads again on the next resume. */
+    fun setLoadAd(value: Boolean) {
+        stopped = value
+    }
+
     override fun onResume() {
         super.onResume()
         // Ad reload happens only once per stop. The flag is reset here so repeated resumes skip

@@ -107,6 +107,11 @@ class TemperatureConvertActivity :
         binding.txtDescriptionTwo.setText(textDescriptionTwo)
     }
 
+    /** Set after an interstitial (ActivityAction): the native ad loads again on the next resume. */
+    fun setLoadAd(value: Boolean) {
+        stopped = value
+    }
+
     override fun onResume() {
         super.onResume()
         // The ad reloads only when returning from a stop. Clearing the flag stops plain resumes
