@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.businessloan.ui.ResultItemViewHolder
-import app.convert.concatDecimal
+import app.convert.ConstantNames.concatDecimal
 import app.finance.BusinessLoanDataModel
 import app.finance.LoanResultDataModel
-import app.finance.MortgageModel
+import app.finance.MortgagesDataModel as MortgageModel
 import app.investment.JsonSerializerLambda
 import app.mortgage.MortgagesViewHolder
 import app.sdk.callbacks.LambdaDispatcher
-import app.ui.util.getExtensionLabel
-import app.ui.util.hideView
-import app.ui.util.showView
+import app.ui.util.ViewUtils.getExtensionLabel
+import app.ui.util.ViewUtils.hideView
+import app.ui.util.ViewUtils.showView
 import app.view.binding.CompareResultItemBinding
 import app.view.binding.ItemBusinessLoanBinding
 import app.view.binding.ItemCompareMortgagesBinding
@@ -49,7 +49,7 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     var selectedId = 0
     var onSelect: (id: Any) -> Unit
-    private var template: Any? = null
+    var template: Any? = null
     var selectedIndex = 0
 
     /**
@@ -142,13 +142,13 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (items[position] as MortgageModel).run {
                         binding.nameText.text = name
                         binding.homePriceText.text =
-                            String.format(concatDecimal(homePrice, statusUnit = typeUnit))
+                            String.format(concatDecimal(homePrice, typeUnit))
                         binding.propertyTaxText.text =
-                            String.format(concatDecimal(propertyTax, statusUnit = typeUnit))
+                            String.format(concatDecimal(propertyTax, typeUnit))
                         binding.downPaymentText.text =
-                            String.format(concatDecimal(downPayment, statusUnit = typeUnit))
+                            String.format(concatDecimal(downPayment, typeUnit))
                         binding.pmiText.text =
-                            String.format(concatDecimal(pmi, statusUnit = typeUnit))
+                            String.format(concatDecimal(pmi, typeUnit))
                         binding.loanTermText.text =
                             String.format(
                                 "$loanTerm ${
@@ -162,14 +162,14 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         binding.interestRateText.text = "$interestRate %"
                         binding.hoaFeesText.text = String.format(hoaFees.toString() + " " + typeUnit)
                         binding.principalText.text =
-                            String.format(concatDecimal(mortgages, statusUnit = typeUnit))
+                            String.format(concatDecimal(mortgages, typeUnit))
                         // The text shown is this percentage, which replaces the amount set above.
                         // divide keeps the scale of mortgages: 1500.00 / 2000.00 = 0.75, shown as
                         // "75.00 %". A zero totalCost() throws ArithmeticException.
                         binding.principalText.text =
                             "${mortgages.divide(totalCost(), RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(100))} %"
                         binding.totalMonthlyPaymentText.text =
-                            String.format(concatDecimal(totalCost(), statusUnit = typeUnit))
+                            String.format(concatDecimal(totalCost(), typeUnit))
 
                         val deleteIcon = binding.deleteIcon
                         val selectedIcon = binding.selectedIcon

@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.view.View
+import app.finance.LoanResultDataModel
 
 class ItemClickListener(val adapter: CompareAdapter, val holder: ItemViewHolder, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -15,7 +16,7 @@ class ItemClickListener(val adapter: CompareAdapter, val holder: ItemViewHolder,
                 adapter.notifyItemChanged(adapter.selectedIndex)
                 adapter.apply {
                     this.template = adapter.items[holder.absoluteAdapterPosition]
-                    selectedId = adapter.items[holder.absoluteAdapterPosition].id
+                    selectedId = (adapter.items[holder.absoluteAdapterPosition] as LoanResultDataModel).id
                     this.selectedIndex = holder.absoluteAdapterPosition
                     this.notifyItemChanged(holder.absoluteAdapterPosition)
                 }

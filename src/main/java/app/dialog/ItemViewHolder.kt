@@ -1,12 +1,12 @@
 package app.dialog
 
-import androidx.recyclerview.widget.o1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.view.binding.CompareResultItemBinding
 
 class ItemViewHolder(
     val adapter: CompareAdapter,
     val binding: CompareResultItemBinding
-) : o1_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Listeners are set once per holder and read the position at click time, so recycled holders
      * act on their current item.

@@ -1,7 +1,8 @@
 package app.mortgage
 
-import app.finance.MortgageModel
+import app.finance.MortgagesDataModel as MortgageModel
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ResultMortgagesViewModel.loadMortgages(mortgage: MortgageModel) {
     // The reload runs only after the delete returns, so the published list never shows the deleted
@@ -9,4 +10,8 @@ suspend fun ResultMortgagesViewModel.loadMortgages(mortgage: MortgageModel) {
     appRepository.deleteRecords(mortgage)
     val newList = appRepository.loadDetails()
     statusLiveData.value = newList
+}
+
+class LoadMortgagesCoroutine(val viewModel: ResultMortgagesViewModel, val mortgage: MortgageModel, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMortgages(mortgage)
 }

@@ -1,7 +1,8 @@
 package app.mortgage
 
-import app.finance.MortgageModel
+import app.finance.MortgagesDataModel as MortgageModel
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ResultMortgagesViewModel.loadMortgagesFlag(mortgage: MortgageModel) {
     appRepository.updateMortgage(mortgage)
@@ -10,4 +11,8 @@ suspend fun ResultMortgagesViewModel.loadMortgagesFlag(mortgage: MortgageModel) 
     statusLiveData.value = newList
     // The banner turns on only after the updated list has been published.
     bannerLiveData.value = true
+}
+
+class LoadMortgagesFlagCoroutine(val viewModel: ResultMortgagesViewModel, val mortgage: MortgageModel, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMortgagesFlag(mortgage)
 }

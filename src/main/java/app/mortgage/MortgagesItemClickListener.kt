@@ -2,7 +2,7 @@ package app.mortgage
 
 import android.view.View
 import app.dialog.CompareAdapter
-import app.finance.MortgageModel
+import app.finance.MortgagesDataModel as MortgageModel
 
 /**
  * Mode 0 passes the tapped item to onSelect; any other mode makes the tapped row the selected

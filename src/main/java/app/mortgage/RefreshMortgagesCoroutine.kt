@@ -1,6 +1,7 @@
 package app.mortgage
 
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Assigning value directly needs the caller's coroutine on the main thread; otherwise LiveData
@@ -9,4 +10,8 @@ import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewMo
 suspend fun ResultMortgagesViewModel.refreshMortgages() {
     val newList = appRepository.loadDetails()
     statusLiveData.value = newList
+}
+
+class RefreshMortgagesCoroutine(val viewModel: ResultMortgagesViewModel, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshMortgages()
 }
