@@ -12,6 +12,7 @@ open class AdListener {
     open fun onAdImpression() {}
     open fun clearAds() {}
     open fun releaseAd() {}
+    open fun clearAdView() {}
 
     companion object {
         /**

@@ -38,6 +38,8 @@ object ViewClickUtils {
     fun setOnSafeClick(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
 
     fun setOnClick(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
+
+    fun setOnViewClick(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
 }
 
 fun View.onSafeClick(action: (View) -> Any?) = ViewClickUtils.setOnSingleClickListener(this, action)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.ActivityCurrentUnitBinding
 import kotlin.jvm.functions.Function1
-import viewlookup.ViewFinder
+import views.ViewFinder
 
 /**
  * Maps an inflater to a binding and throws rather than return a binding with any required view
@@ -22,21 +22,21 @@ object ActivityCurrentUnitBindingInflater :
         val view = inflater.inflate(R.layout.activity_current_unit, null, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.btnConfirm
-        val btnConfirm = ViewFinder.findChildViewById(R.id.btnConfirm, view) as TextView?
+        val btnConfirm = ViewFinder.findChild(R.id.btnConfirm, view) as TextView?
         if (btnConfirm != null) {
             missingId = R.id.btnSkip
-            val btnSkip = ViewFinder.findChildViewById(R.id.btnSkip, view) as TextView?
+            val btnSkip = ViewFinder.findChild(R.id.btnSkip, view) as TextView?
             if (btnSkip != null) {
                 missingId = R.id.layoutTitleBar
                 // The title bar and txtTitle must exist even though the binding keeps no reference
                 // to either.
-                if ((ViewFinder.findChildViewById(R.id.layoutTitleBar, view) as ConstraintLayout?) != null) {
+                if ((ViewFinder.findChild(R.id.layoutTitleBar, view) as ConstraintLayout?) != null) {
                     missingId = R.id.lstCurrencyUnit
                     val lstCurrencyUnit =
-                        ViewFinder.findChildViewById(R.id.lstCurrencyUnit, view) as RecyclerView?
+                        ViewFinder.findChild(R.id.lstCurrencyUnit, view) as RecyclerView?
                     if (lstCurrencyUnit != null) {
                         missingId = R.id.txtTitle
-                        if ((ViewFinder.findChildViewById(R.id.txtTitle, view) as TextView?) != null) {
+                        if ((ViewFinder.findChild(R.id.txtTitle, view) as TextView?) != null) {
                             return ActivityCurrentUnitBinding(
                                 view as ConstraintLayout,
                                 btnConfirm,

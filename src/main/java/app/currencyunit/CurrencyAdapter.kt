@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.ConstraintRowBinding
 import model.CurrencyItem
-import viewlookup.ViewFinder
+import views.ViewFinder
 import app.ui.util.ViewUtils
 
 class CurrencyAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -35,16 +35,16 @@ class CurrencyAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .inflate(R.layout.item_currency_unit, parent, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.imgFlag
-        val imgFlag = ViewFinder.findChildViewById(R.id.imgFlag, view) as ImageView?
+        val imgFlag = ViewFinder.findChild(R.id.imgFlag, view) as ImageView?
         if (imgFlag != null) {
             missingId = R.id.imgSelected
-            val imgSelected = ViewFinder.findChildViewById(R.id.imgSelected, view) as ImageView?
+            val imgSelected = ViewFinder.findChild(R.id.imgSelected, view) as ImageView?
             if (imgSelected != null) {
                 missingId = R.id.txtCountryName
-                val txtCountryName = ViewFinder.findChildViewById(R.id.txtCountryName, view) as TextView?
+                val txtCountryName = ViewFinder.findChild(R.id.txtCountryName, view) as TextView?
                 if (txtCountryName != null) {
                     missingId = R.id.txtSymbol
-                    val txtSymbol = ViewFinder.findChildViewById(R.id.txtSymbol, view) as TextView?
+                    val txtSymbol = ViewFinder.findChild(R.id.txtSymbol, view) as TextView?
                     if (txtSymbol != null) {
                         val layout = view as ConstraintLayout
                         val binding = ConstraintRowBinding(
@@ -90,8 +90,8 @@ class CurrencyAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     root.setBackgroundResource(R.drawable.bg_corner_10dp)
                 }
 
-                icon.setImageResource(currency.flagResId)
-                subtitleText.text = currency.code
+                (icon as ImageView).setImageResource(currency.flagResId)
+                (subtitleText as TextView).text = currency.code
                 titleText.text = currency.countryName
 
             }

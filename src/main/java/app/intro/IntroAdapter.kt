@@ -16,7 +16,7 @@ import model.CurrencyItem
 /**
  * Every element must be a CurrencyItem, because binding casts each one and throws otherwise.
  */
-internal class IntroAdapter(val data: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class IntroAdapter(val data: ArrayList<out Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
     override fun getItemCount(): Int {
         return this.data.size
@@ -72,8 +72,8 @@ internal class IntroAdapter(val data: ArrayList<Any>) : RecyclerView.Adapter<Rec
         // The inflated root must be a ConstraintLayout, or this cast throws.
         val binding = ConstraintItemBinding(
             view as ConstraintLayout,
-            imageView, textView,
-            titleView
+            imageView, titleView,
+            textView, 0
         )
         
         return IntroItemViewHolder(binding)

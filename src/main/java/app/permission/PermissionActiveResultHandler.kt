@@ -3,16 +3,16 @@ package app.permission
 import androidx.activity.result.ActivityResultCallback
 import com.bridenia.trading.trustloans.mobile.ui.permission.PermissionActiveActivity
 
-class PermissionActiveResultHandler (
+class PermissionActiveResultHandler<O>(
     val activity: PermissionActiveActivity,
     val kind: Int
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<O> {
 
     /**
      * Kind 0 expects the map from a multiple-permissions request. Any other kind refreshes the
      * icon whatever the result holds.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: O) {
         when (kind) {
 
             0 -> { // multiple permissions result

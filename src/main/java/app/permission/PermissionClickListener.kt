@@ -90,7 +90,7 @@ class PermissionClickListener(
             else -> { // mark first open and go to the next screen
                 // apply() writes asynchronously, but the in-memory value is visible at once to
                 // later reads of the same preferences.
-                activity.preferenceHelper.prefs
+                activity.preferenceHelper.getPreferences()
                     .edit().putBoolean("first_open_app", true).apply()
                 val value = activity.preferenceHelper.getString("currency_unit")
                 // A missing or blank currency unit sends the user to CurrencyUnitActivity first.

@@ -3,16 +3,16 @@ package app.permission
 import androidx.activity.result.ActivityResultCallback
 import com.bridenia.trading.trustloans.mobile.ui.permission.PermissionActivity
 
-class PermissionResultHandler(
+class PermissionResultHandler<O>(
     val activity: PermissionActivity,
     val kind: Int
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<O> {
 
     /**
      * Kind 0 refreshes only when every requested permission is granted. A denial leaves the button
      * unchanged. Any other kind refreshes unconditionally.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: O) {
         when (kind) {
 
             0 -> { // multiple permissions result

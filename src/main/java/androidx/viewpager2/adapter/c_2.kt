@@ -67,7 +67,7 @@ class c_2(val target: Any, val kind: Int) : ViewPager2.OnPageChangeCallback() {
                 // or hides it again, so every page ends in one of those two states.
                 ViewUtils.showView(nativeAdView)
                 when (position) {
-                    0 -> if (activity.getPreferenceHelper().getBoolean("native_intro1")) {
+                    0 -> if (activity.preferenceHelper.getBoolean("native_intro1")) {
                         activity.loadNativeAd(0)
                     } else {
                         IntroActivity.hideNativeContainer(activity)
@@ -75,19 +75,19 @@ class c_2(val target: Any, val kind: Int) : ViewPager2.OnPageChangeCallback() {
 
                     // The second page and pages from the fourth on also need b_2.j().p() to be
                     // true. Every position above 2 uses "native_intro4" and ad slot 3.
-                    1 -> if (activity.getPreferenceHelper().getBoolean("native_intro2") && b_2.j().p()) {
+                    1 -> if (activity.preferenceHelper.getBoolean("native_intro2") && b_2.j().p()) {
                         activity.loadNativeAd(1)
                     } else {
                         IntroActivity.hideNativeContainer(activity)
                     }
 
-                    2 -> if (activity.getPreferenceHelper().getBoolean("native_intro3")) {
+                    2 -> if (activity.preferenceHelper.getBoolean("native_intro3")) {
                         activity.loadNativeAd(2)
                     } else {
                         IntroActivity.hideNativeContainer(activity)
                     }
 
-                    else -> if (activity.getPreferenceHelper().getBoolean("native_intro4") && b_2.j().p()) {
+                    else -> if (activity.preferenceHelper.getBoolean("native_intro4") && b_2.j().p()) {
                         activity.loadNativeAd(3)
                     } else {
                         IntroActivity.hideNativeContainer(activity)

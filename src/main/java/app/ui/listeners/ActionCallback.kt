@@ -1,9 +1,7 @@
 package app.ui.listeners
 
 import android.content.Intent
-import android.os.CancellationSignal
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.common.AppHelper
 import app.currencyunit.CurrencyAdapter
 import app.currencyunit.CurrencyViewHolder
@@ -11,38 +9,26 @@ import app.datastore.delegate.DispatchLambda
 import app.dialog.OptionAdapter
 import app.finance.ExchangeDataModel
 import app.finance.ItemDataModel
-import app.finance.LengthDataModel
 import app.finance.WorldClock
-import app.lengthunit.LengthAdapter
-import app.lengthunit.LengthViewHolder
 import app.mortgage.ScreenSourceSelector
 import app.ui.CityViewHolder
 import app.ui.language.LanguageAdapter
 import app.ui.language.LanguageViewHolder
 import app.ui.util.ViewUtils
 import app.view.binding.PersonalLoanResultBinding
-import app.view.binding.SelectBinding
-import com.facebook.login.x_2
-import com.facebook.w_2
+import app.view.binding.ActivityHistoryBinding as SelectBinding
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.ResultAutoLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
 import com.bridenia.trading.trustloans.mobile.ui.investment.ResultInvestmentActivity
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
-import e.a_2
 import exchangerate.ui.CurrencyUnitViewHolder
-import fg.h0_2
-import fg.k1_2
-import fg.s1_2
-import gg.d_2
-import java.util.concurrent.CancellationException
+import functions.LambdaBase
 import personalloan.ResultLambda
-import t.i_2
 import ui.history.HistoryAdapter
 import ui.history.HistoryViewHolder
 import ui.popup.ActionPopupWindow
-import xf.n_2
 
 /**
  * One callback type shared by many call sites. caseIndex picks the behaviour, and target and
@@ -53,135 +39,14 @@ class ActionCallback(
     private val caseIndex: Int,
     private val target: Any?,
     private val argument: Any?
-) : n_2(1), Function1<Any?, kotlin.Unit> {
+) : LambdaBase(1), Function1<Any?, kotlin.Unit> {
 
     /**
-     * Case 4 takes an activity result and cases 5 to 12 a clicked View; every other case treats
-     * the result as a nullable Throwable.
+     * Cases 5 to 12 take a clicked View (the first commit's library cases 0, 3, 4, 13 and the
+     * unit list's case 10 are kept in src/unbuilt).
      */
     override fun invoke(result: Any?) {
-        when (caseIndex) {
-            0 ->
-                invoke(result as Throwable?)
-
-            3 ->
-                invoke(result as Throwable?)
-
-            4 -> {
-                // Only an OK result reaches the callback; any other result finishes the activity
-                // passed as argument.
-                val activityResult = result as a_2
-                // -1 is Activity.RESULT_OK
-                if (activityResult.b == -1) {
-                    val facebookCallback = (target as x_2).b()
-                    j5.a_2.t()
-                    facebookCallback.j(w_2.i + 0, activityResult.b, activityResult.c)
-                } else {
-                    (argument as FragmentActivity).finish()
-                }
-            }
-
-            5 ->
-                onViewClicked(result as View)
-
-            6 ->
-                onViewClicked(result as View)
-
-            7 ->
-                onViewClicked(result as View)
-
-            8 ->
-                onViewClicked(result as View)
-
-            9 ->
-                onViewClicked(result as View)
-
-            10 ->
-                onViewClicked(result as View)
-
-            11 ->
-                onViewClicked(result as View)
-
-            12 ->
-                onViewClicked(result as View)
-
-            13 ->
-                invoke(result as Throwable?)
-
-            else ->
-                invoke(result as Throwable?)
-        }
-    }
-
-    /**
-     * invoke(Any?) never routes cases 4 to 12 here. Only case 0 looks at cause; the others act the
-     * same on success, failure or null.
-     */
-    fun invoke(cause: Throwable?) {
-        when (caseIndex) {
-
-            // Completes the future's completer with the outcome of the deferred
-            0 -> when {
-                // Every outcome sets d first. a, b and c are cleared only when b is non-null and
-                // its completer accepts the outcome; otherwise they stay set.
-                cause != null -> {
-                    // Cancellation goes through cancel(true) rather than being reported as a
-                    // failure through i.
-                    if (cause is CancellationException) {
-                        val future = target as i_2
-                        future.d = true
-                        val inner = future.b
-                        if (inner != null && inner.c.cancel(true)) {
-                            future.a = null
-                            future.b = null
-                            future.c = null
-                        }
-                    } else {
-                        val future = target as i_2
-                        future.d = true
-                        val inner = future.b
-                        if (inner != null && inner.c.i(cause)) {
-                            future.a = null
-                            future.b = null
-                            future.c = null
-                        }
-                    }
-                }
-
-                else -> {
-                    val future = target as i_2
-                    // With no cause, the value to complete with comes from argument.
-                    val value = (argument as h0_2).b()
-                    future.d = true
-                    val inner = future.b
-                    if (inner != null && inner.c.h(value)) {
-                        future.a = null
-                        future.b = null
-                        future.c = null
-                    }
-                }
-            }
-
-            3 -> {
-                // The signal is cancelled on every completion, whether or not there was a cause.
-                val signal = target as CancellationSignal
-                signal.cancel()
-                val coroutine = argument as s1_2
-                coroutine.l(k1_2(coroutine.n(), null, coroutine))
-            }
-
-            13 -> {
-                val handler = (target as d_2).c
-                // Removing a Runnable that has already run or was never posted does nothing.
-                handler.removeCallbacks(argument as Runnable)
-            }
-
-            else -> {
-                // cause is ignored; argument is handed to factory.e.
-                val factory = target as mg.d_2
-                factory.e(argument)
-            }
-        }
+        onViewClicked(result as View)
     }
 
     /**
@@ -197,8 +62,8 @@ class ActionCallback(
                 // unselected; the new row is notified afterwards.
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 val holder = argument as CurrencyViewHolder
-                val currencyItem = adapter.currencies[holder.absoluteAdapterPosition] as Triple<*, *, *>
-                adapter.selectedCurrency = currencyItem.second as String
+                val currencyItem = adapter.currencies[holder.absoluteAdapterPosition]
+                adapter.selectedCurrency = currencyItem.code
                 // Rebinds every row so each sees the new selectedCurrency.
                 adapter.notifyDataSetChanged()
                 adapter.selectedPosition = holder.absoluteAdapterPosition
@@ -298,19 +163,6 @@ class ActionCallback(
                     DispatchLambda(7, activity, argument as PersonalLoanResultBinding),
                     ScreenSourceSelector.NOOP_3
                 )
-            }
-
-            10 -> {
-                val adapter = target as LengthAdapter
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                val holder = argument as LengthViewHolder
-                val item = adapter.items[holder.absoluteAdapterPosition] as LengthDataModel
-                // The item and its value are both stored, so either one reflects the same
-                // selection.
-                adapter.itemSelected = item
-                adapter.selectedValue = item.value
-                adapter.selectedPosition = holder.absoluteAdapterPosition
-                adapter.notifyItemChanged(holder.absoluteAdapterPosition)
             }
 
             11 -> {

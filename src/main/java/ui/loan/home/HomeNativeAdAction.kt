@@ -4,16 +4,16 @@ import databinding.FragmentLoanVipBinding
 import app.ui.util.ViewUtils
 
 class HomeNativeAdAction(
-    private val owner: BannerConfig,
+    private val owner: HomeFragment,
     private val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {
         // Kinds 0, 1 and 2 behave the same. Every other kind only reveals rl_native, and only
         // while native_home is enabled.
         when (kind) {
-            0 -> BannerConfig.loadNativeAd(owner)
-            1 -> BannerConfig.loadNativeAd(owner)
-            2 -> BannerConfig.loadNativeAd(owner)
+            0 -> HomeFragment.loadNativeAd(owner)
+            1 -> HomeFragment.loadNativeAd(owner)
+            2 -> HomeFragment.loadNativeAd(owner)
             else -> {
                 if (owner.config.isEnabled("native_home")) {
                     val binding: FragmentLoanVipBinding = owner.binding

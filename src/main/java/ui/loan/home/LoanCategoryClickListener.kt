@@ -2,7 +2,7 @@ package ui.loan.home
 
 import android.content.Intent
 import android.view.View
-import clicks.ViewClickUtils
+import app.sdk.callbacks.ViewClickUtils
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
@@ -10,7 +10,7 @@ import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
 
 class LoanCategoryClickListener(
-    private val fragment: BannerConfig,
+    private val fragment: HomeFragment,
     private val view: View?,
     private val kind: Int
 ) : ViewClickUtils() {

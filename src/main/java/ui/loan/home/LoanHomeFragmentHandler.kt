@@ -16,7 +16,7 @@ import databinding.FragmentLoanVipBinding
 import ui.history.HistoryAdapter
 
 class LoanHomeFragmentHandler(
-    private val fragment: BannerConfig,
+    private val fragment: HomeFragment,
     private val kind: Int
 ) : Function1<Any?, Unit> {
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import app.autoloan.handlers.InjectedActivityBase
-import clicks.ViewClickUtils
+import click.ViewClickUtils
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.intro.IntroActivity
 import app.common.AppHelper

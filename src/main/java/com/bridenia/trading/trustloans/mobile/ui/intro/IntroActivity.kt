@@ -5,7 +5,7 @@ import adhelper.AdsHelper
 import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import app.autoloan.handlers.InjectedActivityBase
-import clicks.ViewClickUtils
+import click.ViewClickUtils
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -175,6 +175,9 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
         fun getBinding(activity: IntroActivity): ActivityIntroBinding {
             return activity.binding
         }
+
+        @JvmStatic
+        fun bindingOf(activity: IntroActivity): ActivityIntroBinding = getBinding(activity)
     }
 
     fun preloadNativeAd() {

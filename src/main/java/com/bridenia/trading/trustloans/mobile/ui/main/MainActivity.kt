@@ -11,7 +11,7 @@ import com.nlbn.ads.util.j_2
 import databinding.ActivityMainBinding
 import main.MainAdCallback
 import main.MainPagerAdapter
-import utils.hasNetworkConnection
+import app.ui.util.ViewUtils.hasNetworkConnection
 
 class MainActivity : InjectedActivityBase<ActivityMainBinding>(
     ActivityMainBinding::inflate

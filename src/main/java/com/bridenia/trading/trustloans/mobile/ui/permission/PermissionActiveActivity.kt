@@ -9,7 +9,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.common.AppHelper
-import databinding.PermissionActiveBinding
+import app.view.binding.PermissionActiveBinding
 import app.dialog.AdViewBinder
 import app.result.e_2
 import app.result.f_2
@@ -23,7 +23,7 @@ import app.ui.util.ViewUtils
  * called before the activity reaches STARTED. Both launchers use the same handler class, and the
  * integer picks the branch.
  */
-class PermissionActiveActivity : InjectedActivityBase<PermissionActiveBinding>(17, PermissionActiveBindingInflater.INSTANCE) {
+class PermissionActiveActivity : InjectedActivityBase<PermissionActiveBinding>(17, PermissionActiveBindingInflater) {
 
     val permissionLauncher =
         registerForActivityResult(e_2(),

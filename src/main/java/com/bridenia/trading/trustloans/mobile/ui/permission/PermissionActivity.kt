@@ -5,7 +5,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.common.AppHelper
-import databinding.PermissionBinding
+import app.view.binding.PermissionBinding
 import app.result.e_2
 import app.result.f_2
 import app.permission.PermissionBindingInflater
@@ -14,7 +14,7 @@ import app.permission.PermissionNativeAdCallback
 import app.permission.PermissionResultHandler
 import app.ui.util.ViewUtils
 
-class PermissionActivity : InjectedActivityBase<PermissionBinding>(18, PermissionBindingInflater.INSTANCE) {
+class PermissionActivity : InjectedActivityBase<PermissionBinding>(18, PermissionBindingInflater) {
 
     /**
      * These are registered during construction, as registerForActivityResult requires a call

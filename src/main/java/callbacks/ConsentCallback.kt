@@ -1,0 +1,17 @@
+package callbacks
+
+import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
+import com.nlbn.ads.util.b_2
+import com.nlbn.ads.util.j_2
+
+/**
+ * Runs once consent is gathered. Kind 15 (the home screen): app-open ads on resume are enabled
+ * when ads may be requested.
+ */
+class ConsentCallback(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            15 -> if (j_2.f(target as MainActivity).c()) b_2.i().g()
+        }
+    }
+}
