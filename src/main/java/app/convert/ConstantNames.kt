@@ -1,10 +1,6 @@
 package app.convert
 
-import com.ironsource.mediationsdk.adunit.b.b_2
-import com.ironsource.mediationsdk.adunit.b.f_2
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.ToolUnitActivity
-import qh.k0_2
-import qh.l0_2
 import java.math.BigDecimal
 
 object ConstantNames {
@@ -70,18 +66,7 @@ object ConstantNames {
     fun newBuilder(prefix: String, value: Long, suffix: String): StringBuilder =
         StringBuilder(prefix).append(value).append(suffix)
 
-    fun putAndCreate(map: LinkedHashMap<String, k0_2>, key: String, value: k0_2, factory: l0_2, level: Int): k0_2 {
-        // value is stored under key. The returned object is a new one built from factory and
-        // level, not value.
-        map[key] = value
-        return k0_2(factory, level)
-    }
-
     fun noop() {}
-
-    fun putConfig(width: Int, height: Int, map: HashMap<b_2, f_2>, size: b_2) {
-        map[size] = f_2(width, height)
-    }
 
     /**
      * Always throws. The Unit return never completes.
