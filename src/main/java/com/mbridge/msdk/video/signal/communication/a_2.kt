@@ -4,4 +4,7 @@ package com.mbridge.msdk.video.signal.communication
 object a_2 {
     @JvmStatic
     fun h(text: String, suffix: String): String = text + suffix
+
+    @JvmStatic
+    fun k(a: String, b: String, c: String, d: String): String = a + b + c + d
 }
