@@ -148,7 +148,7 @@ class AppHelper @JvmOverloads constructor(
             fragmentManager: FragmentManager,
             context: Context,
             preferenceHelper: SecurePrefs,
-            onClickedClose: () -> Unit,
+            onClickedClose: () -> Any?,
             onClickedCameraRecorderPermission: (Boolean) -> Any?,
             onClickedDrawOverlayPermission: (Boolean) -> Any?,
             onClickedStoragePermission: (Boolean) -> Any?
@@ -156,7 +156,7 @@ class AppHelper @JvmOverloads constructor(
             val permissionBottomSheet = StoragePermissionDialog(context, preferenceHelper)
             permissionBottomSheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomAlertBottomSheet)
             permissionBottomSheet.isCancelable = false
-            permissionBottomSheet.onPermissionGranted = onClickedClose
+            permissionBottomSheet.onPermissionGranted = { onClickedClose() }
             permissionBottomSheet.onGranted = { onClickedCameraRecorderPermission(it) }
             permissionBottomSheet.onDenied = { onClickedDrawOverlayPermission(it) }
             permissionBottomSheet.onSettingsResult = { onClickedStoragePermission(it) }

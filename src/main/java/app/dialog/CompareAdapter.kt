@@ -48,7 +48,7 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * A row shows the checked icon only when its id equals this value.
      */
     var selectedId = 0
-    var onSelect: (id: Any) -> Unit
+    var onSelect: (id: Any) -> Any?
     var template: Any? = null
     var selectedIndex = 0
 

@@ -15,6 +15,8 @@ class DeleteDialogFragment : BindingDialogFragment<DeleteDialogBinding>() {
             dialog.onConfirm = onConfirm
             dialog.show(manager, null)
         }
+
+        fun showDialog(manager: FragmentManager, onConfirm: () -> Any?) = show(manager) { onConfirm() }
     }
 
     /**

@@ -1,15 +1,14 @@
 package app.sdk.callbacks
 
 import android.content.Context
-import android.util.Log
-import android.view.View
-import android.view.ViewGroup
 import app.finance.AmortizationRow
 import app.finance.BusinessLoanDataModel
 import app.finance.LoanResultDataModel
+import functions.LambdaBase
 
-// One class for several one-argument lambdas; kind selects the body that runs.
-class LambdaDispatcher(val kind: Int) : xf.n_2(1),
+// One class for several one-argument lambdas; kind selects the body that runs. (The first
+// commit's library kinds 0, 2-11 are kept in src/unbuilt.)
+class LambdaDispatcher(val kind: Int) : LambdaBase(1),
     Function1<Any?, Any?> {
 
     /**
@@ -85,74 +84,16 @@ class LambdaDispatcher(val kind: Int) : xf.n_2(1),
             handleString(p1 as String)
             Unit
         }
-        11 -> {
-            handleErrorResponse(p1 as z0.a_2)
-        }
-        10 -> {
-            handleErrorResponse(p1 as z0.a_2)
-        }
-        9 -> {
-            val statement = p1 as a2.j_2
-            statement.E()
-        }
-        8 -> {
-            val statement = p1 as a2.j_2
-            statement.I()
-        }
-        // Kind 7 returns null instead of Unit.
-        7 -> {
-            val db = p1 as a2.b_2
-            null
-        }
-        6 -> {
-            val db = p1 as a2.b_2
-            db.z()
-        }
-        5 -> {
-            val db = p1 as a2.b_2
-            db.N()
-        }
-        4 -> {
-            val db = p1 as a2.b_2
-            db.B()
-        }
-        3 -> {
-            val extras = p1 as k1.c_2
-            androidx.lifecycle.q0_2()
-        }
-        2 -> {
-            val e = p1 as Map.Entry<*, *>
-            "  ${(e.key as c1.e_2).a} = ${e.value}"
-        }
         1 -> {
             val root = p1 as Context
             // Kind 1 always returns an empty list, whatever context it is given.
             emptyList<Any>()
-        }
-        0 -> {
-            val root = p1 as View?
-            (root as? ViewGroup)?.let { g -> ViewTreeSequence(g, 0).iterator() }
         }
         else -> {
             // Kind 29 and any other unlisted kind are treated as Boolean consumers that do
             // nothing.
             p1 as Boolean
             Unit
-        }
-    }
-
-    /**
-     * Only kinds 10 and 11 call this. Kind 10 logs under the sessions tag, and every other kind
-     * logs under the settings tag. Both return c1.a_2(true).
-     */
-    fun handleErrorResponse(response: z0.a_2): c1.a_2 = when (kind) {
-        10 -> {
-            Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in ${x8.g_2.V()}.", response)
-            c1.a_2(true)
-        }
-        else -> {
-            Log.w("SessionsSettings", "CorruptionException in settings DataStore in ${x8.g_2.V()}.", response)
-            c1.a_2(true)
         }
     }
 
@@ -171,12 +112,7 @@ class LambdaDispatcher(val kind: Int) : xf.n_2(1),
         /**
          * Instances hold no state apart from kind, so one shared instance per kind is enough.
          */
-        val childrenIterator = LambdaDispatcher(0)
         val emptyList        = LambdaDispatcher(1)
-        val entryFormatter   = LambdaDispatcher(2)
-        val viewModelFactory = LambdaDispatcher(3)
-        val sessionsCorruptionHandler = LambdaDispatcher(10)
-        val settingsCorruptionHandler = LambdaDispatcher(11)
         val onStringEvent    = LambdaDispatcher(12)   // String -> Unit
         val onLoanResult     = LambdaDispatcher(13)   // LoanResultDataModel -> Unit
         val onAmortizationRow = LambdaDispatcher(14)  // AmortizationRow -> Unit
@@ -195,5 +131,8 @@ class LambdaDispatcher(val kind: Int) : xf.n_2(1),
         val onStringSave     = LambdaDispatcher(27)   // String -> Unit
         val onToggle28       = LambdaDispatcher(28)   // Boolean -> Unit
         val onToggle29       = LambdaDispatcher(29)   // Boolean -> Unit
+        // The compare cards' tap on a loan or a business-loan card: nothing else happens.
+        val noSelect         = onLoanResult
+        val selectFirst      = onBusinessLoan
     }
 }
