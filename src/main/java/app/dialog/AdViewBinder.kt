@@ -24,14 +24,14 @@ import app.view.binding.ActivityExchangeRateBinding
 import app.view.binding.ActivityMassConvertBinding
 import app.view.binding.ActivityResultBusinessLoanBinding
 import app.view.binding.ActivityResultInvestmentBinding
-import app.view.binding.CompareBinding
-import app.view.binding.HomeBinding
+import app.view.binding.FragmentCompareBinding as CompareBinding
+import databinding.FragmentLoanVipBinding as HomeBinding
 import app.view.binding.JalbeVelBinding
 import app.view.binding.PermissionActiveBinding
 import app.view.binding.PersonalLoanResultBinding
 import app.view.binding.ResultMortgagesBinding
 import app.view.binding.SpeedConvertBinding
-import app.view.binding.StoragePermissionDialogBinding
+import app.view.binding.StoragePermissionBinding as StoragePermissionDialogBinding
 import app.view.binding.WorldClockBinding
 
 // kind selects the screen whose native ad container is filled or cleared
@@ -44,11 +44,11 @@ class AdViewBinder(
      * the casts throw ClassCastException. Kinds 0 to 13 each name one screen. Any other value,
      * negatives included, is treated as WorldClockActivity.
      */
-    override fun clearAdViews() {
+    override fun clearAds() {
         when (kind) {
             0 -> {
-                val fragment = target as PermissionDialogFragment
-                (fragment.binding as StoragePermissionDialogBinding).nativeAds.removeAllViews()
+                val fragment = target as StoragePermissionDialog
+                (fragment.binding as StoragePermissionDialogBinding).frNativeAds.removeAllViews()
             }
             1 -> {
                 val activity = target as ResultAutoLoanActivity
@@ -116,13 +116,13 @@ class AdViewBinder(
      * one ad view in the container however often an ad arrives. Only then are the ad and view
      * passed to b_2.j().t. The kind-to-screen mapping must match clearAdViews.
      */
-    override fun showNativeAd(nativeAd: NativeAd) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when (kind) {
             0 -> {
                 // The dialog inflates with its mContext field. The fragment cases below use
                 // requireContext(), which throws if the fragment is no longer attached when the ad
                 // arrives.
-                val fragment = target as PermissionDialogFragment
+                val fragment = target as StoragePermissionDialog
                 // Only the dialog picks its layout at runtime, from b_2.j().p(). The other screens
                 // use a fixed layout.
                 val adView = if (b_2.j().p()) {
@@ -132,8 +132,8 @@ class AdViewBinder(
                 } else {
                     LayoutInflater.from(fragment.mContext).inflate(R.layout.layout_native_small_media_normal, null) as NativeAdView
                 }
-                (fragment.binding as StoragePermissionDialogBinding).nativeAds.removeAllViews()
-                (fragment.binding as StoragePermissionDialogBinding).nativeAds.addView(adView)
+                (fragment.binding as StoragePermissionDialogBinding).frNativeAds.removeAllViews()
+                (fragment.binding as StoragePermissionDialogBinding).frNativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             1 -> {

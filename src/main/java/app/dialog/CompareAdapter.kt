@@ -85,7 +85,7 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 run {
                     val binding = (holder as ItemViewHolder).binding
                     (items[position] as LoanResultDataModel).run {
-                        binding.nameResult.text = nameResult
+                        binding.nameText.text = nameResult
                         binding.loanAmount.text = "$loanAmount $typeUnit"
                         // The rate is held as a fraction and keeps its scale, so a stored 0.05
                         // shows as "5.00 %".
@@ -200,7 +200,7 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 ItemViewHolder(
                     this,
-                    CompareResultItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    CompareResultItemBinding.inflate(LayoutInflater.from(parent.context), parent)
                 )
             }
             1 -> {

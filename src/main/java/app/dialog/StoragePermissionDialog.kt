@@ -101,7 +101,7 @@ class StoragePermissionDialog(
             if (ViewUtils.hasNetworkConnection(mContext) && j_2.f(mContext).c()) {
                 b_2.j().s(
                     mContext,
-                    NativeAdLoadCallback(this, 0),
+                    AdViewBinder(this, 0),
                     getString(R.string.native_permission_in_app)
                 )
             } else {

@@ -19,8 +19,8 @@ class WorldClockClickHandler(
   override fun invoke(p1: Any?) {
     when (id) {
       0 -> onClick(p1 as View)
-      1 -> DeleteDialogFragment.DIALOG_SIZE.show(act.supportFragmentManager,
-          DispatchLambda(8, act, p1 as WorldClock))
+      1 -> DeleteDialogFragment.show(act.supportFragmentManager,
+          DispatchLambda(8, act, p1 as WorldClock)::invoke)
       else -> {
         act.adapter.items = p1 as List<WorldClock>
         // The whole list is swapped, so every row is rebound.

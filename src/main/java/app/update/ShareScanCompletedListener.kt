@@ -5,9 +5,9 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
 import app.autoloan.handlers.InjectedActivityBase
-import com.appsflyer.adrevenue.R
+import com.bridenia.trading.trustloans.mobile.R
 
-class ShareScanCompletedListener(context: InjectedActivityBase) : MediaScannerConnection.OnScanCompletedListener {
+class ShareScanCompletedListener(context: InjectedActivityBase<*>) : MediaScannerConnection.OnScanCompletedListener {
     val context: Context = context
 
     /**

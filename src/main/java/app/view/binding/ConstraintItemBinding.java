@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bridenia.trading.trustloans.mobile.R;
+
 /**
  * kind is stored exactly as the caller passes it; any int is accepted.
  */
@@ -23,6 +25,12 @@ public final class ConstraintItemBinding implements ViewBinding {
         this.divider = divider;
         this.titleText = titleText;
         this.valueText = valueText;
+    }
+
+    /** Binds a currency row (item_currency): the title, the symbol and the divider marking the chosen one. */
+    public static ConstraintItemBinding bind(View rootView) {
+        return new ConstraintItemBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.divider),
+                rootView.findViewById(R.id.titleText), rootView.findViewById(R.id.valueText), 0);
     }
 
     @Override
