@@ -20,6 +20,9 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
         get() = loanModel
     // The loans saved for comparison, as the coroutines in amortization/ post them.
     val loanLiveData = MutableLiveData<List<AmortizationRow>?>()
+    // The same list under the name the compare screen's delete action reads.
+    val loans: MutableLiveData<List<AmortizationRow>?>
+        get() = loanLiveData
     val statusLiveData = MutableLiveData<Any?>()
     fun setInterestRate(interestRate: Double) {
         // Converts a percent into a fraction kept to 3 decimals, so 7.5 becomes 0.075 and 12
