@@ -10,6 +10,9 @@ import app.dialog.OptionAdapter
 import app.finance.ExchangeDataModel
 import app.finance.ItemDataModel
 import app.finance.WorldClock
+import app.finance.LengthDataModel
+import units.UnitAdapter as LengthAdapter
+import units.UnitAdapter.UnitViewHolder as LengthViewHolder
 import app.mortgage.ScreenSourceSelector
 import app.ui.CityViewHolder
 import app.ui.language.LanguageAdapter
@@ -42,8 +45,8 @@ class ActionCallback(
 ) : LambdaBase(1), Function1<Any?, kotlin.Unit> {
 
     /**
-     * Cases 5 to 12 take a clicked View (the first commit's library cases 0, 3, 4, 13 and the
-     * unit list's case 10 are kept in src/unbuilt).
+     * Cases 5 to 12 take a clicked View (the first commit's library cases 0, 3, 4 and 13 are kept
+     * in src/unbuilt).
      */
     override fun invoke(result: Any?) {
         onViewClicked(result as View)
@@ -165,11 +168,24 @@ class ActionCallback(
                 )
             }
 
+            10 -> {
+                val adapter = target as LengthAdapter
+                adapter.notifyItemChanged(adapter.selectedPosition)
+                val holder = argument as LengthViewHolder
+                val item = adapter.items[holder.absoluteAdapterPosition] as LengthDataModel
+                // The item and its value are both stored, so either one reflects the same
+                // selection.
+                adapter.itemSelected = item
+                adapter.selectedValue = item.value
+                adapter.selectedPosition = holder.absoluteAdapterPosition
+                adapter.notifyItemChanged(holder.absoluteAdapterPosition)
+            }
+
             11 -> {
                 val adapter = target as OptionAdapter
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 val holder = argument as CurrencyUnitViewHolder
-                val item = adapter.items[holder.absoluteAdapterPosition] as ExchangeDataModel
+                val item = adapter.getItems()[holder.absoluteAdapterPosition] as ExchangeDataModel
                 // selectedValue keeps the whole model, while currentUnit keeps only its name.
                 adapter.selectedValue = item
                 adapter.currentUnit = item.name
@@ -181,7 +197,7 @@ class ActionCallback(
                 val adapter = target as OptionAdapter
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 val holder = argument as CityViewHolder
-                val item = adapter.items[holder.absoluteAdapterPosition] as WorldClock
+                val item = adapter.getItems()[holder.absoluteAdapterPosition] as WorldClock
                 // Every WorldClock row needs a non-null timeZone; !! throws NullPointerException
                 // otherwise.
                 adapter.currentUnit = item.timeZone!!
