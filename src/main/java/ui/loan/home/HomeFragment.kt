@@ -3,6 +3,7 @@ package ui.loan.home
 import androidx.fragment.app.activityViewModels
 import app.autoloan.handlers.InjectedActivityBase
 import app.base.BindingFragment
+import app.dialog.AdViewBinder
 import app.prefs.SecurePrefs
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
@@ -53,11 +54,14 @@ class HomeFragment : BindingFragment<FragmentLoanVipBinding>(LoanVipBindingInfla
     }
 
     companion object {
-        /** Requests the home native ad when it is switched on, online and allowed. */
+        /** Requests the home native ad when it is switched on and allowed (AdViewBinder kind 5 fills the slot), or shows the one the intro preloaded. */
         @JvmStatic
         fun loadNativeAd(owner: HomeFragment) {
-            if (owner.config.isEnabled("native_home") && p_2.g == null && j_2.f(owner.requireContext()).c()) {
-                b_2.j().s(owner.requireContext(), HomeAdCallback(owner), owner.getString(R.string.native_home))
+            if (!owner.config.isEnabled("native_home")) return
+            val preloaded = p_2.g
+            if (preloaded != null) AdViewBinder(owner, 5).onNativeAdLoaded(preloaded)
+            else if (j_2.f(owner.requireContext()).c()) {
+                b_2.j().s(owner.requireContext(), AdViewBinder(owner, 5), owner.getString(R.string.native_home))
             }
         }
     }
