@@ -6,8 +6,8 @@ import app.dialog.CompareAdapter
 import app.view.binding.ItemBusinessLoanBinding
 
 internal class ResultItemViewHolder(
-    private val adapter: CompareAdapter,
-    private val binding: ItemBusinessLoanBinding
+    val adapter: CompareAdapter,
+    val binding: ItemBusinessLoanBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     val context: Context = binding.root.context
 
