@@ -137,7 +137,7 @@ class HistoryActivity : InjectedActivityBase<ActivityHistoryBinding>(
             // Tapping a row removes that item and then refetches using the current firstLoad.
             adapter.onHistoryClick = { item ->
                 viewModel.appRepository.removeHistoryItem(item) {
-                    viewModel.fetchHistory(!viewModel.firstLoad)
+                    viewModel.fetchHistory(viewModel.firstLoad)
                 }
             }
         }
