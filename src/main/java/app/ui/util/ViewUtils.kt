@@ -254,6 +254,10 @@ object ViewUtils {
     fun addValueChangeListener(editText: EditText, onValueChange: (String) -> Unit) = editText.addValueChangeListener(onValueChange)
 
     @JvmStatic
+    @JvmName("formatDecimalOf")
+    fun formatDecimal(value: Double) = value.formatDecimal()
+
+    @JvmStatic
     @JvmName("showViewOf")
     fun showView(view: View) = view.showView()
 

@@ -12,13 +12,13 @@ import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import kotlinx.coroutines.launch
+import coroutines.CoroutineBuilders as CoroutineLauncher
 import app.common.AppHelper.Companion.currencyCodeToSymbol
 import app.view.binding.ResultMortgagesBinding
 import app.convert.ConstantNames.concatDecimal
 import click.onSafeClick
 import app.finance.MortgagesDataModel
-import app.mortgage.refreshMortgages
+import app.mortgage.RefreshMortgagesCoroutine
 import app.mortgage.ResultMortgagesActions
 import app.ui.util.ViewUtils.hide as gone
 import app.ui.util.ViewUtils.hasNetworkConnection
@@ -183,7 +183,7 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
     override fun setupListeners() {
         val model = viewModel
         // Starts the view model's coroutine in its scope
-        e_2.q(model).launch { model.refreshMortgages() }
+        CoroutineLauncher.launch(e_2.q(model), null, RefreshMortgagesCoroutine(model, null), 3)
     }
 
     override fun setupObservers() {
