@@ -27,7 +27,7 @@ class CompareObserver(
             }
             else -> {
                 val item = v as PersonalLoansAmortization
-                DeleteDialogFragment.show(activity.supportFragmentManager, DispatchLambda(4, activity, item)::invoke)
+                DeleteDialogFragment.showDialog(activity.supportFragmentManager, DispatchLambda(4, activity, item))
             }
         }
     }
