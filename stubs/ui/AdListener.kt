@@ -8,7 +8,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 open class AdListener {
     open fun onNativeAdLoaded(nativeAd: NativeAd) {}
-    open fun onAdFailedToLoad() {}
+    /** A failed load takes the callback's clearing path (the slot is emptied). */
+    open fun onAdFailedToLoad() {
+        clearAds()
+        clearAdView()
+    }
     open fun onAdImpression() {}
     open fun clearAds() {}
     open fun releaseAd() {}

@@ -3,4 +3,9 @@ package ui
 
 open class NativeAdLoadCallback : AdListener() {
     open fun clearAdContainer() {}
+
+    override fun onAdFailedToLoad() {
+        super.onAdFailedToLoad()
+        clearAdContainer()
+    }
 }
