@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.finance.LengthDataModel
+import app.ui.listeners.ActionCallback
+import click.ViewClickUtils
 import com.bridenia.trading.trustloans.mobile.R
 
 /**
@@ -17,6 +19,9 @@ class UnitAdapter : RecyclerView.Adapter<UnitAdapter.UnitViewHolder>() {
 
     var items: ArrayList<LengthDataModel> = ArrayList()
     var currentValue: Double = 0.0
+    var selectedValue: Double
+        get() = currentValue
+        set(value) { currentValue = value }
     var selectedPosition = 0
     lateinit var itemSelected: LengthDataModel
 
@@ -27,14 +32,8 @@ class UnitAdapter : RecyclerView.Adapter<UnitAdapter.UnitViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UnitViewHolder {
         val holder = UnitViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_unit, parent, false))
-        holder.itemView.setOnClickListener {
-            notifyItemChanged(selectedPosition)
-            val item = items[holder.absoluteAdapterPosition]
-            itemSelected = item
-            currentValue = item.value
-            selectedPosition = holder.absoluteAdapterPosition
-            notifyItemChanged(holder.absoluteAdapterPosition)
-        }
+        // A tap selects the row (ActionCallback case 10).
+        ViewClickUtils.setClickListener(holder.itemView, ActionCallback(10, this, holder))
         return holder
     }
 

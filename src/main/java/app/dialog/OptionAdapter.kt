@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.finance.ExchangeDataModel
 import app.finance.WorldClock
 import app.ui.CityViewHolder
+import app.ui.listeners.ActionCallback
 import app.ui.util.ViewUtils
 import app.view.binding.CityItemBinding
 import app.view.binding.ConstraintItemBinding
@@ -191,12 +192,6 @@ class OptionAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewH
 
     }
 
-    /** Exchange-rate mode: the tapped currency becomes the selected one. */
-    fun onItemClick(holder: RecyclerView.ViewHolder) {
-        notifyItemChanged(selectedPosition)
-        val data = options[holder.absoluteAdapterPosition] as ExchangeDataModel
-        currentUnit = data.name
-        selectedValue = data
-        notifyItemChanged(holder.absoluteAdapterPosition)
-    }
+    /** Exchange-rate mode: the tapped currency becomes the selected one (ActionCallback case 11). */
+    fun onItemClick(holder: RecyclerView.ViewHolder) = ActionCallback(11, this, holder).invoke(holder.itemView)
 }
