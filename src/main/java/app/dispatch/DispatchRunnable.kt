@@ -32,11 +32,13 @@ class DispatchRunnable(
             14 -> (target as InvestmentActivity).setupBanner()
             15 -> {
                 val mainActivity = target as MainActivity
+                // The home banner's frame, looked up in the main screen's layout.
+                val banner = mainActivity.findViewById<ViewGroup>(R.id.banner)
                 // Checks run in order. Disabled ads win, and banner_all is read only when the
                 // switch flag is off.
                 when {
                     !AdManager.getInstance().isAdsEnabled() -> {
-                        mainActivity.binding.banner.removeAllViews()
+                        banner.removeAllViews()
                     }
                     mainActivity.remoteConfig().getBoolean("switch_bannerCollapse_bannerDefault_home") -> {
                         when {
@@ -57,10 +59,10 @@ class DispatchRunnable(
                                         bannerConfig
                                     )
                                 } else {
-                                    ViewUtils.hideView(mainActivity.binding.banner)
+                                    ViewUtils.hideView(banner)
                                 }
                             }
-                            else -> ViewUtils.hideView(mainActivity.binding.banner)
+                            else -> ViewUtils.hideView(banner)
                         }
                     }
                     mainActivity.remoteConfig().getBoolean("banner_all") -> {
@@ -77,11 +79,11 @@ class DispatchRunnable(
                                 bannerConfig
                             )
                         } else {
-                            ViewUtils.hideView(mainActivity.binding.banner)
+                            ViewUtils.hideView(banner)
                         }
                     }
                     else -> {
-                        ViewUtils.hideView(mainActivity.binding.banner)
+                        ViewUtils.hideView(banner)
                     }
                 }
                 // Posted on every path, including when the banner is hidden or removed.
