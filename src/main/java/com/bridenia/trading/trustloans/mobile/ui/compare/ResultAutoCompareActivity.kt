@@ -38,7 +38,7 @@ class ResultAutoCompareActivity : InjectedActivityBase<AutoCompareBinding>(
         adapter = CompareAdapter(replacedAutoLoan != null, 0)
         binding.viewPagerCompare.adapter = adapter
         ViewUtils.configurePager(binding.viewPagerCompare)
-        binding.indicator.attachTo(binding.viewPagerCompare)
+        binding.indicator.setViewPager2(binding.viewPagerCompare)
     }
 
     override fun setupListeners() {

@@ -38,7 +38,7 @@ class ResultBusinessCompareActivity :
         adapter = CompareAdapter(replacedBusinessLoan != null, 1)
         binding.viewPagerCompare.adapter = adapter
         ViewUtils.configurePager(binding.viewPagerCompare)
-        binding.indicator.attachTo(binding.viewPagerCompare)
+        binding.indicator.setViewPager2(binding.viewPagerCompare)
     }
 
     override fun setupListeners() {

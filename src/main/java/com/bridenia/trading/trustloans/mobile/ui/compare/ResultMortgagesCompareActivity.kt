@@ -39,7 +39,7 @@ class ResultMortgagesCompareActivity :
         adapter.selectionMode = replacedMortgage != null
         binding.viewPagerCompare.adapter = adapter
         ViewUtils.configurePager(binding.viewPagerCompare)
-        binding.indicator.attachTo(binding.viewPagerCompare)
+        binding.indicator.setViewPager2(binding.viewPagerCompare)
     }
 
     override fun setupListeners() {

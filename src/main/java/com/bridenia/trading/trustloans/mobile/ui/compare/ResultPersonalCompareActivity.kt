@@ -37,7 +37,7 @@ class ResultPersonalCompareActivity :
         adapter = PortfolioAdapter(replacedPersonalLoan != null, preferenceHelper)
         binding.viewPagerCompare.adapter = adapter
         ViewUtils.configurePager(binding.viewPagerCompare)
-        binding.indicator.attachTo(binding.viewPagerCompare)
+        binding.indicator.setViewPager2(binding.viewPagerCompare)
         viewModel.launchCalculation()
         replacedPersonalLoan?.also { replace ->
             viewModel.loanModel = replace

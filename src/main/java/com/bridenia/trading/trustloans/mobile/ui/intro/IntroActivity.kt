@@ -102,7 +102,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
                 loadNativeAd(position)
             }
         })
-        binding.indicator.attachTo(binding.viewPager)
+        binding.indicator.setViewPager2(binding.viewPager)
         binding.txtNext.apply {
             ViewClickUtils.setSafeClickListener(this) {
 
