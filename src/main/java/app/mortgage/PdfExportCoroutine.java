@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Renders a view to a one-page PDF in the public Downloads folder, then hands the File to the
  * result view model.
  */
-public final class PdfExportCoroutine extends SuspendLambda implements Function2 {
+public final class PdfExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity activity;
    public final View view;
    public final ResultMortgagesViewModel model;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bridenia.trading.trustloans.mobile.R;
 
-import util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Binding for one row of the compare results list. Its twelve final fields are set once and never
