@@ -25,6 +25,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.AdManager
 import com.nlbn.ads.util.j_2
 import generated.GeneratedComponentManager
+import app.di.viewComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import org.greenrobot.eventbus.EventBus as EventHub
 import org.greenrobot.eventbus.Subscribe as EventHandler
@@ -34,7 +35,7 @@ import dagger.hilt.internal.Preconditions as CoroutineUtils
 class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingInflater), GeneratedComponentManager {
 
     @Volatile
-    private var generatedComponent: FragmentComponentManager? = null
+    private var generatedComponent: ViewComponentImpl? = null
     private val componentLock = Any()
     private var componentManager: ContextWrapper? = null
     private var contextInjected = false
@@ -78,11 +79,11 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
         if (generatedComponent == null) {
             synchronized(componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = FragmentComponentManager(this)
+                    generatedComponent = viewComponent()
                 }
             }
         }
-        return generatedComponent!!.generatedComponent()
+        return generatedComponent!!
     }
 
     override fun setupViews() {

@@ -1,0 +1,87 @@
+package com.bridenia.trading.trustloans.mobile.ui.history
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
+import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import host.AppTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class HistoryTest {
+
+    /** Lets the main looper and the database thread (a real one) finish their work. */
+    private fun idle() = repeat(20) {
+        Thread.sleep(25)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Before
+    fun savedCurrencyAndRated() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("app_prefs", 0).edit().putString("currency_unit", "USD").commit()
+        app.getSharedPreferences("data", 0).edit().putBoolean("rated", true).commit()
+    }
+
+    /** Calculates a mortgage, which saves it to the history (loans tab). */
+    private fun saveMortgage(price: String) {
+        val a = Robolectric.buildActivity(MortgagesActivity::class.java).setup().get()
+        mapOf(R.id.edtHomePrice to price, R.id.edtDownPaymentMoney to "0", R.id.edtLoanTerm to "10", R.id.edtInterestRate to "5",
+            R.id.edtPropertyTax to "0", R.id.edtPmi to "0", R.id.edtInsurance to "0", R.id.edtHoaFees to "0")
+            .forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+    }
+
+    private fun openHistory(): Pair<Activity, RecyclerView> {
+        val h = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        idle()
+        val list = h.findViewById<RecyclerView>(R.id.rvcHistory)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        return h to list
+    }
+
+    @Test
+    fun viewReopensTheResultAndARowTapDeletesIt() {
+        saveMortgage("100000")
+        saveMortgage("200000")
+        val (h, list) = openHistory()
+        assertEquals(2, list.adapter!!.itemCount)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnViewHistory).performClick()
+        assertEquals(ResultMortgagesActivity::class.java.name, shadowOf(h).nextStartedActivity.component!!.className)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutItem).performClick()
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun clearAllEmptiesTheTabAndTheInvestmentTabIsSeparate() {
+        saveMortgage("100000")
+        val (h, list) = openHistory()
+        h.findViewById<View>(R.id.tvInvestment).performClick()
+        idle()
+        assertEquals(0, list.adapter!!.itemCount)
+        h.findViewById<View>(R.id.tvLoanCalculator).performClick()
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
+
+        h.findViewById<View>(R.id.btnDelete).performClick()
+        idle()
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+}

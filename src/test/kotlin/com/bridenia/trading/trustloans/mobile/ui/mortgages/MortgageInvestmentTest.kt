@@ -1,0 +1,131 @@
+package com.bridenia.trading.trustloans.mobile.ui.mortgages
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import calculator.InterestCalculator
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
+import com.bridenia.trading.trustloans.mobile.ui.investment.ResultInvestmentActivity
+import java.math.BigDecimal
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import host.AppTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class MortgageInvestmentTest {
+
+    /** Lets the main looper and the database thread (a real one) finish their work. */
+    private fun idle() = repeat(20) {
+        Thread.sleep(25)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    private fun type(a: Activity, id: Int, value: String) = a.findViewById<EditText>(id).setText(value)
+
+    @Before
+    fun savedCurrencyAndRated() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("app_prefs", 0).edit().putString("currency_unit", "USD").commit()
+        // Rated already, so Calculate goes straight on instead of asking for a rating.
+        app.getSharedPreferences("data", 0).edit().putBoolean("rated", true).commit()
+    }
+
+    private fun mortgage(price: String, down: String): MortgagesActivity {
+        val a = Robolectric.buildActivity(MortgagesActivity::class.java).setup().get()
+        type(a, R.id.edtHomePrice, price)
+        type(a, R.id.edtDownPaymentMoney, down)
+        type(a, R.id.edtLoanTerm, "30")
+        type(a, R.id.edtInterestRate, "6")
+        type(a, R.id.edtPropertyTax, "250")
+        type(a, R.id.edtPmi, "100")
+        type(a, R.id.edtInsurance, "80")
+        type(a, R.id.edtHoaFees, "50")
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+        return a
+    }
+
+    @Test
+    fun mortgageShowsThePaymentPartsAndTotals() {
+        val input = mortgage("200000", "40000")
+        val toResult = shadowOf(input).nextStartedActivity
+        assertEquals(ResultMortgagesActivity::class.java.name, toResult.component!!.className)
+
+        val result = Robolectric.buildActivity(ResultMortgagesActivity::class.java, toResult).setup().get()
+        idle()
+        // 160000 borrowed at 0.5% a month over 360 months
+        assertEquals("959.28 $", text(result, R.id.tvMortgagesValue))
+        assertEquals("(67.00%)", text(result, R.id.tvMortgagesPercent))
+        assertEquals("(17.370%)", text(result, R.id.tvPropertyTaxPercent))
+        assertEquals("1439.28$", text(result, R.id.tvTotalCost))
+        assertEquals("518140.800$", text(result, R.id.tvTotalPayment))
+        assertEquals("200000$", text(result, R.id.tvHomePrice))
+    }
+
+    @Test
+    fun mortgageDownPaymentAboveThePriceIsRefused() {
+        val input = mortgage("100000", "150000")
+        assertNull(shadowOf(input).nextStartedActivity)
+        assertEquals(View.VISIBLE, input.findViewById<View>(R.id.txtDownPaymentError).visibility)
+    }
+
+    private fun deposit(kind: Int, amount: String, rate: String, tenure: String, quarterly: Boolean = false): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvestmentActivity::class.java).putExtra("investment", kind)
+        val a = Robolectric.buildActivity(InvestmentActivity::class.java, intent).setup().get()
+        type(a, R.id.edtInvestmentAmount, amount)
+        type(a, R.id.edtInterestRate, rate)
+        type(a, R.id.edtTenure, tenure)
+        if (quarterly) {
+            // The compounding popup offers 1, 4 and 12 times a year.
+            a.findViewById<View>(R.id.edtNumInterest).performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+                .findViewById<View>(R.id.tvFour).performClick()
+            assertEquals("4", text(a, R.id.edtNumInterest))
+        }
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+        val toResult = shadowOf(a).nextStartedActivity
+        assertEquals(ResultInvestmentActivity::class.java.name, toResult.component!!.className)
+        val result = Robolectric.buildActivity(ResultInvestmentActivity::class.java, toResult).setup().get()
+        idle()
+        return result
+    }
+
+    @Test
+    fun fixedDepositCompoundsQuarterly() {
+        val result = deposit(0, "10000", "12", "1", quarterly = true)
+        // 10000 * 1.03^4
+        assertEquals("11255.09$", text(result, R.id.tvMaturity))
+        assertEquals("1255.09$", text(result, R.id.tvTotalInterestRate))
+        assertEquals("12.000 %", text(result, R.id.tvInterestRate))
+    }
+
+    @Test
+    fun recurringDepositAddsMonthlyInterest() {
+        val result = deposit(1, "1000", "12", "1")
+        // 12 deposits of 1000 at 1% a month, paid at the start of each month
+        assertEquals("809.33$", text(result, R.id.tvTotalInterestRate))
+        assertEquals("12809.33$", text(result, R.id.tvMaturity))
+    }
+
+    @Test
+    fun recurringInterestRule() {
+        assertEquals(BigDecimal("809.33"), InterestCalculator.calculateInterest(BigDecimal("1000"), BigDecimal("12"), 12, true))
+        assertEquals(BigDecimal("0.00"), InterestCalculator.calculateInterest(BigDecimal("1000"), BigDecimal.ZERO, 1, false))
+    }
+}

@@ -1,0 +1,110 @@
+package com.bridenia.trading.trustloans.mobile.ui.tool
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelActivity
+import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.ToolUnitActivity
+import com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert.MassConvertActivity
+import com.bridenia.trading.trustloans.mobile.ui.tool.speed_convert.SpeedConvertActivity
+import com.bridenia.trading.trustloans.mobile.ui.tool.temperature_convert.TemperatureConvertActivity
+import java.math.BigDecimal
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import host.AppTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class ConvertersTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
+
+    private fun click(a: Activity, id: Int) {
+        a.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    /** Taps a unit row, picks the unit whose row shows [symbol] in the picker, and returns it. */
+    private fun pick(screen: Activity, row: Int, symbol: String) {
+        click(screen, row)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ToolUnitActivity::class.java, request.intent).setup().get()
+        idle()
+        val list = picker.findViewById<RecyclerView>(R.id.lstUnit)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtUnitName).text.startsWith("$symbol - ") }.performClick()
+        click(picker, R.id.btnDone)
+        assertEquals(111, shadowOf(picker).resultCode)
+        shadowOf(screen).receiveResult(request.intent, 111, shadowOf(picker).resultIntent)
+        idle()
+    }
+
+    private fun convert(a: Activity, value: String) {
+        a.findViewById<EditText>(R.id.edtNumberOne).setText(value)
+        click(a, R.id.btnCalculate)
+    }
+
+    @Test
+    fun lengthConvertsSwapsAndResets() {
+        val a = open(JalbeVelActivity::class.java)
+        pick(a, R.id.lytUnit, "m")
+        pick(a, R.id.lytUnitTwo, "km")
+        convert(a, "1500")
+        assertEquals("1.500", text(a, R.id.txtResult))
+        assertEquals("1Meter=0.001Kilometer", text(a, R.id.txtDescriptionOne))
+        click(a, R.id.btnChange)
+        assertEquals("Kilometer", text(a, R.id.txtUnitOne))
+        convert(a, "2")
+        assertEquals("2000.0", text(a, R.id.txtResult))
+        click(a, R.id.btnReset)
+        assertEquals("", text(a, R.id.edtNumberOne))
+        assertEquals("", text(a, R.id.txtResult))
+        assertTrue(!a.findViewById<View>(R.id.btnCalculate).isEnabled)
+    }
+
+    @Test
+    fun massConvertsKilogramsToGrams() {
+        val a = open(MassConvertActivity::class.java)
+        pick(a, R.id.lytUnit, "kg")
+        pick(a, R.id.lytUnitTwo, "g")
+        convert(a, "2")
+        assertEquals("2000.0", text(a, R.id.txtResult))
+        click(a, R.id.btnChange)
+        assertEquals("Gram", text(a, R.id.txtUnitOne))
+    }
+
+    @Test
+    fun speedShowsTheResultInADialog() {
+        val a = open(SpeedConvertActivity::class.java)
+        pick(a, R.id.layoutUnitOne, "km/h")
+        pick(a, R.id.layoutUnitTwo, "m/s")
+        convert(a, "36")
+        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+        assertEquals("36.0 Kilometer per hour = ${36 * (0.00081 / 0.00292)} Meter per second", message)
+        assertEquals(10.0, 36 * (0.00081 / 0.00292), 0.02)
+    }
+
+    @Test
+    fun temperatureConvertsByTheRatioOfItsFactors() {
+        val a = open(TemperatureConvertActivity::class.java)
+        assertEquals("°C - Celsius", text(a, R.id.txtUnitOne))
+        pick(a, R.id.lytUnitTwo, "K")
+        convert(a, "10")
+        assertEquals(BigDecimal((493.47 / 1.80).toString()).multiply(BigDecimal("10")).toString(), text(a, R.id.txtResult))
+    }
+}

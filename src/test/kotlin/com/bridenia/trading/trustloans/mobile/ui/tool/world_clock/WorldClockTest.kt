@@ -1,0 +1,89 @@
+package com.bridenia.trading.trustloans.mobile.ui.tool.world_clock
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DeleteDialogFragment
+import com.bridenia.trading.trustloans.mobile.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import host.AppTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class WorldClockTest {
+
+    /** Runs the main looper until [done] holds; the clock table is read and written off the main thread. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun country(row: View) = row.findViewById<TextView>(R.id.txtCountry).text.toString()
+
+    /** Opens the city picker from [clock], picks [zone] and hands the result back. */
+    private fun addCity(clock: WorldClockActivity, zone: String) {
+        clock.findViewById<View>(R.id.btnAdd).performClick()
+        val request = shadowOf(clock).nextStartedActivityForResult
+        val add = Robolectric.buildActivity(AddCityActivity::class.java, request.intent).setup().get()
+        val cities = add.findViewById<RecyclerView>(R.id.lstCity)
+        waitFor { cities.adapter!!.itemCount > 0 }
+        add.findViewById<EditText>(R.id.edtSearch).setText(zone)
+        waitFor { cities.childCount == 1 }
+        cities.getChildAt(0).performClick()
+        add.findViewById<View>(R.id.btnOkay).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        shadowOf(clock).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
+    }
+
+    @Test
+    fun addsACityWithItsOffsetAndRemovesIt() {
+        val clock = Robolectric.buildActivity(WorldClockActivity::class.java).setup().get()
+        val list = clock.findViewById<RecyclerView>(R.id.lstClock)
+        waitFor { list.childCount > 0 }
+        val before = list.adapter!!.itemCount
+
+        addCity(clock, "Asia/Tokyo")
+        waitFor { rows(list).any { country(it) == "Asia/Tokyo" } }
+        val tokyo = rows(list).first { country(it) == "Asia/Tokyo" }
+        assertEquals("+9h", tokyo.findViewById<TextView>(R.id.txtDifferenceTime).text.toString())
+        assertTrue(Regex("\\d\\d:\\d\\d:\\d\\d").matches(tokyo.findViewById<TextView>(R.id.txtTime).text))
+
+        tokyo.findViewById<View>(R.id.btnRemove).performClick()
+        waitFor { clock.supportFragmentManager.fragments.any { it is DeleteDialogFragment } }
+        val dialog = clock.supportFragmentManager.fragments.first { it is DeleteDialogFragment } as DeleteDialogFragment
+        dialog.requireView().findViewById<View>(R.id.btnDelete).performClick()
+        waitFor { list.adapter!!.itemCount == before }
+        assertTrue(rows(list).none { country(it) == "Asia/Tokyo" })
+    }
+
+    @Test
+    fun aCityAlreadyListedIsNotAddedTwice() {
+        val clock = Robolectric.buildActivity(WorldClockActivity::class.java).setup().get()
+        val list = clock.findViewById<RecyclerView>(R.id.lstClock)
+        waitFor { list.childCount > 0 }
+        val listed = country(list.getChildAt(0))
+        val before = list.adapter!!.itemCount
+
+        addCity(clock, listed)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("World clock is added", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, list.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,89 @@
+package start
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.common.ConfirmDialog
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.currency_unit.CurrencyUnitActivity
+import com.bridenia.trading.trustloans.mobile.ui.intro.IntroActivity
+import com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
+import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
+import com.bridenia.trading.trustloans.mobile.ui.permission.PermissionActivity
+import host.HostKeyStore
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import host.AppTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class StartScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun nextScreen() = shadowOf(app).nextStartedActivity.component!!.className
+
+    private fun pick(list: RecyclerView, position: Int) {
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Before
+    fun keyStore() = HostKeyStore.install()
+
+    @Test
+    fun languageFromSettingsSavesTheCodeAndReturnsHome() {
+        val a = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        idle()
+        pick(a.findViewById(R.id.lstLanguage), 3)
+        a.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("fr", a.preferenceHelper.getString("current_language"))
+        assertEquals(a.getString(R.string.txt_french), a.preferenceHelper.getString("current_language_name"))
+        assertEquals(MainActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun permissionContinueGoesToCurrencyUntilOneIsSavedThenHome() {
+        val a = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        a.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(CurrencyUnitActivity::class.java.name, nextScreen())
+        assertTrue(a.preferenceHelper.getPreferences().getBoolean("first_open_app", false))
+
+        a.preferenceHelper.putString("currency_unit", "USD")
+        idle()
+        a.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(MainActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun storageSwitchAsksTheSystemTwiceThenOffersSettings() {
+        val a = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        val switch = a.findViewById<View>(R.id.btnStorage)
+        repeat(2) { switch.performClick(); idle() }
+        assertEquals(2, a.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("countDeny", 0))
+        assertTrue(a.supportFragmentManager.fragments.none { it is ConfirmDialog })
+        switch.performClick()
+        idle()
+        assertTrue(a.supportFragmentManager.fragments.any { it is ConfirmDialog })
+    }
+
+    @Test
+    fun currencyConfirmSavesThePickedCurrencyAndOpensIntro() {
+        val a = Robolectric.buildActivity(CurrencyUnitActivity::class.java).setup().get()
+        idle()
+        assertEquals("EUR", a.adapter.selectedCurrency)
+        pick(a.findViewById(R.id.lstCurrencyUnit), 3)
+        a.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("USD", a.preferenceHelper.getString("currency_unit"))
+        assertEquals(IntroActivity::class.java.name, nextScreen())
+    }
+}
