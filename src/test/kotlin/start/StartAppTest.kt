@@ -23,13 +23,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start runner (`mvn test -Dtest=StartApp`): starts the manifest's launcher activity and goes
+ * The start runner (`mvn -B test -Dtest=StartAppTest`): starts the manifest's launcher activity and goes
  * through the app's own flow as a first-time user would, printing each screen reached:
  * Splash (its timers run) -> Language (pick, Save) -> Intro (Next x3, Get started) -> Main, then
- * the Tools tab.
+ * each of the four tabs.
  */
 @RunWith(AppTestRunner::class)
-class StartApp {
+class StartAppTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -78,9 +78,14 @@ class StartApp {
         val main = next() as MainActivity
         val tabs = main.findViewById<ViewPager2>(R.id.viewPager)
         assertEquals(0, tabs.currentItem)
-        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.btnTools
-        idle()
-        assertEquals(1, tabs.currentItem)
-        println("tab: Tools")
+        val navigation = main.findViewById<BottomNavigationView>(R.id.navigation)
+        listOf(R.id.btnTools to 1, R.id.btnCompare to 2, R.id.btnSettings to 3, R.id.btnHome to 0).forEach { (item, page) ->
+            navigation.selectedItemId = item
+            idle()
+            assertEquals(page, tabs.currentItem)
+            val fragment = main.supportFragmentManager.findFragmentByTag("f$page")!!
+            assertEquals(true, fragment.view!!.isShown)
+            println("tab: ${navigation.menu.findItem(item).title} -> ${fragment.javaClass.simpleName}")
+        }
     }
 }
