@@ -14,6 +14,9 @@ import app.view.binding.ActivityHistoryBinding
 import ui.history.ActivityHistoryBindingInflater
 import ui.history.FilterFixedCoroutine
 import ui.history.HistoryAdapter
+import ui.history.HistoryResultHandler
+import ui.history.HistorySelectionClickListener
+import app.ui.listeners.ActionCallback
 import kotlinx.coroutines.launch
 import app.ui.util.ViewUtils
 
@@ -92,9 +95,11 @@ class HistoryActivity : InjectedActivityBase<ActivityHistoryBinding>(
             }
             tvSelect.apply {
                 ViewClickUtils.setSafeClickListener(this) {
-                    finish()
+                    ActionCallback(6, this@HistoryActivity, binding)(it)
                 }
             }
+            tvSelectAll.setOnClickListener(HistorySelectionClickListener(this@HistoryActivity, binding, 0))
+            tvUnSelectAll.setOnClickListener(HistorySelectionClickListener(this@HistoryActivity, binding, 1))
 
             // The tab buttons and their labels share the same handlers, so a tap on either selects
             // the tab and refetches.
@@ -116,6 +121,8 @@ class HistoryActivity : InjectedActivityBase<ActivityHistoryBinding>(
             }
             btnDelete.apply {
                 ViewClickUtils.setSafeClickListener(this) {
+                    // In selection mode Delete asks before removing the selected rows.
+                    if (adapter.selectionMode) return@setSafeClickListener HistoryResultHandler(this@HistoryActivity, 0)(it)
                     // Clearing is attempted only when rows are shown. An empty list only shows a
                     // toast.
                     if (adapter.getList().isNotEmpty()) {

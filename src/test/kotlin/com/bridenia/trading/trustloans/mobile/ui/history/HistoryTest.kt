@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DeleteDialogFragment
+import androidx.appcompat.app.AppCompatActivity
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesActivity
@@ -83,5 +85,25 @@ class HistoryTest {
         h.findViewById<View>(R.id.btnDelete).performClick()
         idle()
         assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun selectThenDeleteRemovesOnlyTheTickedRow() {
+        saveMortgage("100000")
+        saveMortgage("200000")
+        val (h, list) = openHistory()
+        h.findViewById<View>(R.id.tvSelect).performClick()
+        idle()
+        // In selection mode a row tap ticks the row instead of deleting it.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutItem).performClick()
+        idle()
+        assertEquals(2, list.adapter!!.itemCount)
+
+        h.findViewById<View>(R.id.btnDelete).performClick()
+        idle()
+        val dialog = (h as AppCompatActivity).supportFragmentManager.fragments.first { it is DeleteDialogFragment } as DeleteDialogFragment
+        dialog.binding.btnDelete.performClick()
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }
