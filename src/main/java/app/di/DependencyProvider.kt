@@ -108,9 +108,9 @@ class DependencyProvider(
             10 -> { // Retrofit
                 val oc = (component.singletonProvider8.get() as OkHttpClient)
                 // Retrofit throws IllegalArgumentException at build time when the base URL path
-                // does not end with a slash.
+                // does not end with a slash. The "backend.url" setting points it at another server.
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("https://backend.example/")
+                    .baseUrl(System.getProperty("backend.url", "https://backend.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(oc)
                     .build()

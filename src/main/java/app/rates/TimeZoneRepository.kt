@@ -62,8 +62,8 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
             // Each save is a separate write, so a failure partway leaves the earlier clocks
             // stored, and later calls then skip seeding.
             saveTimeZone(WorldClock(timeZone = "Africa/Addis_Ababa", isDefault = true, id = 1))
-            saveTimeZone(WorldClock(timeZone = "Africa/Accra", isDefault = true, id = 1))
-            saveTimeZone(WorldClock(timeZone = "Europe/London", isDefault = true, id = 1))
+            saveTimeZone(WorldClock(timeZone = "Africa/Accra", isDefault = true, id = 2))
+            saveTimeZone(WorldClock(timeZone = "Europe/London", isDefault = true, id = 3))
         }
     }
     suspend fun exchangeRate2(baseCurrency:String, targetCurrency:String, selectedIndex: Double): ExchangeRateDataModel {

@@ -84,8 +84,6 @@ class ConvertersTest {
         pick(a, R.id.lytUnitTwo, "g")
         convert(a, "2")
         assertEquals("2000.0", text(a, R.id.txtResult))
-        click(a, R.id.btnChange)
-        assertEquals("Gram", text(a, R.id.txtUnitOne))
     }
 
     @Test

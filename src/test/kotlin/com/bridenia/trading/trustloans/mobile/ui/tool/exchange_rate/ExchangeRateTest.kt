@@ -1,16 +1,14 @@
 package com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
-import app.finance.ExchangeDataModel
+import app.network.RateServer
 import com.bridenia.trading.trustloans.mobile.R
-import com.google.gson.Gson
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,24 +17,78 @@ import host.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The convert test (from/to, amount, Convert -> result) comes with the rate server stand-in.
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class ExchangeRateTest {
 
-    @Test
-    fun thePickerHandsBackTheTappedCurrency() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ExchangeUnitActivity::class.java)
-            .putExtra("exchange_rate", "Euro")
-        val picker = Robolectric.buildActivity(ExchangeUnitActivity::class.java, intent).setup().get()
+    private var server: RateServer? = null
+
+    @After
+    fun stop() {
+        server?.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** Runs the main looper until [done] holds; the rates are fetched off the main thread. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun text(a: ExchangeRateActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    private fun click(a: ExchangeRateActivity, id: Int) {
+        a.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Taps a currency side, picks [name] in the picker and hands the result back. */
+    private fun pick(screen: ExchangeRateActivity, side: Int, name: String) {
+        click(screen, side)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ExchangeUnitActivity::class.java, request.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val list = picker.findViewById<RecyclerView>(R.id.lstCurrencyUnit)
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.countryName).text == "US dollar" }.performClick()
+            .first { it.findViewById<TextView>(R.id.countryName).text == name }.performClick()
         picker.findViewById<View>(R.id.btnDone).performClick()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
 
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        val unit = Gson().fromJson(shadowOf(picker).resultIntent.getStringExtra("data"), ExchangeDataModel::class.java)
-        assertEquals("USD", unit.code)
+    private fun convert(a: ExchangeRateActivity, amount: String) {
+        a.findViewById<EditText>(R.id.edtNumberOne).setText(amount)
+        click(a, R.id.btnCalculate)
+    }
+
+    @Test
+    fun convertsSwapsAndResets() {
+        server = RateServer().serve()
+        val a = Robolectric.buildActivity(ExchangeRateActivity::class.java).setup().get()
+        waitFor { text(a, R.id.txtUnitOne) == "South Korean won" }
+        pick(a, R.id.btnUnitFrom, "US dollar")
+        pick(a, R.id.btnUnitTo, "Euro")
+        waitFor { text(a, R.id.txtDescriptionOne) == "1US dollar=0.92Euro" }
+        convert(a, "100")
+        waitFor { text(a, R.id.txtResult) == "92" }
+
+        click(a, R.id.btnChange)
+        assertEquals("Euro", text(a, R.id.txtUnitOne))
+        assertEquals("1Euro=1.086957US dollar", text(a, R.id.txtDescriptionOne))
+        click(a, R.id.btnReset)
+        assertEquals("", text(a, R.id.edtNumberOne))
+        assertEquals("", text(a, R.id.txtResult))
+    }
+
+    @Test
+    fun anUnreachableServiceGivesZero() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/")
+        val a = Robolectric.buildActivity(ExchangeRateActivity::class.java).setup().get()
+        waitFor { text(a, R.id.txtUnitOne) == "South Korean won" }
+        convert(a, "100")
+        waitFor { text(a, R.id.txtResult) == "0" }
     }
 }

@@ -57,6 +57,7 @@ class WorldClockTest {
         val clock = Robolectric.buildActivity(WorldClockActivity::class.java).setup().get()
         val list = clock.findViewById<RecyclerView>(R.id.lstClock)
         waitFor { list.childCount > 0 }
+        assertEquals(listOf("Africa/Addis_Ababa", "Africa/Accra", "Europe/London"), rows(list).map(::country))
         val before = list.adapter!!.itemCount
 
         addCity(clock, "Asia/Tokyo")
