@@ -1,72 +1,143 @@
 package com.bridenia.trading.trustloans.mobile.ui.personal_loan
 
-import amortization.loadSchedule
-import amortization.setTextAndRefresh
-import amortization.submitInputAndRefresh
-import android.app.Application
+import android.Manifest
+import android.app.Activity
+import android.os.Environment
 import android.os.Looper
-import app.data.jobs.LoanDaos
-import app.data.jobs.ServiceHolder
-import app.finance.AmortizationRow
-import app.network.AppService
-import app.rates.TimeZoneRepository
-import app.util.ViewClickUtils
-import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase
-import java.math.BigDecimal
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.dialog.AddResultDialog
+import app.dialog.PortfolioAdapter
+import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
+import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.AmortizationTableActivity
+import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
+import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
+import host.AppTestRunner
+import java.time.Duration
+import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import host.AppTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
-/** The compare list behind "add to compare" on the result and amortization screens. */
+/** The result's More menu: add to compare (the compare cards, replace, delete), share Excel. */
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "h1200dp")
 class PersonalCompareRulesTest {
-    private lateinit var db: AppDatabase
-    private lateinit var viewModel: PersonalLoanViewModel
 
-    @Before
-    fun setUp() {
-        val builder = ViewClickUtils.createBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "data.db")
-        builder.migrationRequired = false
-        builder.destructiveFallback = true
-        db = builder.build()
-        val local = LoanDaos(db.getClockDao(), db.getHistoryDao(), db.getAutoLoanDao(), db.getBusinessLoanDao(), db.getMortgageDao(), db.getPersonalLoanDao())
-        val service = Retrofit.Builder().baseUrl("https://backend.example/").addConverterFactory(GsonConverterFactory.create())
-            .build().create(AppService::class.java)
-        viewModel = PersonalLoanViewModel(TimeZoneRepository(local, ServiceHolder(service)))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** The store writes on its own thread: waits until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(40) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
     }
 
-    @After
-    fun tearDown() = db.close()
+    @Before
+    fun savedCurrencyAndRated() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("app_prefs", 0).edit().putString("currency_unit", "USD").commit()
+        app.getSharedPreferences("data", 0).edit().putBoolean("rated", true).commit()
+    }
 
-    private fun names(): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return viewModel.loanLiveData.value!!.map { it.nameResult }
+    private fun result(amount: String): ResultPersonalLoanActivity {
+        val input = Robolectric.buildActivity(PersonalLoanActivity::class.java).setup().get()
+        input.findViewById<EditText>(R.id.edtLoanAmount).setText(amount)
+        input.findViewById<EditText>(R.id.edtInterestRate).setText("12")
+        input.findViewById<EditText>(R.id.edtLoanTerm).setText("12")
+        input.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+        val result = Robolectric.buildActivity(ResultPersonalLoanActivity::class.java, shadowOf(input).nextStartedActivity).setup().get()
+        waitFor { result.viewModel.loanLiveData.value != null }
+        return result
+    }
+
+    private fun more(a: Activity, item: Int) {
+        a.findViewById<View>(R.id.btnMore).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+        idle()
+    }
+
+    /** More -> Add, types the name, OK; returns the compare screen it opens. */
+    private fun addToCompare(amount: String, name: String): ResultPersonalCompareActivity {
+        val result = result(amount)
+        more(result, R.id.btnAdd)
+        val dialog = result.supportFragmentManager.fragments.filterIsInstance<AddResultDialog>().last()
+        dialog.binding.edtSetName.setText(name)
+        dialog.binding.tvOk.performClick()
+        // Below four the loan is saved: wait until the store holds it.
+        waitFor { result.viewModel.loanLiveData.value!!.any { it.nameResult == name } || result.viewModel.loanLiveData.value!!.size == 4 }
+        val compare = Robolectric.buildActivity(ResultPersonalCompareActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        idle()
+        return compare
+    }
+
+    private fun adapter(compare: ResultPersonalCompareActivity) =
+        compare.findViewById<ViewPager2>(R.id.viewPagerCompare).adapter as PortfolioAdapter
+
+    private fun names(compare: ResultPersonalCompareActivity) = adapter(compare).items.map { it.nameResult }
+
+    @Test
+    fun twoLoansShowAsCardsAndOneIsDeleted() {
+        addToCompare("10000", "Car")
+        val compare = addToCompare("5000", "Bike")
+        waitFor { adapter(compare).itemCount == 2 }
+        assertEquals(listOf("Bike", "Car"), names(compare))
+        val pager = compare.findViewById<ViewPager2>(R.id.viewPagerCompare)
+        val card = (pager.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertEquals("Bike", card.findViewById<TextView>(R.id.tvNameCompare).text.toString())
+        assertEquals("444.24 $", card.findViewById<TextView>(R.id.tvMonthlyPayment).text.toString())
+
+        card.findViewById<View>(R.id.ivDelete).performClick()
+        waitFor { adapter(compare).itemCount == 1 }
+        assertEquals(listOf("Car"), names(compare))
     }
 
     @Test
-    fun theTypedNameSavesTheLoanWhichCanBeReplacedAndDeleted() = runBlocking {
-        viewModel.loanModel = AmortizationRow(loanAmount = BigDecimal("10000"), interestRate = BigDecimal("0.120"), loanTerm = 12, typeUnit = "USD")
-        setTextAndRefresh(viewModel, "My loan")
-        assertEquals(listOf("My loan"), names())
-        val saved = viewModel.loanLiveData.value!![0]
-        assertEquals("USD", saved.typeUnit)
-        assertEquals(BigDecimal("10000"), saved.loanAmount)
+    fun aFifthLoanReplacesTheChosenCard() {
+        (1..4).forEach { addToCompare("${it}000", "Loan $it") }
+        val compare = addToCompare("9000", "Loan 5")
+        assertEquals(View.VISIBLE, compare.findViewById<View>(R.id.btnReplace).visibility)
+        waitFor { adapter(compare).itemCount == 4 }
+        compare.findViewById<View>(R.id.btnReplace).performClick()
 
-        // Replacing keeps the place: the new loan takes the saved one's id.
-        submitInputAndRefresh(viewModel, AmortizationRow(id = saved.id, nameResult = "Other", loanAmount = BigDecimal("5000")))
-        assertEquals(listOf("Other"), names())
+        val after = Robolectric.buildActivity(ResultPersonalCompareActivity::class.java).setup().get()
+        waitFor { names(after).contains("Loan 5") }
+        assertEquals(listOf("Loan 5", "Loan 3", "Loan 2", "Loan 1"), names(after))
+    }
 
-        loadSchedule(viewModel, viewModel.loanLiveData.value!![0])
-        assertEquals(emptyList<String>(), names())
+    private fun downloads(prefix: String) =
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!
+            .filter { it.name.startsWith(prefix) }
+
+    @Test
+    fun excelRowsMatchTheTable() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val result = result("10000")
+        result.findViewById<View>(R.id.tvAmortizationTable).performClick()
+        val table = Robolectric.buildActivity(AmortizationTableActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        idle()
+        more(table, R.id.btnShareXls)
+        waitFor { downloads("loan_excel").isNotEmpty() }
+        val sheet = HSSFWorkbook(downloads("loan_excel").single().inputStream()).getSheetAt(0)
+        assertEquals(13, sheet.physicalNumberOfRows)
+        assertEquals("Balance", sheet.getRow(0).getCell(4).stringCellValue)
+        val rcv = table.findViewById<RecyclerView>(R.id.rcvTable)
+        val cells = listOf(R.id.tvNumber, R.id.tvPayment, R.id.tvInterest, R.id.tvPrincipal, R.id.tvBalance)
+        (1..12).forEach { i ->
+            val row = rcv.findViewHolderForAdapterPosition(i - 1)!!.itemView
+            assertEquals(cells.map { row.findViewById<TextView>(it).text.toString() }, (0..4).map { sheet.getRow(i).getCell(it).stringCellValue })
+        }
     }
 }

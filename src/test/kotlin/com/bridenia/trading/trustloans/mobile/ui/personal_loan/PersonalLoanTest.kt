@@ -1,6 +1,7 @@
 package com.bridenia.trading.trustloans.mobile.ui.personal_loan
 
 import android.content.Intent
+import android.database.DatabaseUtils
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -66,6 +67,11 @@ class PersonalLoanTest {
 
         val result = Robolectric.buildActivity(ResultPersonalLoanActivity::class.java, toResult).setup().get()
         idle()
+        // Calculate saved the loan to the history.
+        val db = RuntimeEnvironment.getApplication().openOrCreateDatabase("data.db", 0, null)
+        val saved = { DatabaseUtils.longForQuery(db, "SELECT count(*) FROM history", null) }
+        repeat(40) { if (saved() == 0L) { idle(); Thread.sleep(50) } }
+        assertEquals(1L, saved())
         assertEquals("10000$", text(result, R.id.tvLoanAmount))
         assertEquals("12.000 %", text(result, R.id.tvInterestRate))
         assertEquals("888.49$", text(result, R.id.tvMonthlyPayment))

@@ -21,6 +21,7 @@ import app.convert.ConstantNames.concatDecimal
 import app.ui.util.ViewUtils
 import app.ui.util.ViewUtils.hide
 import app.ui.util.ViewUtils.reformatDate
+import java.io.File
 import java.math.BigDecimal
 
 class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResultBinding>(
@@ -118,6 +119,9 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
             viewModel.statusLiveData.observe(this@ResultPersonalLoanActivity) { state ->
                 if (state == true) {
                     finish()
+                } else if (state is File) {
+                    // The exported PDF is shared, as on the amortization table.
+                    AppHelper.scanMediaFile(this@ResultPersonalLoanActivity, state)
                 }
             }
         }
