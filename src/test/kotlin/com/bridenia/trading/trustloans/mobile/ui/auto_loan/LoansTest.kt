@@ -1,18 +1,23 @@
 package com.bridenia.trading.trustloans.mobile.ui.auto_loan
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.compare.CompareFragment
 import app.dialog.AddResultDialog
 import app.dialog.CompareAdapter
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultAutoCompareActivity
+import com.bridenia.trading.trustloans.mobile.ui.compare.ResultBusinessCompareActivity
+import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -126,8 +131,22 @@ class LoansTest {
         assertEquals("50044.47 $", text(monthly, R.id.txtResult))
     }
 
+    @Test
+    fun aBusinessResultAddedToCompareShowsAsACard() {
+        val result = businessResult(yearly = true)
+        addToCompare(result, "Shop")
+        var toCompare: Intent? = null
+        waitFor { shadowOf(result).nextStartedActivity?.also { toCompare = it } != null }
+        assertEquals(ResultBusinessCompareActivity::class.java.name, toCompare!!.component!!.className)
+        val compare = Robolectric.buildActivity(ResultBusinessCompareActivity::class.java, toCompare).setup().get()
+        val pager = compare.findViewById<ViewPager2>(R.id.viewPagerCompare)
+        waitFor { pager.adapter!!.itemCount == 1 }
+        val card = (pager.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertEquals("Shop", card.findViewById<TextView>(R.id.nameText).text.toString())
+    }
+
     /** Adds the result to compare under the name through More -> Add and the name dialog. */
-    private fun addToCompare(result: ResultAutoLoanActivity, name: String) {
+    private fun addToCompare(result: FragmentActivity, name: String) {
         click(result, R.id.btnMore)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btnAdd).performClick()
         idle()
@@ -150,8 +169,19 @@ class LoansTest {
         (1..4).forEach { addAndWait("Car $it", it) }
         val fifth = autoResult("30000", "5", "36")
         addToCompare(fifth, "Car 5")
-        assertTrue(fifth.supportFragmentManager.fragments.any { it is app.dialog.ReplaceResultDialog })
+        val dialog = fifth.supportFragmentManager.fragments.filterIsInstance<app.dialog.ReplaceResultDialog>().single()
         assertNull(shadowOf(fifth).nextStartedActivity)
+
+        // Replace opens the comparison in replace mode; its Replace overwrites the card shown (the newest).
+        dialog.binding.btnReplace.performClick()
+        val toCompare = shadowOf(fifth).nextStartedActivity
+        assertEquals(ResultAutoCompareActivity::class.java.name, toCompare.component!!.className)
+        val compare = Robolectric.buildActivity(ResultAutoCompareActivity::class.java, toCompare).setup().get()
+        val adapter = compare.findViewById<ViewPager2>(R.id.viewPagerCompare).adapter as CompareAdapter
+        waitFor { adapter.itemCount == 4 }
+        click(compare, R.id.btnReplace)
+        waitFor { adapter.items.any { (it as app.finance.LoanResultDataModel).nameResult == "Car 5" } }
+        assertEquals(listOf("Car 5", "Car 3", "Car 2", "Car 1"), adapter.items.map { (it as app.finance.LoanResultDataModel).nameResult })
     }
 
     @Test
@@ -159,7 +189,14 @@ class LoansTest {
         addAndWait("Car A", 1)
         addAndWait("Car B", 2)
 
-        val compare = Robolectric.buildActivity(ResultAutoCompareActivity::class.java).setup().get()
+        // The compare tab's Auto loan card opens the auto comparison.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main, R.id.btnCompare)
+        main.supportFragmentManager.fragments.filterIsInstance<CompareFragment>().single().binding.btnAutoLoan.performClick()
+        idle()
+        val toCompare = shadowOf(main).nextStartedActivity
+        assertEquals(ResultAutoCompareActivity::class.java.name, toCompare.component!!.className)
+        val compare = Robolectric.buildActivity(ResultAutoCompareActivity::class.java, toCompare).setup().get()
         idle()
         val pager = compare.findViewById<ViewPager2>(R.id.viewPagerCompare)
         val adapter = pager.adapter as CompareAdapter
