@@ -30,7 +30,6 @@ class ResultBusinessLoanViewModel @Inject constructor(val appRepository: TimeZon
     val shareEvent: MutableLiveData<Any> = MutableLiveData()
     val homeEvent: MutableLiveData<Any> = MutableLiveData()
 
-    /** Writes the view to a PDF in Downloads; homeEvent then carries the file to share. */
     fun fetchLoanList() {
         viewModelScope.launch { fetchLoanListSuspend() }
     }
@@ -52,6 +51,7 @@ class ResultBusinessLoanViewModel @Inject constructor(val appRepository: TimeZon
         viewModelScope.launch { saveSelectedLoanSuspend(loan) }
     }
 
+    /** Writes the view to a PDF in Downloads; homeEvent then carries the file to share. */
     fun exportResult(view: View, activity: Activity) {
         viewModelScope.launch { PdfExportCoroutine(activity, view, this@ResultBusinessLoanViewModel, null).invokeSuspend(Unit) }
     }
