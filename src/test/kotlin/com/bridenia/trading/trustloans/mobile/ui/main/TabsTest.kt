@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
+import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
+import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -33,6 +36,21 @@ class TabsTest {
         main.findViewById<View>(tab).performClick()
         idle()
         return main
+    }
+
+    @Test
+    fun homeOpensTheCalculatorsAndHidesSeeAllWithNoHistory() {
+        val main = mainOn(R.id.btnHome)
+        main.findViewById<View>(R.id.btnRecurringDeposit).performClick()
+        val deposit = shadowOf(main).nextStartedActivity
+        assertEquals(InvestmentActivity::class.java.name, deposit.component!!.className)
+        assertEquals(1, deposit.getIntExtra("investment", -1))
+        main.findViewById<View>(R.id.btnMortgages).performClick()
+        assertEquals(MortgagesActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val seeAll = main.findViewById<View>(R.id.txtSeeAll)
+        assertEquals(View.GONE, seeAll.visibility)
+        seeAll.performClick()
+        assertEquals(HistoryActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
