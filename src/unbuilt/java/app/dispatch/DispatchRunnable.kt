@@ -1,11 +1,11 @@
+// The first commit's lines of this file that the built copy (src/main/java/app/dispatch/DispatchRunnable.kt) does not keep:
+// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
+// first-commit form of lines mended in place there. Kept as they were, not compiled.
 package app.dispatch
-
+// ... (first commit line 3)
 import android.text.TextUtils
 import android.util.Log
-import android.view.ViewGroup
-import app.update.NativeAdLoadedEvent
-import app.ui.util.ViewUtils
-import banner.BannerConfig
+// ... (first commit line 9)
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.h0_2
 import com.google.firebase.messaging.w_2
@@ -13,14 +13,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.utils.ErrorBuilder
 import com.ironsource.mediationsdk.z_2
-import com.bridenia.trading.trustloans.mobile.R
-import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanActivity
-import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity
-import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
-import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
-import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
-import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
-import com.nlbn.ads.util.AdManager
+// ... (first commit line 24)
 import com.nlbn.ads.util.AdsContext
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.IUnityAdsTokenListener
@@ -37,22 +30,14 @@ import java.util.ArrayDeque
 import java.util.concurrent.CountDownLatch
 import org.json.JSONArray
 import org.json.JSONException
-import remoteconfig.RemoteConfig
+// ... (first commit line 41)
 import tasks.TaskQueue
 import toggle.Toggler
-
-/**
+// ... (first commit line 45)
  * Runs one of several unrelated actions picked by type. The target must be of the type that branch
  * casts it to, or run() throws ClassCastException. Any type with no branch, 11 included, goes to
  * the last branch and is cast to h_2.
- */
-class DispatchRunnable(
-    val target: Any?,
-    val type: Int
-) : Runnable {
-
-    override fun run() {
-        when (type) {
+// ... (first commit line 56)
             0 -> {
                 val dropdownMenuHolder = target as DropdownMenuHolder
                 // Read once so that setShowing and wasShowing get the same value.
@@ -136,66 +121,33 @@ class DispatchRunnable(
             9 -> (target as com.ironsource.mediationsdk.testSuite.c.a_2).onUIReady()
             10 -> (target as com.ironsource.mediationsdk.testSuite.e.b_2.b).onUIReady()
             12 -> (target as AutoLoanActivity).initBanner()
-            13 -> (target as BusinessLoanActivity).setupBanner()
-            14 -> (target as InvestmentActivity).setupBanner()
-            15 -> {
-                val mainActivity = target as MainActivity
-                // Checks run in order. Disabled ads win, and banner_all is read only when the
-                // switch flag is off.
-                when {
-                    !AdManager.getInstance().isAdsEnabled() -> {
+// ... (first commit line 147)
                         mainActivity.binding.banner.removeAllViews()
-                    }
+// ... (first commit line 149)
                     mainActivity.remoteConfig.getBoolean("switch_bannerCollapse_bannerDefault_home") -> {
-                        when {
+// ... (first commit line 151)
                             mainActivity.remoteConfig.getBoolean("banner_collapse_home") -> {
-                                if (ViewUtils.hasNetworkConnection(mainActivity)) {
-                                    val bannerConfig = BannerConfig()
+// ... (first commit line 154)
                                     bannerConfig.title = mainActivity.getString(R.string.banner_collapse_home)
                                     bannerConfig.type = 4
-                                    // The long value is narrowed with toInt(), so values beyond
-                                    // the Int range wrap.
-                                    bannerConfig.fetchInterval = RemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()
-                                    // Retries use the same interval as fetches.
+// ... (first commit line 160)
                                     bannerConfig.retryInterval = bannerConfig.fetchInterval
-                                    AdManager.getInstance().loadBanner(
-                                        mainActivity,
-                                        mainActivity.findViewById<ViewGroup>(R.id.banner),
-                                        mainActivity.findViewById<ViewGroup>(R.id.shimmer),
-                                        bannerConfig
-                                    )
-                                } else {
+// ... (first commit line 168)
                                     ViewUtils.hideView(mainActivity.binding.banner)
-                                }
-                            }
+// ... (first commit line 171)
                             else -> ViewUtils.hideView(mainActivity.binding.banner)
-                        }
-                    }
+// ... (first commit line 174)
                     mainActivity.remoteConfig.getBoolean("banner_all") -> {
-                        if (ViewUtils.hasNetworkConnection(mainActivity)) {
-                            val bannerConfig = BannerConfig()
+// ... (first commit line 177)
                             bannerConfig.title = mainActivity.getString(R.string.banner_all)
                             bannerConfig.type = 2
-                            bannerConfig.fetchInterval = RemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()
+// ... (first commit line 180)
                             bannerConfig.retryInterval = bannerConfig.fetchInterval
-                            AdManager.getInstance().loadBanner(
-                                mainActivity,
-                                mainActivity.findViewById<ViewGroup>(R.id.banner),
-                                mainActivity.findViewById<ViewGroup>(R.id.shimmer),
-                                bannerConfig
-                            )
-                        } else {
+// ... (first commit line 188)
                             ViewUtils.hideView(mainActivity.binding.banner)
-                        }
-                    }
-                    else -> {
+// ... (first commit line 192)
                         ViewUtils.hideView(mainActivity.binding.banner)
-                    }
-                }
-                // Posted on every path, including when the banner is hidden or removed.
-                EventDispatcher.getDefault().post(NativeAdLoadedEvent())
-            }
-            16 -> (target as MortgagesActivity).loadBanner()
+// ... (first commit line 199)
             17 -> (target as PersonalLoanActivity).showBanner()
             18 -> {
                 // Flags the app when its package name is listed in the bundled package_apps.json
@@ -227,9 +179,7 @@ class DispatchRunnable(
                         // Malformed JSON sets the flag to false. A well-formed list with no match
                         // leaves it unchanged.
                         AdManager.inPackageList = false
-                    }
-                }
-            }
+// ... (first commit line 233)
             19 -> UnityAdsImplementation.a(target as IUnityAdsTokenListener?)
             20 -> BiddingBaseManager.a(target as BiddingBaseManager)
             21 -> LoadOperationState.a(target as LoadOperationState?)

@@ -1,8 +1,10 @@
+// The first commit's lines of this file that the built copy (src/main/java/app/flow/CallbackRouter.kt) does not keep:
+// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
+// first-commit form of lines mended in place there. Kept as they were, not compiled.
 package app.flow
-
-import android.content.Intent
+// ... (first commit line 4)
 import android.os.Handler
-import android.view.View
+// ... (first commit line 6)
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -23,7 +25,7 @@ import app.dialog.DeleteDialogFragment
 import app.dialog.ExitAppDialog
 import app.dialog.GoSettingDialog
 import app.finance.ExchangeDataModel
-import app.finance.LengthDataModel
+// ... (first commit line 27)
 import app.json.JsonElement
 import app.jsontree.JsonTreeEncoder
 import app.lambdas.DescriptorLambdas
@@ -33,32 +35,21 @@ import app.serializers.Serializer
 import app.view.binding.ActivityIntroBinding
 import com.applovin.impl.xs
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.gson.Gson
+// ... (first commit line 37)
 import com.bridenia.trading.trustloans.mobile.ui.currency_unit.CurrencyUnitActivity
 import com.bridenia.trading.trustloans.mobile.ui.intro.IntroActivity
 import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
 import com.bridenia.trading.trustloans.mobile.ui.permission.PermissionActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
-import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.ToolUnitActivity
-import kotlin.jvm.internal.Lambda
+// ... (first commit line 44)
 import kotlin.jvm.internal.Ref
-
-/**
- * Dispatches on kind, and each kind expects its own target and argument types. A mismatch throws
- * ClassCastException, so a kind must only be paired with the target type its branch casts to.
- */
-class CallbackRouter(
-    val target: Any?,
-    val kind: Int
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
-
-    override fun invoke(arg: Any?): Any? {
+// ... (first commit line 56)
         val t0 = target
-        return when (kind) {
+// ... (first commit line 58)
             // The click kinds ignore the result and return Unit. Kind 1 returns a Boolean, and
             // kind 11 may return null.
             10, 9, 8, 7, 6, 5, 4 -> {
-                onViewClicked(arg as View); Unit
+// ... (first commit line 62)
             }
             0 -> { invoke(arg as Throwable?); Unit }
             // True when the transition name of the entry's View is contained in the target
@@ -94,10 +85,7 @@ class CallbackRouter(
             else -> {
                 arg as List<*>
                 t0 as Serializer
-            }
-        }
-    }
-
+// ... (first commit line 101)
     /**
      * Element indices follow call order: "type" is 0 and "value" is 1 for kind 14, and first,
      * second and third are 0, 1 and 2 otherwise. Kind 16 adds no elements, only class annotations.
@@ -165,8 +153,7 @@ class CallbackRouter(
         
     }
 
-    fun onViewClicked(view: View) {
-        when (kind) {
+// ... (first commit line 170)
             4 -> {
                 val binding = (target as DeleteDialogFragment)
                 // The confirm action runs before the dialog is dismissed.
@@ -374,21 +361,7 @@ class CallbackRouter(
                 activity.finish()
             }
 
-            else -> {
-                val intent = Intent()
-                val gson = Gson()
-                val activity = target as ToolUnitActivity
-                val adapter = activity.adapter
-                val data: LengthDataModel = adapter.itemSelected
-                intent.putExtra("data_type", gson.toJson(data))
-                // The caller must check result code 111 and parse "data_type" as a LengthDataModel
-                // JSON string.
-                activity.setResult(111, intent)
-                activity.finish()
-            }
-        }
-    }
-
+// ... (first commit line 392)
     /**
      * Kind 0 records a non-null cause as FinalState. It always removes the store's path, even for
      * a null cause.
@@ -398,7 +371,7 @@ class CallbackRouter(
             0 -> {
                 if (arg != null) {
                     (target as FileDataStore).stateFlow.setValue(FinalState(arg))
-                }
+// ... (first commit line 402)
                 // activeFiles is shared across stores, so removal happens under its lock.
                 synchronized(FileDataStore.activeFilesLock) {
                     FileDataStore.activeFiles.remove((target as FileDataStore).getFile().absolutePath)

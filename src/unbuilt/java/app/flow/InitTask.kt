@@ -1,23 +1,19 @@
+// The first commit's lines of this file that the built copy (src/main/java/app/flow/InitTask.kt) does not keep:
+// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
+// first-commit form of lines mended in place there. Kept as they were, not compiled.
 package app.flow
-
-import android.content.Context
+// ... (first commit line 4)
 import android.database.sqlite.SQLiteOpenHelper
-import android.view.LayoutInflater
+// ... (first commit line 6)
 
 import androidx.activity.SharedActions
-import androidx.lifecycle.ViewModelStoreOwner
+// ... (first commit line 9)
 
 import com.facebook.appevents.DescriptorBuilders
 import com.facebook.appevents.NativeAdHolder
 import com.facebook.internal.ViewModelHelpers
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.bridenia.trading.trustloans.mobile.R
-import com.bridenia.trading.trustloans.mobile.ui.currency_unit.CurrencyUnitActivity
-import com.bridenia.trading.trustloans.mobile.ui.investment.ResultInvestmentActivity
-import com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
-import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
-import com.nlbn.ads.util.AdManager
-
+// ... (first commit line 21)
 import coroutines.CoroutineBuilders
 import descriptors.ContextualDescriptor
 import descriptors.PrimitiveKinds
@@ -43,102 +39,31 @@ import widgets.ViewTask
 
 import java.io.File
 
-class InitTask(
-    @JvmField val target: Any?,
-    @JvmField val kind: Int
-) : () -> Any? {
-
-    fun runEffect() {
-        when (kind) {
-            6 -> {
-                (target as CurrencyUnitActivity).finishAffinity()
-            }
-
-            7 -> {
-                // Resume handling is disabled for ResultInvestmentActivity before either branch
-                // runs.
+// ... (first commit line 60)
                 AdManager.resumeManager().disableResumeFor(ResultInvestmentActivity::class.java)
-                val activity = target as ResultInvestmentActivity
-                when {
+// ... (first commit line 63)
                     AppHelper.hasPermission(activity) -> {
-                        activity.investmentViewModel.loadAllNativeAds(
-                            activity.binding.layoutInfo, activity
-                        )
-                    }
-
-                    else -> {
-                        AppHelper.showPermissionBottomSheet(
-                            activity.supportFragmentManager,
-                            activity,
-                            activity.preferenceHelper,
+// ... (first commit line 74)
                             SharedActions.onShown,
                             DialogActions.onConfirm,
                             DialogActions.onCancel,
                             InvestmentActions.onDismiss
-                        )
-                    }
-                }
-            }
-
-            8 -> {
-                val activity = target as LanguageActivity
-                // Settings is re-enabled before any ad handling, whichever branch follows.
-                activity.binding.settings.isEnabled = true
-                activity.binding.settings.alpha = 1f
-                when {
-                    // The native ad is attached at most once: only when not yet shown, when
-                    // arriving from splash, and when an ad is loaded.
-                    !NativeAdHolder.shown && activity.fromSplash && NativeAdHolder.nativeAd != null -> {
-                        when {
-                            activity.preferenceHelper.isEnabled("native_language_select") -> {
-                                activity.binding.rlNative.show()
-                                activity.binding.nativeAds.show()
+// ... (first commit line 96)
                                 val layout = when (AdManager.adLoader().useNewNativeLayout()) {
-                                    true -> {
-                                        LayoutInflater.from(activity)
-                                            .inflate(R.layout.layout_native_language_new, null)
-                                    }
-
-                                    else -> {
-                                        LayoutInflater.from(activity)
-                                            .inflate(R.layout.layout_native_bottom_, null)
-                                    }
-                                }
-                                // Both layouts must have a NativeAdView root, or this cast throws
-                                // ClassCastException.
-                                val nativeAdView = layout as NativeAdView
-                                // Clearing first keeps exactly one ad layout inside nativeAds.
-                                activity.binding.nativeAds.removeAllViews()
-                                activity.binding.nativeAds.addView(layout)
+// ... (first commit line 113)
                                 AdManager.adLoader().populateNativeView(NativeAdHolder.nativeAd, nativeAdView)
-                                NativeAdHolder.shown = true
-                            }
-
-                            else -> {
-                                activity.binding.rlNative.removeAllViews()
-                                activity.binding.rlNative.makeInvisible()
-                            }
-                        }
-                    }
-                }
-            }
-
+// ... (first commit line 126)
             11 -> {
-                (target as SettingsFragment).binding.btnRate.hideView()
+// ... (first commit line 128)
             }
 
             else -> {
                 // Reached for kind 12 and any kind not listed above; target must be a CustomView.
                 val view = target as CustomView
                 view.post(ViewTask(view, 3))
-            }
-        }
-    }
-
-    /**
+// ... (first commit line 139)
      * kind picks the work; kinds 6, 7, 8, 11 and 12 run runEffect and return Unit.
-     */
-    override fun invoke(): Any? = when (kind) {
+// ... (first commit line 142)
         0 -> {
             val file = (target as DataStoreImpl).fileProvider.invoke() as File
             val absolutePath = file.absolutePath
@@ -193,8 +118,7 @@ class InitTask(
 
         4 -> StoreReader(target as StoreHandle)
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        5 -> (target as Context).getSharedPreferences("app_prefs", 0)
+// ... (first commit line 198)
 
         6 -> {
             runEffect()
@@ -210,19 +134,9 @@ class InitTask(
             runEffect()
             Unit
         }
-
-        9 -> {
-            val activity = target as MainActivity
-            MainPagerAdapter(activity.supportFragmentManager, activity.lifecycle)
-        }
-
-        // Reading value forces the lazy owner here, not when this task is created.
-        10 -> ((target as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
-
+// ... (first commit line 222)
         11 -> {
-            runEffect()
-            Unit
-        }
+// ... (first commit line 226)
 
         12 -> {
             runEffect()
@@ -245,6 +159,5 @@ class InitTask(
             val descriptor = target as SerialDescriptor
             // The hash covers the type parameters as well as the descriptor itself.
             CoroutineBuilders.hashOf(descriptor, descriptor.typeParameters)
-        }
-    }
+// ... (first commit line 250)
 }

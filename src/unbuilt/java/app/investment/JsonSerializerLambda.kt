@@ -1,8 +1,11 @@
+// The first commit's lines of this file that the built copy (src/main/java/app/investment/JsonSerializerLambda.kt) does not keep:
+// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
+// first-commit form of lines mended in place there. Kept as they were, not compiled.
 package app.investment
-
+// ... (first commit line 3)
 import app.data.query.AppInfo
 import app.finance.MortgageModel
-import app.finance.WorldClock
+// ... (first commit line 6)
 import app.mortgage.ScreenSourceSelector
 import app.serialization.DeferredDescriptor
 import app.serialization.DescriptorBuilder
@@ -10,75 +13,19 @@ import app.serialization.JsonElement
 import app.serialization.JsonStringBuilder
 import app.serialization.SerialType
 import app.serialization.SerializedElement
-
-/**
- * One class stands for many callbacks. The shared ACTION_n instances carry `action`, which picks
- * the branch.
- */
-class JsonSerializerLambda(
-    private val action: Int
-) : Function1<Any?, Any?> {
-
-    public companion object {
-        @JvmField
-        public val ACTION_0: JsonSerializerLambda = JsonSerializerLambda(0)
-        @JvmField
-        public val ACTION_1: JsonSerializerLambda = JsonSerializerLambda(1)
-        @JvmField
-        public val ACTION_2: JsonSerializerLambda = JsonSerializerLambda(2)
-        @JvmField
-        public val ACTION_3: JsonSerializerLambda = JsonSerializerLambda(3)
-        @JvmField
-        public val ACTION_4: JsonSerializerLambda = JsonSerializerLambda(4)
-        @JvmField
-        public val ACTION_5: JsonSerializerLambda = JsonSerializerLambda(5)
-        @JvmField
-        public val ACTION_6: JsonSerializerLambda = JsonSerializerLambda(6)
-        @JvmField
-        public val ACTION_7: JsonSerializerLambda = JsonSerializerLambda(7)
-        @JvmField
-        public val ACTION_8: JsonSerializerLambda = JsonSerializerLambda(8)
-        @JvmField
-        public val ACTION_9: JsonSerializerLambda = JsonSerializerLambda(9)
-        @JvmField
-        public val ACTION_10: JsonSerializerLambda = JsonSerializerLambda(10)
-        @JvmField
-        public val ACTION_11: JsonSerializerLambda = JsonSerializerLambda(11)
-        @JvmField
-        public val ACTION_12: JsonSerializerLambda = JsonSerializerLambda(12)
-        @JvmField
+// ... (first commit line 50)
         public val ACTION_13: JsonSerializerLambda = JsonSerializerLambda(13)
-        @JvmField
+// ... (first commit line 52)
         public val ACTION_14: JsonSerializerLambda = JsonSerializerLambda(14)
-        @JvmField
+// ... (first commit line 54)
         public val ACTION_15: JsonSerializerLambda = JsonSerializerLambda(15)
         @JvmField
         public val ACTION_16: JsonSerializerLambda = JsonSerializerLambda(16)
         @JvmField
         public val ACTION_17: JsonSerializerLambda = JsonSerializerLambda(17)
-    }
-
-    override fun invoke(p1: Any?): Any? {
-        when (action) {
-            // These actions only check the argument type. A wrong type throws ClassCastException,
-            // and otherwise nothing happens.
-            0, 2, 3, 4, 5, 6, 7, 8, 9, 10 -> {
-                p1 as Boolean
-                return Unit
-            }
-            1 -> {
+// ... (first commit line 70)
                 p1 as MortgageModel
-                return Unit
-            }
-            11 -> {
-                p1 as WorldClock
-                return Unit
-            }
-            12 -> {
-                // Unlike the other check-only branches, this one returns null instead of Unit.
-                p1 as Throwable
-                return null
-            }
+// ... (first commit line 82)
             // Action 13 returns the converted element as is. Action 14 passes a non-null result
             // through g_2.J and returns null unchanged.
             13, 14 -> {
@@ -86,7 +33,7 @@ class JsonSerializerLambda(
             }
             15, 16 -> {
                 buildDescriptor(p1 as DescriptorBuilder)
-                return Unit
+// ... (first commit line 90)
             }
             else -> {
                 // The entry key must be a String and the value a JsonElement, or the cast throws.
@@ -99,10 +46,7 @@ class JsonSerializerLambda(
                     JsonStringBuilder.appendString(this, key)
                     append(':')
                     append(value)
-                }
-            }
-        }
-    }
+// ... (first commit line 106)
 
     private fun convertElement(element: SerialType): SerializedElement? {
         when (action) {

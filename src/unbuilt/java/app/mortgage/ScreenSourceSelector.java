@@ -1,10 +1,8 @@
+// The first commit's lines of this file that the built copy (src/main/java/app/mortgage/ScreenSourceSelector.java) does not keep:
+// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
+// first-commit form of lines mended in place there. Kept as they were, not compiled.
 package app.mortgage;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-import functions.LambdaBase;
-
+// ... (first commit line 8)
 import screens.ScreenSource;
 
 import sources.DefaultSource;
@@ -13,16 +11,10 @@ import sources.PrimarySource;
 import sources.SecondarySource;
 import sources.TertiarySource;
 
-/**
+// ... (first commit line 17)
  * Shared zero-argument callbacks. Each instance's fixed selector decides whether invoke returns
  * Unit or a screen-source singleton.
- */
-public final class ScreenSourceSelector extends LambdaBase implements Function0 {
-   public static final ScreenSourceSelector NOOP_0 = new ScreenSourceSelector(0);
-   public static final ScreenSourceSelector NOOP_1 = new ScreenSourceSelector(1);
-   public static final ScreenSourceSelector NOOP_2 = new ScreenSourceSelector(2);
-   public static final ScreenSourceSelector NOOP_3 = new ScreenSourceSelector(3);
-   public static final ScreenSourceSelector NOOP_4 = new ScreenSourceSelector(4);
+// ... (first commit line 26)
    /**
     * Selectors 5 to 8 each map to their own source. Selector 9 has no case of its own and gets
     * DefaultSource.
@@ -32,13 +24,7 @@ public final class ScreenSourceSelector extends LambdaBase implements Function0 
    public static final ScreenSourceSelector SOURCE_7 = new ScreenSourceSelector(7);
    public static final ScreenSourceSelector SOURCE_8 = new ScreenSourceSelector(8);
    public static final ScreenSourceSelector SOURCE_9 = new ScreenSourceSelector(9);
-   public final int selector;
-
-   public ScreenSourceSelector(int selector) {
-      super(0);
-      this.selector = selector;
-   }
-
+// ... (first commit line 42)
    /**
     * Any selector other than 5 to 8 yields DefaultSource. This includes 9, and 0 to 4 if this is
     * called directly.
@@ -55,8 +41,7 @@ public final class ScreenSourceSelector extends LambdaBase implements Function0 
          return MenuItemWrapper.INSTANCE;
       default:
          return DefaultSource.INSTANCE;
-      }
-   }
+// ... (first commit line 60)
 
    // Selectors 0-4 do nothing; the others return their source
    @Override

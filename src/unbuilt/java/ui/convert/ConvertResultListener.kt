@@ -1,5 +1,8 @@
+// The first commit's lines of this file that the built copy (src/main/java/ui/convert/ConvertResultListener.kt) does not keep:
+// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
+// first-commit form of lines mended in place there. Kept as they were, not compiled.
 package ui.convert
-
+// ... (first commit line 3)
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.b0_2
@@ -12,37 +15,28 @@ import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.n_2
-import com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert.MassConvertActivity
-import com.bridenia.trading.trustloans.mobile.ui.tool.speed_convert.SpeedConvertActivity
-import com.bridenia.trading.trustloans.mobile.ui.tool.temperature_convert.TemperatureConvertActivity
-import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockActivity
-import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel
+// ... (first commit line 20)
 import com.nlbn.ads.util.k_2
 import com.vungle.ads.a0_2
 import com.vungle.ads.internal.c0_2
 import com.vungle.ads.j1_2
 import com.vungle.ads.r_2
 import app.common.DialogHelper
-import coroutines.CoroutineBuilders
+// ... (first commit line 27)
 import java.util.Locale
 import app.finance.LengthDataModel
-import app.finance.WorldClock
+// ... (first commit line 30)
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal.Util
 import result.ActivityResult
 import result.ActivityResultCallback
 import app.update.AppUpdateHelper
-import app.ui.ClockItemUpdateContinuation
-
-/**
+// ... (first commit line 39)
  * One object serves several listener interfaces. `kind` picks the branch in onActivityResult and
  * onImpression, and `target` is cast to whatever each callback expects, so a target of the wrong
  * type throws ClassCastException.
- */
-class ConvertResultListener(
-    val target: Any,
-    val kind: Int,
+// ... (first commit line 46)
 ) : ActivityResultCallback<Any>,
     OnFailureListener,
     OnPaidEventListener,
@@ -50,125 +44,43 @@ class ConvertResultListener(
     c0_2,
     OnSuccessListener<Any>,
     EventListener.Factory {
-
-    /**
-     * Kinds 0, 1 and 2 handle unit picks for mass, speed and temperature. Any other kind treats
-     * target as a WorldClockActivity.
-     */
+// ... (first commit line 58)
     override fun onActivityResult(result: Any) {
-        when (kind) {
-            0 -> {
-                val activity = target as MassConvertActivity
+// ... (first commit line 62)
                 val activityResult = result as ActivityResult
-                val p = MassConvertActivity.defaultValue
-                // Only result code 111 carries a picked unit. Any other code leaves both unit
-                // slots unchanged.
-                if (activityResult.resultCode == 111) {
-                    val data = activityResult.data
-                    val string: String? = data?.getStringExtra("data_type")
-                    // The `as LengthDataModel` cast is non-null, so a null or mismatched result
+// ... (first commit line 70)
                     // from b throws here.
                     val first = n_2().b(
                         LengthDataModel::class.java,
                         string
-                    ) as LengthDataModel
-                    // isFirstLaunch is set by the click that opened the picker, so the picked unit
-                    // goes into the slot that was tapped.
-                    if (activity.isFirstLaunch)
-                        activity.viewModel.unitMassFirst = first
-                    else
-                        activity.viewModel.unitMassSecond = first
-                    activity.refreshViews()
-                }
-            }
-
-            1 -> {
-                val activity = target as SpeedConvertActivity
+// ... (first commit line 87)
                 val activityResult = result as ActivityResult
-                val p = SpeedConvertActivity.defaultValue
-                if (activityResult.resultCode == 111) {
-                    val data = activityResult.data
-                    val string: String? = data?.getStringExtra("data_type")
+// ... (first commit line 92)
                     val first = n_2().b(
                         LengthDataModel::class.java,
                         string
-                    ) as LengthDataModel
-                    if (activity.isFirstLaunch)
-                        activity.viewModel.unitSpeedFirst = first
-                    else
-                        activity.viewModel.unitSpeedSecond = first
-                    activity.refreshViews()
-                }
-            }
-
-            2 -> {
-                val activity = target as TemperatureConvertActivity
+// ... (first commit line 106)
                 val activityResult = result as ActivityResult
-                val p = TemperatureConvertActivity.initialValue
-                if (activityResult.resultCode == 111) {
-                    val data = activityResult.data
-                    val string: String? = data?.getStringExtra("data_type")
+// ... (first commit line 111)
                     val first = n_2().b(
                         LengthDataModel::class.java,
                         string
-                    ) as LengthDataModel
-                    // For temperature, pendingNativeAd chooses the slot: true writes the first
-                    // unit and false writes the second.
-                    if (activity.pendingNativeAd)
-                        activity.lengthViewModel.unitTemperatureFirst = first
-                    else
-                        activity.lengthViewModel.unitTemperatureSecond = first
+// ... (first commit line 121)
                     activity.refreshViews()
-                }
-            }
-
-            else -> {
-                val activity = target as WorldClockActivity
+// ... (first commit line 127)
                 val activityResult = result as ActivityResult
-                val p = WorldClockActivity.initialValue
-                // -1 is Activity.RESULT_OK. A missing data intent is ignored without any message.
-                if (activityResult.resultCode == -1) {
-                    val data = activityResult.data
-                    if (data != null) {
-                        val string: String? = data.getStringExtra("data")
+// ... (first commit line 134)
                         val map = n_2().b(
                             WorldClock::class.java,
                             string
-                        ) as WorldClock
+// ... (first commit line 138)
                         // When e is b0_2.k it becomes null, and `cities!!` below then throws
                         // NullPointerException.
-                        val cities = activity
-                            .viewModel
-                            .citiesLiveData
+// ... (first commit line 143)
                             .e
                             .takeIf { it !== b0_2.k }
                             as List<WorldClock>?
-                        if (
-                            cities!!.any {
-                                // Duplicates are matched by time zone only, so two clocks with the
-                                // same time zone are never both added.
-                                it.timeZone == map.timeZone
-                            }
-                        ) {
-                            Toast.makeText(
-                                activity,
-                                "World clock is added",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        } else {
-                            val viewModel: WorldClockViewModel = activity.viewModel
-                            CoroutineBuilders.launch(
-                                com.bumptech.glide.e_2.q(viewModel),
-                                null,
-                                ClockItemUpdateContinuation(viewModel, map, null),
-                                3
-                            )
-                        }
-                    }
-                }
-            }
-        }
-    }
+// ... (first commit line 172)
 
     /**
      * target must be an EventListener, or this cast throws for every call.
@@ -178,7 +90,7 @@ class ConvertResultListener(
             target as EventListener,
             call
         )
-    }
+// ... (first commit line 182)
 
     /**
      * The network name is lower-cased with the device's default locale before it is stored under

@@ -1,5 +1,8 @@
+// The first commit's lines of this file that the built copy (src/main/java/app/datastore/delegate/DispatchLambda.kt) does not keep:
+// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
+// first-commit form of lines mended in place there. Kept as they were, not compiled.
 package app.datastore.delegate
-
+// ... (first commit line 3)
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -8,10 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.autoloan.handlers.LoanSearchCoroutine
 import app.businessloan.ui.SaveSelectedLoanSuspend
 import app.mortgage.LoadMortgagesCoroutine
-import amortization.LoadScheduleCoroutine
-import app.amortization.ExportViewCoroutine
-import app.investment.JsonSerializerLambda
-import app.mortgage.ScreenSourceSelector
+// ... (first commit line 15)
 import app.common.AppHelper
 import app.coroutines.CoroutineBuilders
 import app.descriptors.Descriptor
@@ -24,25 +24,22 @@ import app.finance.LoanResultDataModel
 import app.finance.BusinessLoanDataModel
 import app.finance.MortgageModel
 import app.finance.WorldClock
-import app.ui.ClockItemSaveContinuation
+// ... (first commit line 28)
 import app.result.LambdaBase
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultAutoCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultBusinessCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultMortgagesCompareActivity
-import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
-import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
-import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockActivity
+// ... (first commit line 35)
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
 import app.view.binding.PersonalLoanResultBinding
-import com.nlbn.ads.util.b_2
+// ... (first commit line 38)
 import com.bumptech.glide.e_2
 import java.io.File
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Intrinsics
-
+// ... (first commit line 43)
 // Shared function object; kind selects the action and how receiver and argument are read.
-class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
-    LambdaBase(0), Function0<Any> {
+// ... (first commit line 46)
     override fun invoke(): Any = when (kind) {
         0 -> {
             val applicationContext = receiver as Context
@@ -52,7 +49,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
             val fileName = Intrinsics.i(".preferences_pb", delegate.storeName)
             File(applicationContext.applicationContext.filesDir, Intrinsics.i(fileName, "datastore/"))
         }
-        // These kinds start work as a side effect and return Unit.
+// ... (first commit line 56)
         1, 2, 3, 4, 7, 8 -> dispatch()
         5 -> {
             val extrasProducer = receiver as Function0<CreationExtras?>?
@@ -71,9 +68,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
         }
         else -> createDescriptor()
     }
-
-    fun dispatch(): Unit {
-        when (kind) {
+// ... (first commit line 77)
             1 -> {
                 val activity = receiver as ResultAutoCompareActivity
                 val model = activity.viewModelLazy.value as AutoLoanViewModel
@@ -100,64 +95,18 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                     ), 3
                 )
             }
-            4 -> {
-                val activity = receiver as ResultPersonalCompareActivity
-                // A null list means nothing is launched.
+// ... (first commit line 106)
                 val loans = activity.getViewModel().loans.value as List<*>?
-                if (loans != null) {
-                    val target = argument as AmortizationRow
-                    // Only a row that is still in the current list is used.
-                    val match = loans.firstOrNull { row -> (row as AmortizationRow).id == target.id } as AmortizationRow?
-                    if (match != null) {
+// ... (first commit line 112)
                         val model = activity.getViewModel()
-                        CoroutineBuilders.launch(
-                            e_2.q(model),
-                            null,
-                            LoadScheduleCoroutine(model, match, null),
-                            3
-                        )
-                    }
-                }
-            }
-            7 -> {
-                // This call happens before the permission check, so it runs whether or not the
-                // export starts.
-                b_2.i().f(ResultPersonalLoanActivity::class.java)
-                val activity = receiver as ResultPersonalLoanActivity
-                // With permission, the export starts and the method returns. Without it, only the
-                // permission dialog is shown.
-                if (AppHelper.hasStoragePermission(activity)) {
+// ... (first commit line 130)
                     val model = activity.getViewModel()
-                    val layoutInfo = (argument as PersonalLoanResultBinding).layoutInfo
-                    CoroutineBuilders.launch(
-                        e_2.q(model),
-                        null,
-                        ExportViewCoroutine(activity, layoutInfo, model, null),
-                        3
-                    )
-                    return
-                }
+// ... (first commit line 140)
                 AppHelper.showStoragePermissionDialog(
                     activity.supportFragmentManager, activity, activity.getPreferenceHelper(),
-                    ScreenSourceSelector.NOOP_4, JsonSerializerLambda.ACTION_8, JsonSerializerLambda.ACTION_9, JsonSerializerLambda.ACTION_10
-                )
-            }
-            else -> {
-                // From invoke this branch is reached only for kind 8. A direct dispatch call with
-                // any other unlisted kind also lands here.
-                val activity = receiver as WorldClockActivity
+// ... (first commit line 149)
                 val model = activity.getViewModel()
-                CoroutineBuilders.launch(
-                    e_2.q(model), null,
-                    ClockItemSaveContinuation(
-                        model,
-                        argument as WorldClock,
-                        null
-                    ), 3
-                )
-            }
-        }
-    }
+// ... (first commit line 161)
 
     /**
      * Kinds 9 and above, and negative kinds, come here. Kind 9 builds an enum descriptor; anything
@@ -176,7 +125,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                 descriptor = enumDescriptor
                 for (value in values) {
                     enumDescriptor.addElement(value.name, false)
-                }
+// ... (first commit line 180)
             }
             descriptor
         }

@@ -1,66 +1,38 @@
+// The first commit's lines of this file that the built copy (src/main/java/app/ui/listeners/ActionCallback.kt) does not keep:
+// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
+// first-commit form of lines mended in place there. Kept as they were, not compiled.
 package app.ui.listeners
-
-import android.content.Intent
+// ... (first commit line 4)
 import android.os.CancellationSignal
-import android.view.View
+// ... (first commit line 6)
 import androidx.fragment.app.FragmentActivity
-import app.common.AppHelper
-import app.currencyunit.CurrencyAdapter
-import app.currencyunit.CurrencyViewHolder
-import app.datastore.delegate.DispatchLambda
-import app.dialog.OptionAdapter
-import app.finance.ExchangeDataModel
-import app.finance.ItemDataModel
-import app.finance.LengthDataModel
+// ... (first commit line 15)
 import app.finance.WorldClock
 import app.lengthunit.LengthAdapter
 import app.lengthunit.LengthViewHolder
-import app.mortgage.ScreenSourceSelector
-import app.ui.CityViewHolder
-import app.ui.language.LanguageAdapter
-import app.ui.language.LanguageViewHolder
-import app.ui.util.ViewUtils
-import app.view.binding.PersonalLoanResultBinding
+// ... (first commit line 24)
 import app.view.binding.SelectBinding
 import com.facebook.login.x_2
 import com.facebook.w_2
-import com.bridenia.trading.trustloans.mobile.ui.auto_loan.ResultAutoLoanActivity
-import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanActivity
-import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
-import com.bridenia.trading.trustloans.mobile.ui.investment.ResultInvestmentActivity
-import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesActivity
-import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
+// ... (first commit line 33)
 import e.a_2
-import exchangerate.ui.CurrencyUnitViewHolder
+// ... (first commit line 35)
 import fg.h0_2
 import fg.k1_2
 import fg.s1_2
 import gg.d_2
 import java.util.concurrent.CancellationException
 import kf.s_2
-import personalloan.ResultLambda
+// ... (first commit line 42)
 import t.i_2
-import ui.history.HistoryAdapter
-import ui.history.HistoryViewHolder
-import ui.popup.ActionPopupWindow
+// ... (first commit line 46)
 import xf.n_2
-
-/**
- * One callback type shared by many call sites. caseIndex picks the behaviour, and target and
- * argument are cast to whatever that case expects, so a mismatched pairing throws
- * ClassCastException when invoked.
- */
-class ActionCallback(
-    private val caseIndex: Int,
-    private val target: Any?,
-    private val argument: Any?
+// ... (first commit line 57)
 ) : n_2(1), Function1<Any?, kotlin.Unit> {
-
-    /**
+// ... (first commit line 60)
      * Case 4 takes an activity result and cases 5 to 12 a clicked View; every other case treats
      * the result as a nullable Throwable.
-     */
-    override fun invoke(result: Any?) {
+// ... (first commit line 64)
         when (caseIndex) {
             0 ->
                 invoke(result as Throwable?)
@@ -83,7 +55,7 @@ class ActionCallback(
             }
 
             5 ->
-                onViewClicked(result as View)
+// ... (first commit line 87)
 
             6 ->
                 onViewClicked(result as View)
@@ -183,163 +155,14 @@ class ActionCallback(
                 factory.e(argument)
             }
         }
-    }
-
-    /**
-     * Holder positions are read when the click happens. The holder must still be bound, or
-     * absoluteAdapterPosition is -1 and the list lookup throws.
-     */
-    fun onViewClicked(view: View) {
-        when (caseIndex) {
-
-            5 -> {
-                val adapter = target as CurrencyAdapter
-                // The old row is notified before selectedPosition changes, so it redraws as
-                // unselected; the new row is notified afterwards.
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                val holder = argument as CurrencyViewHolder
+// ... (first commit line 201)
                 val currencyItem = adapter.currencies[holder.absoluteAdapterPosition] as s_2
                 adapter.selectedCurrency = currencyItem.c as String
-                // Rebinds every row so each sees the new selectedCurrency.
-                adapter.notifyDataSetChanged()
-                adapter.selectedPosition = holder.absoluteAdapterPosition
-                adapter.notifyItemChanged(holder.absoluteAdapterPosition)
-            }
-
-            6 -> {
-                val activity = target as HistoryActivity
-                val adapter = activity.adapter
-                adapter.selectionMode = true
-                // Every row is rebound so each picks up selectionMode.
-                adapter.notifyDataSetChanged()
-                val binding = argument as SelectBinding
-                // While in selection mode, Select is replaced by Select All and Delete.
-                ViewUtils.hideView(binding.tvSelect)
-                ViewUtils.showView(binding.tvSelectAll)
-                ViewUtils.showView(binding.btnDelete)
-            }
-
-            7 -> {
-                val adapter = target as HistoryAdapter
-                val holder = argument as HistoryViewHolder
-                val items = adapter.items
-                val pos = holder.absoluteAdapterPosition
-                val item = items[pos] as ItemDataModel
-                val context = holder.context
-                // 0 and 1 both open the investment result. Extra keys differ per screen: auto loan
-                // also uses "personal_loan", and mortgages and business loan use "data".
-                when (item.selectedIndex) {
-                    0, 1 -> {
-                        val intent = Intent(context, ResultInvestmentActivity::class.java)
-                        intent.putExtra(
-                            "result_investment",
-                            (items[pos] as ItemDataModel).data
-                        )
-                        context.startActivity(intent)
-                    }
-                    2 -> {
-                        val intent = Intent(context, ResultPersonalLoanActivity::class.java)
-                        intent.putExtra(
-                            "personal_loan",
-                            (items[pos] as ItemDataModel).data
-                        )
-                        context.startActivity(intent)
-                    }
-                    3 -> {
-                        val intent = Intent(context, ResultAutoLoanActivity::class.java)
-                        intent.putExtra(
-                            "personal_loan",
-                            (items[pos] as ItemDataModel).data
-                        )
-                        context.startActivity(intent)
-                    }
-                    4 -> {
-                        val intent = Intent(context, ResultMortgagesActivity::class.java)
-                        intent.putExtra(
-                            "data",
-                            (items[pos] as ItemDataModel).data
-                        )
-                        context.startActivity(intent)
-                    }
-                    else -> {
-                        val intent = Intent(context, ResultBusinessLoanActivity::class.java)
-                        intent.putExtra(
-                            "data",
-                            (items[pos] as ItemDataModel).data
-                        )
-                        context.startActivity(intent)
-                    }
-                }
-            }
-
-            8 -> {
-                val adapter = target as LanguageAdapter
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                val holder = argument as LanguageViewHolder
+// ... (first commit line 279)
                 val item = adapter.items[holder.absoluteAdapterPosition] as s_2
                 adapter.selectedLanguageCode = item.d as String
                 adapter.selectedLanguageName = item.c as String
-                adapter.selectedPosition = holder.absoluteAdapterPosition
-                adapter.notifyItemChanged(holder.absoluteAdapterPosition)
-                // onRetry runs after the new code and name are stored, so it sees the new
-                // selection.
-                adapter.onRetry()
-            }
-
-            9 -> {
-                val activity = target as ResultPersonalLoanActivity
-                activity.setAnimButton(view)
-                ActionPopupWindow.DEFAULT_STYLE
-                AppHelper.showAddMenu(
-                    activity,
-                    view,
-                    true,
-                    false,
-                    ResultLambda(activity, 0),
-                    DispatchLambda(7, activity, argument as PersonalLoanResultBinding),
-                    ScreenSourceSelector.NOOP_3
-                )
-            }
-
-            10 -> {
-                val adapter = target as LengthAdapter
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                val holder = argument as LengthViewHolder
-                val item = adapter.items[holder.absoluteAdapterPosition] as LengthDataModel
-                // The item and its value are both stored, so either one reflects the same
-                // selection.
-                adapter.itemSelected = item
-                adapter.selectedValue = item.value
-                adapter.selectedPosition = holder.absoluteAdapterPosition
-                adapter.notifyItemChanged(holder.absoluteAdapterPosition)
-            }
-
-            11 -> {
-                val adapter = target as OptionAdapter
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                val holder = argument as CurrencyUnitViewHolder
+// ... (first commit line 321)
                 val item = adapter.items[holder.absoluteAdapterPosition] as ExchangeDataModel
-                // selectedValue keeps the whole model, while currentUnit keeps only its name.
-                adapter.selectedValue = item
-                adapter.currentUnit = item.name
-                adapter.selectedPosition = holder.absoluteAdapterPosition
-                adapter.notifyItemChanged(holder.absoluteAdapterPosition)
-            }
-
-            else -> {
-                val adapter = target as OptionAdapter
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                val holder = argument as CityViewHolder
+// ... (first commit line 333)
                 val item = adapter.items[holder.absoluteAdapterPosition] as WorldClock
-                // Every WorldClock row needs a non-null timeZone; !! throws NullPointerException
-                // otherwise.
-                adapter.currentUnit = item.timeZone!!
-                adapter.selectedValue = item
-                adapter.selectedPosition = holder.absoluteAdapterPosition
-                // selectedPosition was just set to the holder's position, so this redraws the
-                // newly selected row.
-                adapter.notifyItemChanged(adapter.selectedPosition)
-            }
-        }
-    }
-}

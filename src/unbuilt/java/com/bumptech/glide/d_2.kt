@@ -1,5 +1,8 @@
+// The first commit's lines of this file that the built copy (src/main/java/com/bumptech/glide/d_2.kt) does not keep:
+// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
+// first-commit form of lines mended in place there. Kept as they were, not compiled.
 package com.bumptech.glide
-
+// ... (first commit line 3)
 import android.content.ContentProviderClient
 import android.content.ContentUris
 import android.content.Context
@@ -8,22 +11,22 @@ import android.content.pm.ProviderInfo
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.content.res.TypedArray
-import android.database.Cursor
+// ... (first commit line 12)
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.RemoteException
 import android.util.AttributeSet
-import android.util.Log
+// ... (first commit line 18)
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.recyclerview.widget.s0_2
-import collections.ColumnJoiner
+// ... (first commit line 24)
 import colors.ComplexColorCompat
 import com.appsflyer.R
-import com.mbridge.msdk.video.signal.communication.a_2
+// ... (first commit line 27)
 import drawables.DrawableTint
 import fonts.FontRequest
 import fonts.FontResult
@@ -49,8 +52,7 @@ import savedstate.StateOwner
 import serialization.SerializedElement
 import strings.StringConcat
 import views.AlphaCompat
-
-abstract class d_2 {
+// ... (first commit line 54)
     abstract fun w(view: View, x: Float, y: Float)
 
     abstract fun d(view: View, position: Int): Int
@@ -133,7 +135,7 @@ abstract class d_2 {
         view.alpha = alpha
     }
 
-    companion object {
+// ... (first commit line 137)
         var a: Boolean = true
 
         var c: Boolean = false
@@ -179,32 +181,7 @@ abstract class d_2 {
             return outputStream.toByteArray()
         }
 
-        /**
-         * Tries the plain column name first, then the backtick-quoted form. If neither exists,
-         * throws and lists the available columns, or "unknown" if they cannot be read.
-         */
-        fun h(c: Cursor, name: String): Int {
-            var columnIndex = c.getColumnIndex(name)
-            if (columnIndex < 0) {
-                columnIndex = c.getColumnIndex("`" + name + "`")
-                if (columnIndex < 0) {
-                    columnIndex = -1
-                }
-            }
-            if (columnIndex >= 0) {
-                return columnIndex
-            }
-            val availableColumns: String = try {
-                val columnNames = c.columnNames
-                ColumnJoiner.join(columnNames, null, 63)
-            } catch (e: Exception) {
-                Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
-                "unknown"
-            }
-            throw IllegalArgumentException(
-                a_2.k("column '", name, "' does not exist. Available columns: ", availableColumns)
-            )
-        }
+// ... (first commit line 208)
 
         /**
          * Resolves a font provider and reads its results. A missing authority or a package
@@ -263,8 +240,7 @@ abstract class d_2 {
                         if (!Arrays.equals(signatureList[j], candidate[j])) {
                             matches = false
                             break
-                        }
-                    }
+// ... (first commit line 268)
                 }
                 if (matches) {
                     break
