@@ -27,8 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaScannerConnection
 
-/** The result's More menu: add to compare (the compare cards, replace, delete), share Excel. */
+/** The result's More menu: add to compare (the compare cards, replace, delete), share PDF and Excel. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class PersonalCompareRulesTest {
@@ -121,13 +122,31 @@ class PersonalCompareRulesTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!
             .filter { it.name.startsWith(prefix) }
 
-    @Test
-    fun excelRowsMatchTheTable() {
+    /** With storage permission granted, the amortization table of a 10000 loan at 12 % over 12 months. */
+    private fun table(): AmortizationTableActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val result = result("10000")
         result.findViewById<View>(R.id.tvAmortizationTable).performClick()
         val table = Robolectric.buildActivity(AmortizationTableActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
         idle()
+        return table
+    }
+
+    @Test
+    fun sharePdfWritesOnePageAndOffersIt() {
+        val table = table()
+        more(table, R.id.btnSharePdf)
+        waitFor { downloads("loan").any { it.name.endsWith(".pdf") } }
+        val pdf = downloads("loan").single { it.name.endsWith(".pdf") }
+        assertEquals(1, Regex("/Type /Page\\b").findAll(pdf.readText()).count())
+        // The scan's callback opens the share chooser.
+        waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        assertEquals(setOf(pdf.path), ShadowMediaScannerConnection.getSavedPaths())
+    }
+
+    @Test
+    fun excelRowsMatchTheTable() {
+        val table = table()
         more(table, R.id.btnShareXls)
         waitFor { downloads("loan_excel").isNotEmpty() }
         val sheet = HSSFWorkbook(downloads("loan_excel").single().inputStream()).getSheetAt(0)
