@@ -1,8 +1,10 @@
 package com.bridenia.trading.trustloans.mobile.ui.compare
 
+import app.compare.ui.CompareObserver
 import app.dialog.PortfolioAdapter
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import app.autoloan.handlers.InjectedActivityBase
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
@@ -47,8 +49,8 @@ class ResultPersonalCompareActivity :
 
     override fun setupObservers() {
         with(binding) {
-            viewModel.loanLiveData.observe(this@ResultPersonalCompareActivity) { loans -> adapter.submitList(loans) }
-            adapter.onItemClick = { loan -> viewModel.delete(loan) }
+            viewModel.loanLiveData.observe(this@ResultPersonalCompareActivity, Observer(CompareObserver(this@ResultPersonalCompareActivity, 0)))
+            adapter.onItemClick = CompareObserver(this@ResultPersonalCompareActivity, 1)
             btnBack.setOnClickListener { finish() }
             btnReplace.setOnClickListener {
                 replacedPersonalLoan?.let { loan -> viewModel.replace(viewPagerCompare.currentItem, loan) }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.AddResultDialog
+import app.dialog.DeleteDialogFragment
 import app.dialog.PortfolioAdapter
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
@@ -100,7 +101,11 @@ class PersonalCompareRulesTest {
         assertEquals("Bike", card.findViewById<TextView>(R.id.tvNameCompare).text.toString())
         assertEquals("444.24 $", card.findViewById<TextView>(R.id.tvMonthlyPayment).text.toString())
 
+        // The delete icon asks first; Delete removes the card.
         card.findViewById<View>(R.id.ivDelete).performClick()
+        idle()
+        assertEquals(2, adapter(compare).itemCount)
+        compare.supportFragmentManager.fragments.filterIsInstance<DeleteDialogFragment>().single().binding.btnDelete.performClick()
         waitFor { adapter(compare).itemCount == 1 }
         assertEquals(listOf("Car"), names(compare))
     }
