@@ -12,12 +12,14 @@ import androidx.viewpager2.widget.ViewPager2
 import app.dialog.AddResultDialog
 import app.dialog.DeleteDialogFragment
 import app.dialog.PortfolioAdapter
+import app.dialog.StoragePermissionDialog
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.AmortizationTableActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
 import host.AppTestRunner
+import java.io.File
 import java.time.Duration
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.junit.Assert.assertEquals
@@ -137,16 +139,34 @@ class PersonalCompareRulesTest {
         return table
     }
 
-    @Test
-    fun sharePdfWritesOnePageAndOffersIt() {
-        val table = table()
-        more(table, R.id.btnSharePdf)
-        waitFor { downloads("loan").any { it.name.endsWith(".pdf") } }
-        val pdf = downloads("loan").single { it.name.endsWith(".pdf") }
-        assertEquals(1, Regex("/Type /Page\\b").findAll(pdf.readText()).count())
-        // The scan's callback opens the share chooser.
+    /** More -> Share PDF: one page in Downloads, handed to the media scan, whose callback opens the share chooser. */
+    private fun assertSharesOnePagePdf(a: Activity) {
+        ShadowMediaScannerConnection.reset()
+        more(a, R.id.btnSharePdf)
         waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
-        assertEquals(setOf(pdf.path), ShadowMediaScannerConnection.getSavedPaths())
+        val pdf = File(ShadowMediaScannerConnection.getSavedPaths().single())
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), pdf.parentFile)
+        assertEquals(1, Regex("/Type /Page\\b").findAll(pdf.readText()).count())
+    }
+
+    @Test
+    fun theResultAndTheTableShareAOnePagePdf() {
+        val table = table()
+        assertSharesOnePagePdf(table)
+        assertSharesOnePagePdf(result("5000"))
+    }
+
+    @Test
+    fun withoutStoragePermissionTheSheetOpensAndNothingIsWritten() {
+        val result = result("10000")
+        result.findViewById<View>(R.id.tvAmortizationTable).performClick()
+        val table = Robolectric.buildActivity(AmortizationTableActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        idle()
+        more(table, R.id.btnShareXls)
+        more(result, R.id.btnSharePdf)
+        assertEquals(1, table.supportFragmentManager.fragments.filterIsInstance<StoragePermissionDialog>().size)
+        assertEquals(1, result.supportFragmentManager.fragments.filterIsInstance<StoragePermissionDialog>().size)
+        assertEquals(emptyList<File>(), downloads("loan"))
     }
 
     @Test
