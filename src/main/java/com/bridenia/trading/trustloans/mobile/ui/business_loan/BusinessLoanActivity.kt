@@ -185,8 +185,9 @@ class BusinessLoanActivity : InjectedActivityBase<ActivityBusinessLoanBinding>(A
                 // divide(divisor, RoundingMode) keeps the dividend's scale, which is loanAmount's
                 // scale plus that of the rate BigDecimal. Only the field for the chosen frequency
                 // is set.
+                // The rate is yearly, so a month's is r / 1200; the 12 sits in the divisor.
                 monthlyPayment = principal.multiply(BigDecimal.valueOf(r / 100)).divide(
-                    BigDecimal.valueOf(1 - (1 + r / 100).pow(-t * 12.0)),
+                    BigDecimal.valueOf(12 * (1 - (1 + r / 1200).pow(-t * 12.0))),
                     RoundingMode.HALF_EVEN
                 )
             } else {

@@ -128,11 +128,11 @@ class LoansTest {
         assertEquals("Yearly installment", text(yearly, R.id.txtTime))
         assertEquals("112825.41 $", text(yearly, R.id.txtResult))
 
-        // Monthly: the rate is applied per month over 144 months, as the screen computes it.
+        // Monthly: 1000000 * (0.05 / 12) / (1 - (1 + 0.05 / 12)^-144).
         val monthly = businessResult(yearly = false)
         assertEquals("Monthly", text(monthly, R.id.txtPaymentFrequency))
         assertEquals("Monthly installment", text(monthly, R.id.txtTime))
-        assertEquals("50044.47 $", text(monthly, R.id.txtResult))
+        assertEquals("9248.90 $", text(monthly, R.id.txtResult))
     }
 
     @Test
