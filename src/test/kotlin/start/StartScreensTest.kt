@@ -2,9 +2,10 @@ package start
 
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ConfirmDialog
+import app.dialog.GoSettingDialog
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.currency_unit.CurrencyUnitActivity
 import com.bridenia.trading.trustloans.mobile.ui.intro.IntroActivity
@@ -70,10 +71,12 @@ class StartScreensTest {
         val switch = a.findViewById<View>(R.id.btnStorage)
         repeat(2) { switch.performClick(); idle() }
         assertEquals(2, a.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("countDeny", 0))
-        assertTrue(a.supportFragmentManager.fragments.none { it is ConfirmDialog })
+        assertTrue(a.supportFragmentManager.fragments.none { it is GoSettingDialog })
         switch.performClick()
         idle()
-        assertTrue(a.supportFragmentManager.fragments.any { it is ConfirmDialog })
+        a.supportFragmentManager.fragments.filterIsInstance<GoSettingDialog>().single().binding.btnExit.performClick()
+        idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).nextStartedActivity.action)
     }
 
     @Test
