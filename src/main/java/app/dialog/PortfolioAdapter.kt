@@ -66,10 +66,4 @@ class PortfolioAdapter(var selectionMode: Boolean, val preferenceHelper: SecureP
     override fun getItemCount(): Int {
         return items.size
     }
-
-    /** Shows the given rows (none for a null list). */
-    fun submitList(list: List<AmortizationRow>?) {
-        items = list ?: emptyList()
-        notifyDataSetChanged()
-    }
 }

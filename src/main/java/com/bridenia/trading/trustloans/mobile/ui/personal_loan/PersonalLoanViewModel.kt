@@ -3,7 +3,6 @@ package com.bridenia.trading.trustloans.mobile.ui.personal_loan
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import amortization.LoadScheduleCoroutine
 import amortization.RefreshScheduleCoroutine
 import amortization.SubmitInputAndRefreshCoroutine
 import coroutines.CoroutineBuilders
@@ -41,11 +40,6 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
 
     fun launchCalculation() {
         CoroutineBuilders.launch(e_2.q(this), null, RefreshScheduleCoroutine(this, null), 3)
-    }
-
-    // Removes a saved loan from the comparison, then reloads the list.
-    fun delete(loan: AmortizationRow) {
-        CoroutineBuilders.launch(e_2.q(this), null, LoadScheduleCoroutine(this, loan, null), 3)
     }
 
     // The loan takes the place (and id) of the one shown at index, then the list reloads.

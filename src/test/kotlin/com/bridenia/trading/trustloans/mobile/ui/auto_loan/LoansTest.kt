@@ -1,9 +1,7 @@
 package com.bridenia.trading.trustloans.mobile.ui.auto_loan
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -20,7 +18,6 @@ import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoa
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultAutoCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultBusinessCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
-import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -32,10 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import host.AppTestRunner
+import host.assertSharesOnePagePdf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaScannerConnection
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -149,22 +146,10 @@ class LoansTest {
         assertEquals("Shop", card.findViewById<TextView>(R.id.nameText).text.toString())
     }
 
-    /** More -> Share PDF with storage permission granted: one page in Downloads, handed to the media scan. */
-    private fun assertSharesOnePagePdf(result: Activity) {
-        ShadowMediaScannerConnection.reset()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        click(result, R.id.btnMore)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btnSharePdf).performClick()
-        waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
-        val pdf = File(ShadowMediaScannerConnection.getSavedPaths().single())
-        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), pdf.parentFile)
-        assertEquals(1, Regex("/Type /Page\\b").findAll(pdf.readText()).count())
-    }
-
     @Test
     fun autoAndBusinessResultsShareAOnePagePdf() {
-        assertSharesOnePagePdf(autoResult("20000", "6", "5"))
-        assertSharesOnePagePdf(businessResult(yearly = true))
+        assertSharesOnePagePdf(autoResult("20000", "6", "5"), ::idle)
+        assertSharesOnePagePdf(businessResult(yearly = true), ::idle)
     }
 
     /** Adds the result to compare under the name through More -> Add and the name dialog. */

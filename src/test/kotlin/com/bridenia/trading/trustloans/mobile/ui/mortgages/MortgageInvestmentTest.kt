@@ -1,9 +1,7 @@
 package com.bridenia.trading.trustloans.mobile.ui.mortgages
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,7 +10,6 @@ import calculator.InterestCalculator
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
 import com.bridenia.trading.trustloans.mobile.ui.investment.ResultInvestmentActivity
-import java.io.File
 import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -22,10 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import host.AppTestRunner
+import host.assertSharesOnePagePdf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaScannerConnection
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -81,23 +78,11 @@ class MortgageInvestmentTest {
         assertEquals("200000$", text(result, R.id.tvHomePrice))
     }
 
-    /** More -> Share PDF with storage permission granted: one page in Downloads, handed to the media scan. */
-    private fun assertSharesOnePagePdf(result: Activity) {
-        ShadowMediaScannerConnection.reset()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        result.findViewById<View>(R.id.btnMore).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btnSharePdf).performClick()
-        repeat(4) { if (ShadowMediaScannerConnection.getSavedPaths().isEmpty()) idle() }
-        val pdf = File(ShadowMediaScannerConnection.getSavedPaths().single())
-        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), pdf.parentFile)
-        assertEquals(1, Regex("/Type /Page\\b").findAll(pdf.readText()).count())
-    }
-
     @Test
     fun mortgageAndDepositResultsShareAOnePagePdf() {
         val toResult = shadowOf(mortgage("200000", "40000")).nextStartedActivity
-        assertSharesOnePagePdf(Robolectric.buildActivity(ResultMortgagesActivity::class.java, toResult).setup().get().also { idle() })
-        assertSharesOnePagePdf(deposit(0, "10000", "12", "1"))
+        assertSharesOnePagePdf(Robolectric.buildActivity(ResultMortgagesActivity::class.java, toResult).setup().get().also { idle() }, ::idle)
+        assertSharesOnePagePdf(deposit(0, "10000", "12", "1"), ::idle)
     }
 
     @Test

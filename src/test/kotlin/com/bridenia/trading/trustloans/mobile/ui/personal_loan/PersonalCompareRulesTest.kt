@@ -19,6 +19,7 @@ import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.Amortiza
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
 import host.AppTestRunner
+import host.assertSharesOnePagePdf
 import java.io.File
 import java.time.Duration
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaScannerConnection
 
 /** The result's More menu: add to compare (the compare cards, replace, delete), share PDF and Excel. */
 @RunWith(AppTestRunner::class)
@@ -139,21 +139,11 @@ class PersonalCompareRulesTest {
         return table
     }
 
-    /** More -> Share PDF: one page in Downloads, handed to the media scan, whose callback opens the share chooser. */
-    private fun assertSharesOnePagePdf(a: Activity) {
-        ShadowMediaScannerConnection.reset()
-        more(a, R.id.btnSharePdf)
-        waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
-        val pdf = File(ShadowMediaScannerConnection.getSavedPaths().single())
-        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), pdf.parentFile)
-        assertEquals(1, Regex("/Type /Page\\b").findAll(pdf.readText()).count())
-    }
-
     @Test
     fun theResultAndTheTableShareAOnePagePdf() {
         val table = table()
-        assertSharesOnePagePdf(table)
-        assertSharesOnePagePdf(result("5000"))
+        assertSharesOnePagePdf(table, ::idle)
+        assertSharesOnePagePdf(result("5000"), ::idle)
     }
 
     @Test
