@@ -6,10 +6,13 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.dialog.ExitAppDialog
 import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.currency_unit.CurrencyUnitActivity
 import com.bridenia.trading.trustloans.mobile.ui.intro.IntroActivity
 import com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
 import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
+import com.bridenia.trading.trustloans.mobile.ui.permission.PermissionActivity
 import com.bridenia.trading.trustloans.mobile.ui.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.HostKeyStore
@@ -25,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The start runner (`mvn -B test -Dtest=StartAppTest`): starts the manifest's launcher activity and goes
  * through the app's own flow as a first-time user would, printing each screen reached:
- * Splash (its timers run) -> Language (pick, Save) -> Intro (Next x3, Get started) -> Main, then
- * each of the four tabs.
+ * Splash (its timers run) -> Language (pick, Save) -> Intro (Next x3, Get started) -> Permission
+ * (Continue) -> Currency unit (pick, Confirm) -> Main, then each of the four tabs, then Back (exit dialog).
  */
 @RunWith(AppTestRunner::class)
 class StartAppTest {
@@ -75,6 +78,15 @@ class StartAppTest {
         assertEquals(intro.getString(R.string.txt_get_started), nextButton.text.toString())
         nextButton.performClick()
 
+        val permission = next() as PermissionActivity
+        permission.findViewById<View>(R.id.btnContinue).performClick()
+
+        val currency = next() as CurrencyUnitActivity
+        assertEquals(false, currency.findViewById<View>(R.id.btnSkip).isShown)
+        currency.findViewById<RecyclerView>(R.id.lstCurrencyUnit).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        currency.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("USD", currency.preferenceHelper.getString("currency_unit"))
+
         val main = next() as MainActivity
         val tabs = main.findViewById<ViewPager2>(R.id.viewPager)
         assertEquals(0, tabs.currentItem)
@@ -87,5 +99,17 @@ class StartAppTest {
             assertEquals(true, fragment.view!!.isShown)
             println("tab: ${navigation.menu.findItem(item).title} -> ${fragment.javaClass.simpleName}")
         }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        main.supportFragmentManager.fragments.filterIsInstance<ExitAppDialog>().single().binding.btnCancel.performClick()
+        idle()
+        assertEquals(true, main.supportFragmentManager.fragments.none { it is ExitAppDialog } && !main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        main.supportFragmentManager.fragments.filterIsInstance<ExitAppDialog>().single().binding.btnExit.performClick()
+        idle()
+        assertEquals(true, main.isFinishing)
+        println("back: exit dialog, Cancel stays, Exit leaves")
     }
 }

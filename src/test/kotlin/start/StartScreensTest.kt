@@ -80,13 +80,19 @@ class StartScreensTest {
     }
 
     @Test
-    fun currencyConfirmSavesThePickedCurrencyAndOpensIntro() {
+    fun returningUserGoesFromIntroToCurrencyWithSkipThenHome() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        intro.preferenceHelper.putBoolean("first_open_app", true)
+        intro.preferenceHelper.putString("currency_unit", "USD")
+        val next = intro.findViewById<View>(R.id.txtNext)
+        repeat(4) { next.performClick(); idle() }
+        assertEquals(CurrencyUnitActivity::class.java.name, nextScreen())
+
         val a = Robolectric.buildActivity(CurrencyUnitActivity::class.java).setup().get()
         idle()
-        assertEquals("EUR", a.adapter.selectedCurrency)
-        pick(a.findViewById(R.id.lstCurrencyUnit), 3)
-        a.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("USD", a.adapter.selectedCurrency)
+        a.findViewById<View>(R.id.btnSkip).performClick()
         assertEquals("USD", a.preferenceHelper.getString("currency_unit"))
-        assertEquals(IntroActivity::class.java.name, nextScreen())
+        assertEquals(MainActivity::class.java.name, nextScreen())
     }
 }

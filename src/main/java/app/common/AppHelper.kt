@@ -227,8 +227,8 @@ class AppHelper @JvmOverloads constructor(
         ) {
             ExitAppDialog.activity = actv
             val exitAppDialog = ExitAppDialog()
-            exitAppDialog.onCancel = onExitClicked
-            exitAppDialog.onExit = onCancelClicked
+            exitAppDialog.onCancel = { exitAppDialog.dismiss(); onCancelClicked() }
+            exitAppDialog.onExit = onExitClicked
             exitAppDialog.isCancelable = true
             exitAppDialog.show(fragmentManager, null)
         }

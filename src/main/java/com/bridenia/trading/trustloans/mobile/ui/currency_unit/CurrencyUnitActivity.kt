@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.autoloan.handlers.InjectedActivityBase
 import click.ViewClickUtils
 import com.bridenia.trading.trustloans.mobile.R
-import com.bridenia.trading.trustloans.mobile.ui.intro.IntroActivity
+import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
 import app.common.AppHelper
 import app.currencyunit.CurrencyAdapter
 import app.view.binding.ActivityCurrentUnitBinding
@@ -72,7 +72,7 @@ class CurrencyUnitActivity :
             setOnClickListener {
                 // Skip moves on without writing the preference, so the saved currency stays as it
                 // was.
-                startActivity(Intent(this@CurrencyUnitActivity, IntroActivity::class.java))
+                startActivity(Intent(this@CurrencyUnitActivity, MainActivity::class.java))
                 finish()
             }
         }
@@ -82,13 +82,13 @@ class CurrencyUnitActivity :
                 // shows Skip.
                 preferenceHelper.putString("currency_unit", adapter.selectedCurrency)
 
-                startActivity(Intent(this@CurrencyUnitActivity, IntroActivity::class.java))
+                startActivity(Intent(this@CurrencyUnitActivity, MainActivity::class.java))
                 finish()
             }
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Back closes only this screen: nothing is saved and the intro is not opened.
+                // Back closes only this screen: nothing is saved and Main is not opened.
                 finish()
                 return
             }

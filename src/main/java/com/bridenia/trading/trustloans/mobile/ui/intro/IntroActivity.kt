@@ -2,15 +2,14 @@ package com.bridenia.trading.trustloans.mobile.ui.intro
 
 import adcallback.InterstitialLoadCallback
 import adhelper.AdsHelper
-import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
+import app.autoloan.handlers.ActivityAction
 import app.autoloan.handlers.InjectedActivityBase
 import click.ViewClickUtils
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bridenia.trading.trustloans.mobile.R
-import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import com.nlbn.ads.util.m_2
@@ -107,7 +106,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
             ViewClickUtils.setSafeClickListener(this) {
 
                 // The button text doubles as state. While it reads txt_next, a tap advances a
-                // page. Once it reads txt_get_started, a tap opens Home. Position 3 matches no
+                // page. Once it reads txt_get_started, a tap leaves the intro. Position 3 matches no
                 // branch, so a tap there does nothing until the text has switched.
                 if (binding.txtNext.text == getString(R.string.txt_next)) {
                     when (binding.viewPager.currentItem) {
@@ -131,8 +130,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
 
                     }
                 } else {
-                    startActivity(Intent(this@IntroActivity, MainActivity::class.java))
-                    finish()
+                    ActivityAction(this@IntroActivity, 2).onStart()
                 }
             }
         }

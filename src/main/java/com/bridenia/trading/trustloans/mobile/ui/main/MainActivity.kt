@@ -1,8 +1,10 @@
 package com.bridenia.trading.trustloans.mobile.ui.main
 
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.forEach
 import app.autoloan.handlers.InjectedActivityBase
+import app.common.AppHelper
 import callbacks.ConsentCallback
 import com.facebook.appevents.p_2
 import com.bridenia.trading.trustloans.mobile.R
@@ -89,6 +91,11 @@ class MainActivity : InjectedActivityBase<ActivityMainBinding>(
             // Returning true marks the tapped item as selected, even for ids that change no page.
             true
         }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                AppHelper.showExitDialog(this@MainActivity, supportFragmentManager, { finishAffinity() }, {})
+            }
+        })
     }
 
 
