@@ -65,7 +65,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryViewHolder>() {
                 val data = Gson().fromJson(model.data, InvestmentModel::class.java)
                 binding.txtType.text = context.getString(R.string.txt_recurring_deposit)
                 binding.txtDate.text = data.startDate
-                binding.txtInterestRate.text = "${data.interestRate.toPercent()}%"
+                binding.txtInterestRate.text = "${data.interestRate}%"
                 val typeUnit = data.getModeLabel(context).let {
                     if (data.tenure > 1) it.plus("s") else it
                 }

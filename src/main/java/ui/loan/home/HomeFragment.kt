@@ -1,6 +1,7 @@
 package ui.loan.home
 
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import app.autoloan.handlers.InjectedActivityBase
 import app.base.BindingFragment
 import app.dialog.AdViewBinder
@@ -11,7 +12,9 @@ import com.facebook.appevents.p_2
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import databinding.FragmentLoanVipBinding
+import kotlinx.coroutines.launch
 import ui.history.HistoryAdapter
+import ui.history.loadHistory
 
 /**
  * The Home page of the main pager: the loan and deposit calculators and the recent history.
@@ -50,7 +53,7 @@ class HomeFragment : BindingFragment<FragmentLoanVipBinding>(LoanVipBindingInfla
 
     override fun onResume() {
         super.onResume()
-        historyViewModel.fetchHistory(true)
+        historyViewModel.viewModelScope.launch { historyViewModel.loadHistory() }
     }
 
     companion object {

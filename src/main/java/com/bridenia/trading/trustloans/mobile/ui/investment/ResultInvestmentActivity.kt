@@ -58,7 +58,8 @@ class ResultInvestmentActivity :
         binding.tvStartDate.text = amountModel.startDate.reformatDate()
 
         binding.tvPrincipal.text =
-            amountModel.investmentAmount.toString() + currency
+            (if (amountModel.resultIndex == 0) amountModel.investmentAmount
+            else amountModel.maturity.subtract(amountModel.totalInterest)).toString() + currency
         binding.tvTotalInterest.text =
             amountModel.totalInterest.toString() + currency
         binding.tvMaturity.text =

@@ -1,13 +1,18 @@
 package com.bridenia.trading.trustloans.mobile.ui.history
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DeleteDialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import com.bridenia.trading.trustloans.mobile.R
+import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
+import com.bridenia.trading.trustloans.mobile.ui.investment.ResultInvestmentActivity
+import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesActivity
 import java.time.Duration
@@ -47,6 +52,19 @@ class HistoryTest {
         a.findViewById<View>(R.id.btnCalculate).performClick()
         idle()
     }
+
+    /** Calculates a fixed (kind 0) or recurring (kind 1) deposit of 1000 at 12 % for 1 year, which saves it to the history. */
+    private fun saveDeposit(kind: Int) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvestmentActivity::class.java).putExtra("investment", kind)
+        val a = Robolectric.buildActivity(InvestmentActivity::class.java, intent).setup().get()
+        mapOf(R.id.edtInvestmentAmount to "1000", R.id.edtInterestRate to "12", R.id.edtTenure to "1")
+            .forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+    }
+
+    private fun rate(list: RecyclerView, row: Int) =
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.txtInterestRate).text.toString()
 
     private fun openHistory(): Pair<Activity, RecyclerView> {
         val h = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
@@ -105,5 +123,30 @@ class HistoryTest {
         dialog.binding.btnDelete.performClick()
         idle()
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun depositRowsShowTheRateAsTyped() {
+        saveDeposit(0)
+        saveDeposit(1)
+        val (h, list) = openHistory()
+        h.findViewById<View>(R.id.tvInvestment).performClick()
+        idle()
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals(listOf("12.000%", "12.0%"), listOf(rate(list, 0), rate(list, 1)))
+    }
+
+    @Test
+    fun homeListsRecentLoansAndDepositsAndViewOpensTheResult() {
+        saveMortgage("100000")
+        saveMortgage("200000")
+        saveDeposit(0)
+        saveDeposit(1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val list = main.findViewById<RecyclerView>(R.id.rcvHistory)
+        assertEquals(4, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnViewHistory).performClick()
+        assertEquals(ResultInvestmentActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

@@ -129,6 +129,7 @@ class MortgageInvestmentTest {
         // 12 deposits of 1000 at 1% a month, paid at the start of each month
         assertEquals("809.33$", text(result, R.id.tvTotalInterestRate))
         assertEquals("12809.33$", text(result, R.id.tvMaturity))
+        assertEquals("12000.00$", text(result, R.id.tvTotalInvestmentAmount))
     }
 
     @Test
