@@ -2,12 +2,14 @@ package ui.tool
 
 import android.view.View
 import app.autoloan.handlers.ActivityAction
+import app.finance.LengthDataModel
 import app.ui.util.ViewUtils
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.temperature_convert.TemperatureConvertActivity
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import java.math.BigDecimal
+import java.math.MathContext
 
 class ConvertButtonHandler(
     private val activity: TemperatureConvertActivity,
@@ -53,12 +55,14 @@ class ConvertButtonHandler(
                 activity.setAnimButton(v)
                 val aux = activity.lengthViewModel.unitTemperatureFirst
                 val aux2 = activity.lengthViewModel.unitTemperatureSecond
-                // Example: first value 1, second 0.5 gives rate 2.0; an input of 3 shows 6.0.
-                val rate = aux.value.div(aux2.value)
+                // Each value is the Rankine reading of 1 degree of its scale: the input goes
+                // through Rankine, e.g. 100 °C is 493.47 + 99 * 1.8 = 671.67 °R, which is 212 °F.
                 // An empty or non-numeric field makes the BigDecimal constructor throw.
                 val amountOne = BigDecimal(activity.binding.edtNumberOne.text.toString())
-                val lengthConverted = BigDecimal(rate.toString()).multiply(amountOne)
-                activity.binding.txtResult.text = lengthConverted.toString()
+                val rankine = BigDecimal(aux.value.toString()) + (amountOne - BigDecimal.ONE) * degree(aux)
+                val lengthConverted = (rankine - BigDecimal(aux2.value.toString()))
+                    .divide(degree(aux2), MathContext.DECIMAL64) + BigDecimal.ONE
+                activity.binding.txtResult.text = lengthConverted.stripTrailingZeros().toPlainString()
             }
 
             else -> {
@@ -68,4 +72,8 @@ class ConvertButtonHandler(
             }
         }
     }
+
+    /** The size of one degree of the unit's scale in Rankine degrees. */
+    private fun degree(unit: LengthDataModel) =
+        BigDecimal(when (unit.value) { 493.47, 1.80 -> "1.8"; 493.92 -> "2.25"; else -> "1" })
 }

@@ -12,7 +12,6 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.ToolUnitAct
 import com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert.MassConvertActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.speed_convert.SpeedConvertActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.temperature_convert.TemperatureConvertActivity
-import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,23 +85,33 @@ class ConvertersTest {
         assertEquals("2000.0", text(a, R.id.txtResult))
     }
 
+    private fun message() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+
     @Test
     fun speedShowsTheResultInADialog() {
         val a = open(SpeedConvertActivity::class.java)
+        convert(a, "2")
+        assertEquals("2.0 Speed of light = ${2 * (874030 / 2.915)} Kilometer per second", message())
         pick(a, R.id.layoutUnitOne, "km/h")
         pick(a, R.id.layoutUnitTwo, "m/s")
         convert(a, "36")
-        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
-        assertEquals("36.0 Kilometer per hour = ${36 * (0.00081 / 0.00292)} Meter per second", message)
+        assertEquals("36.0 Kilometer per hour = ${36 * (0.00081 / 0.00292)} Meter per second", message())
         assertEquals(10.0, 36 * (0.00081 / 0.00292), 0.02)
+        click(a, R.id.btnChange)
+        click(a, R.id.btnCalculate)
+        assertEquals("1.0 Meter per second = ${0.00292 / 0.00081} Kilometer per hour", message())
     }
 
     @Test
-    fun temperatureConvertsByTheRatioOfItsFactors() {
+    fun temperatureConvertsThroughRankine() {
         val a = open(TemperatureConvertActivity::class.java)
         assertEquals("°C - Celsius", text(a, R.id.txtUnitOne))
+        convert(a, "100")
+        assertEquals("212", text(a, R.id.txtResult))
+        convert(a, "0")
+        assertEquals("32", text(a, R.id.txtResult))
         pick(a, R.id.lytUnitTwo, "K")
-        convert(a, "10")
-        assertEquals(BigDecimal((493.47 / 1.80).toString()).multiply(BigDecimal("10")).toString(), text(a, R.id.txtResult))
+        convert(a, "25")
+        assertEquals("298.15", text(a, R.id.txtResult))
     }
 }

@@ -54,7 +54,7 @@ class ToolUnitActivity :
             }
             // These factors are relative to Mach at 1.0, not to the first entry.
             4 -> ArrayList<LengthDataModel>().apply {
-                add(LengthDataModel(874.03, getString(R.string.txt_speed_of_light), getString(R.string.txt_c)))
+                add(LengthDataModel(874_030.0, getString(R.string.txt_speed_of_light), getString(R.string.txt_c)))
                 add(LengthDataModel(2.915, getString(R.string.txt_kilometer_per_second), getString(R.string.txt_km_s)))
                 add(LengthDataModel(0.00081, getString(R.string.txt_kilometer_per_hour), getString(R.string.txt_km_h)))
                 add(LengthDataModel(0.00292, getString(R.string.txt_meter_per_second), getString(R.string.txt_m_s)))

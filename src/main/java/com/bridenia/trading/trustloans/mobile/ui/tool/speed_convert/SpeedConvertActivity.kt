@@ -126,7 +126,7 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
         // finite.
         this.viewModel.unitSpeedFirst =
             LengthDataModel(
-                value = 8.740300000E2,
+                value = 8.740300000E5,
                 name = getString(R.string.txt_speed_of_light),
                 symbol = getString(R.string.txt_c)
             )
@@ -182,20 +182,13 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
                     binding.edtNumberOne.text.toString().toDouble(),
                     viewModel.unitSpeedFirst.value,viewModel.unitSpeedSecond.value
                 ){ result: Double, input: Double ->
-                    if (input == 1.0){
-                    showDialog(this, 1/result, R.string.result_speed, input, viewModel.unitSpeedFirst.name, viewModel.unitSpeedSecond.name){
-                        // setText fires the text watcher, and the explicit call then refreshes
-                        // after the keyboard is dismissed.
-                        binding.edtNumberOne.setText(it.toString())
-                        dismissKeyboard()
-                        onCreateExtra()
-                    } }else{
                         showDialog(this, result, R.string.result_speed, input, viewModel.unitSpeedFirst.name, viewModel.unitSpeedSecond.name){
+                            // setText fires the text watcher, and the explicit call then refreshes
+                            // after the keyboard is dismissed.
                             binding.edtNumberOne.setText(it.toString())
                             dismissKeyboard()
                             onCreateExtra()
                         }
-                    }
                 }
             }
         }
