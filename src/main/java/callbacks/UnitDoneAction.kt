@@ -14,9 +14,12 @@ import com.google.gson.Gson
 class UnitDoneAction(val target: Any, val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
         val activity = target as ExchangeUnitActivity
-        val intent = Intent()
-        intent.putExtra("data", Gson().toJson(activity.adapter.selectedValue as ExchangeDataModel))
-        activity.setResult(Activity.RESULT_OK, intent)
+        // With no currency selected the picker closes without a result, so the pair stays.
+        activity.adapter.selectedValue?.let {
+            val intent = Intent()
+            intent.putExtra("data", Gson().toJson(it as ExchangeDataModel))
+            activity.setResult(Activity.RESULT_OK, intent)
+        }
         activity.finish()
     }
 }

@@ -8,13 +8,13 @@ import app.finance.ExchangeDataModel
 suspend fun fetchDefaultCurrencies(
   viewModel: JalbeVelViewModel,
   context: Context
-) {
+): Boolean {
   val tempRate = viewModel.repository.exchangeRate2("KRW", "EUR", 1.0)
-  // Both models get the same per-won rate as value, unlike fetchRate, which stores its inverse on
-  // toCurrency.
+  // Like fetchRate: fromCurrency gets the per-won rate, toCurrency its inverse.
   viewModel.fromCurrency = ExchangeDataModel(context.getString(R.string.txt_south_korean_won), "₩", "KRW", "https://assets.example/images/southkorea.png", tempRate.rate)
 
-  viewModel.toCurrency = ExchangeDataModel(context.getString(R.string.txt_euro), "€", "EUR", "https://assets.example/images/euro.png", tempRate.rate)
+  viewModel.toCurrency = ExchangeDataModel(context.getString(R.string.txt_euro), "€", "EUR", "https://assets.example/images/euro.png", 1 / tempRate.rate)
 
-    viewModel.currency.postValue(viewModel.toCurrency)
+    if (tempRate.success) viewModel.currency.postValue(viewModel.toCurrency)
+  return tempRate.success
 }

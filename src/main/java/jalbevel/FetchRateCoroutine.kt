@@ -5,8 +5,9 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelVie
 suspend fun fetchConvertedValue(
   viewModel: JalbeVelViewModel,
   number: Double
-) {
+): Boolean {
   // Converts the given amount directly, so the result needs no further scaling.
   val tempRate = viewModel.repository.exchangeRate2(viewModel.fromCurrency.code, viewModel.toCurrency.code, number)
-  viewModel.convertedValue.postValue(tempRate.result)
+  if (tempRate.success) viewModel.convertedValue.postValue(tempRate.result)
+  return tempRate.success
 }

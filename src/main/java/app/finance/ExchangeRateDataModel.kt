@@ -7,9 +7,9 @@ data class ExchangeRateDataModel(
     val time: String
 ) {
     /**
-     * The no-arg form reports success with zero result and zero rate.
+     * The no-arg form reports failure with zero result and zero rate.
      */
-    constructor() : this(true, 0.0, 0.0, "")
+    constructor() : this(false, 0.0, 0.0, "")
 
     override fun toString(): String {
         return "ExchangeRateDataModel(success=$success, result=$result, rate=$rate, time=$time)"

@@ -48,16 +48,16 @@ class JalbeVelViewModel(
     fun fetchCurrencyData(context: Context) {
         currencyData.value = UiState.LoadingData
         viewModelScope.launch {
-            fetchDefaultCurrencies(this@JalbeVelViewModel, context)
-            currencyData.value = UiState.SuccessFetchData
+            currencyData.value =
+                if (fetchDefaultCurrencies(this@JalbeVelViewModel, context)) UiState.SuccessFetchData else UiState.ErrorFetchData
         }
     }
 
     /** Converts the amount from fromCurrency to toCurrency; the result comes in convertedValue. */
     fun convert(number: Double) {
         viewModelScope.launch {
-            fetchConvertedValue(this@JalbeVelViewModel, number)
-            convertResult.value = UiState.SuccessFetchData
+            convertResult.value =
+                if (fetchConvertedValue(this@JalbeVelViewModel, number)) UiState.SuccessFetchData else UiState.ErrorFetchData
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,6 +11,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,6 +71,14 @@ class ExchangeRateTest {
         server = RateServer().serve()
         val a = Robolectric.buildActivity(ExchangeRateActivity::class.java).setup().get()
         waitFor { text(a, R.id.txtUnitOne) == "South Korean won" }
+        click(a, R.id.btnUnitFrom)
+        val request = shadowOf(a).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ExchangeUnitActivity::class.java, request.intent).setup().get()
+        picker.findViewById<View>(R.id.btnDone).performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
+        assertTrue(picker.isFinishing)
+        click(a, R.id.btnChange)
+        assertEquals("1Euro=1,445.652174South Korean won", text(a, R.id.txtDescriptionOne))
         pick(a, R.id.btnUnitFrom, "US dollar")
         pick(a, R.id.btnUnitTo, "Euro")
         waitFor { text(a, R.id.txtDescriptionOne) == "1US dollar=0.92Euro" }
@@ -84,11 +94,13 @@ class ExchangeRateTest {
     }
 
     @Test
-    fun anUnreachableServiceGivesZero() {
+    fun anUnreachableServiceShowsNoRateAndNoResult() {
         System.setProperty("backend.url", "http://127.0.0.1:1/")
         val a = Robolectric.buildActivity(ExchangeRateActivity::class.java).setup().get()
-        waitFor { text(a, R.id.txtUnitOne) == "South Korean won" }
+        waitFor { !a.dialog.isShowing }
         convert(a, "100")
-        waitFor { text(a, R.id.txtResult) == "0" }
+        waitFor { a.viewModel.convertResult.value == UiState.ErrorFetchData }
+        assertEquals("", text(a, R.id.txtDescriptionOne))
+        assertEquals("", text(a, R.id.txtResult))
     }
 }
