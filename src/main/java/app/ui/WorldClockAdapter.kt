@@ -9,6 +9,7 @@ import app.view.binding.ItemWorldClockBinding
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.TimeZone
+import kotlin.math.abs
 
 class WorldClockAdapter : RecyclerView.Adapter<ClockViewHolder>() {
 
@@ -34,9 +35,9 @@ class WorldClockAdapter : RecyclerView.Adapter<ClockViewHolder>() {
 
         // With no zone id nothing is set, and a reused row keeps the texts it showed before.
         timeZone.timeZone?.let {
-            // rawOffset excludes daylight saving and is truncated toward zero, e.g. +5:30 gives
-            // 19800000 ms, which becomes 5.
-            val hours: Int = TimeZone.getTimeZone(timeZone.timeZone!!).rawOffset / 1000 / 60 / 60
+            // The zone's offset now in minutes, daylight saving included, e.g. 330 for +5:30.
+            val minutes: Int = TimeZone.getTimeZone(timeZone.timeZone!!).getOffset(System.currentTimeMillis()) / 1000 / 60
+            val hours = "${minutes / 60}" + if (minutes % 60 == 0) "" else ":" + "${abs(minutes % 60)}".padStart(2, '0')
             holder.binding.txtCountry.text = timeZone.timeZone
             // The time is taken only when the row is bound and does not advance until it is bound
             // again.
@@ -44,9 +45,9 @@ class WorldClockAdapter : RecyclerView.Adapter<ClockViewHolder>() {
             holder.binding.txtTime.text = time.hour.toString().padStart(2, '0') + ":" +
                 time.minute.toString().padStart(2, '0') + ":" +
                 time.second.toString().padStart(2, '0')
-            // Signed whole-hour offset from UTC, e.g. "+3h", "-5h" or "0h"
+            // Signed offset from UTC, e.g. "+3h", "+5:30h", "-5h" or "0h"
             holder.binding.txtDifferenceTime.text =
-                if (hours == 0) "0h" else if (hours > 0) "+${hours}h" else "${hours}h"
+                if (minutes == 0) "0h" else if (minutes > 0) "+${hours}h" else "${hours}h"
         }
     }
 

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DeleteDialogFragment
 import com.bridenia.trading.trustloans.mobile.R
 import java.time.Duration
+import java.util.Date
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,18 +62,23 @@ class WorldClockTest {
         assertEquals(listOf("Africa/Addis_Ababa", "Africa/Accra", "Europe/London"), rows(list).map(::country))
         val before = list.adapter!!.itemCount
 
-        addCity(clock, "Asia/Tokyo")
-        waitFor { rows(list).any { country(it) == "Asia/Tokyo" } }
-        val tokyo = rows(list).first { country(it) == "Asia/Tokyo" }
-        assertEquals("+9h", tokyo.findViewById<TextView>(R.id.txtDifferenceTime).text.toString())
-        assertTrue(Regex("\\d\\d:\\d\\d:\\d\\d").matches(tokyo.findViewById<TextView>(R.id.txtTime).text))
+        addCity(clock, "Australia/Sydney")
+        waitFor { rows(list).any { country(it) == "Australia/Sydney" } }
+        val sydney = rows(list).first { country(it) == "Australia/Sydney" }
+        val summer = TimeZone.getTimeZone("Australia/Sydney").inDaylightTime(Date())
+        assertEquals(if (summer) "+11h" else "+10h", sydney.findViewById<TextView>(R.id.txtDifferenceTime).text.toString())
+        addCity(clock, "Asia/Kolkata")
+        waitFor { rows(list).any { country(it) == "Asia/Kolkata" } }
+        val kolkata = rows(list).first { country(it) == "Asia/Kolkata" }
+        assertEquals("+5:30h", kolkata.findViewById<TextView>(R.id.txtDifferenceTime).text.toString())
+        assertTrue(Regex("\\d\\d:\\d\\d:\\d\\d").matches(kolkata.findViewById<TextView>(R.id.txtTime).text))
 
-        tokyo.findViewById<View>(R.id.btnRemove).performClick()
+        kolkata.findViewById<View>(R.id.btnRemove).performClick()
         waitFor { clock.supportFragmentManager.fragments.any { it is DeleteDialogFragment } }
         val dialog = clock.supportFragmentManager.fragments.first { it is DeleteDialogFragment } as DeleteDialogFragment
         dialog.requireView().findViewById<View>(R.id.btnDelete).performClick()
-        waitFor { list.adapter!!.itemCount == before }
-        assertTrue(rows(list).none { country(it) == "Asia/Tokyo" })
+        waitFor { list.adapter!!.itemCount == before + 1 }
+        assertTrue(rows(list).none { country(it) == "Asia/Kolkata" })
     }
 
     @Test
