@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import app.rates.TimeZoneRepository
 import java.io.File
 import java.math.BigDecimal
-import java.math.RoundingMode
 import javax.inject.Inject
 
 class       AutoLoanViewModel @Inject constructor(val appRepository: TimeZoneRepository) : ViewModel() {
@@ -40,9 +39,8 @@ class       AutoLoanViewModel @Inject constructor(val appRepository: TimeZoneRep
     )
 
     fun setInterestRate(value: Double) {
-        // Converts a percentage to a fraction rounded to three places, so 6.25 becomes 0.063 and
-        // any precision below a tenth of a percent is lost.
-        autoLoan.interestRate = BigDecimal(value / 100).setScale(3, RoundingMode.HALF_UP)
+        // Converts a percentage to a fraction with the digits typed, so 6.25 becomes 0.0625.
+        autoLoan.interestRate = BigDecimal.valueOf(value).movePointLeft(2)
     }
 
     val resultLiveData = MutableLiveData<AutoLoanModel>()

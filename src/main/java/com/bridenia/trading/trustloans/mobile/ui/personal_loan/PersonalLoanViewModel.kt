@@ -11,7 +11,6 @@ import app.rates.TimeZoneRepository
 import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import java.math.BigDecimal
-import java.math.RoundingMode
 
 class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel() {
     var loanModel: AmortizationRow = AmortizationRow()
@@ -24,10 +23,10 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
         get() = loanLiveData
     val statusLiveData = MutableLiveData<Any?>()
     fun setInterestRate(interestRate: Double) {
-        // Converts a percent into a fraction kept to 3 decimals, so 7.5 becomes 0.075 and 12
-        // becomes 0.120. Anything finer than that is rounded away.
+        // Converts a percent into a fraction with the digits typed, so 7.5 becomes 0.075, 12
+        // becomes 0.120 and 6.75 becomes 0.0675.
         val normalized =
-            BigDecimal(interestRate / 100).setScale(3, RoundingMode.HALF_UP)
+            BigDecimal.valueOf(interestRate).movePointLeft(2)
         loanModel.interestRate = normalized
     }
 

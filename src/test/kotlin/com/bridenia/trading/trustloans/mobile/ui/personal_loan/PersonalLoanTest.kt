@@ -122,11 +122,12 @@ class PersonalLoanTest {
     }
 
     @Test
-    fun yearsCountTwelveInstallmentsEach() {
-        val input = calculate("10000", "12", "1", years = true)
+    fun yearsCountTwelveInstallmentsEachAndTheRateKeepsItsDigits() {
+        val input = calculate("25000", "6.75", "5", years = true)
         val result = Robolectric.buildActivity(ResultPersonalLoanActivity::class.java, shadowOf(input).nextStartedActivity).setup().get()
-        assertEquals("888.49$", text(result, R.id.tvMonthlyPayment))
-        assertEquals("10661.880$", text(result, R.id.tvTotalPayment))
+        assertEquals("6.7500 %", text(result, R.id.tvInterestRate))
+        assertEquals("492.09$", text(result, R.id.tvMonthlyPayment))
+        assertEquals("29525.400$", text(result, R.id.tvTotalPayment))
     }
 
     @Test
