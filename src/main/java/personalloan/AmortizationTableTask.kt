@@ -50,7 +50,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
                     val dataList = arrayListOf<String>()
                     // No adapter counts as zero rows, so the export gets an empty list.
                     val itemCount = (rcv.adapter)?.itemCount ?: 0
-                    // Collects the row texts of the table cells that are currently bound
+                    // Collects the row texts of the table cells (the table lays out every row)
                     for (i in 0 until itemCount) {
                         // Null for rows not currently laid out, so those rows add nothing to the
                         // export.

@@ -55,11 +55,11 @@ class PersonalCompareRulesTest {
         app.getSharedPreferences("data", 0).edit().putBoolean("rated", true).commit()
     }
 
-    private fun result(amount: String): ResultPersonalLoanActivity {
+    private fun result(amount: String, months: String = "12"): ResultPersonalLoanActivity {
         val input = Robolectric.buildActivity(PersonalLoanActivity::class.java).setup().get()
         input.findViewById<EditText>(R.id.edtLoanAmount).setText(amount)
         input.findViewById<EditText>(R.id.edtInterestRate).setText("12")
-        input.findViewById<EditText>(R.id.edtLoanTerm).setText("12")
+        input.findViewById<EditText>(R.id.edtLoanTerm).setText(months)
         input.findViewById<View>(R.id.btnCalculate).performClick()
         idle()
         val result = Robolectric.buildActivity(ResultPersonalLoanActivity::class.java, shadowOf(input).nextStartedActivity).setup().get()
@@ -129,10 +129,10 @@ class PersonalCompareRulesTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!
             .filter { it.name.startsWith(prefix) }
 
-    /** With storage permission granted, the amortization table of a 10000 loan at 12 % over 12 months. */
+    /** With storage permission granted, the amortization table of a 10000 loan at 12 % over 60 months. */
     private fun table(): AmortizationTableActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val result = result("10000")
+        val result = result("10000", "60")
         result.findViewById<View>(R.id.tvAmortizationTable).performClick()
         val table = Robolectric.buildActivity(AmortizationTableActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
         idle()
@@ -165,11 +165,11 @@ class PersonalCompareRulesTest {
         more(table, R.id.btnShareXls)
         waitFor { downloads("loan_excel").isNotEmpty() }
         val sheet = HSSFWorkbook(downloads("loan_excel").single().inputStream()).getSheetAt(0)
-        assertEquals(13, sheet.physicalNumberOfRows)
+        assertEquals(61, sheet.physicalNumberOfRows)
         assertEquals("Balance", sheet.getRow(0).getCell(4).stringCellValue)
         val rcv = table.findViewById<RecyclerView>(R.id.rcvTable)
         val cells = listOf(R.id.tvNumber, R.id.tvPayment, R.id.tvInterest, R.id.tvPrincipal, R.id.tvBalance)
-        (1..12).forEach { i ->
+        (1..60).forEach { i ->
             val row = rcv.findViewHolderForAdapterPosition(i - 1)!!.itemView
             assertEquals(cells.map { row.findViewById<TextView>(it).text.toString() }, (0..4).map { sheet.getRow(i).getCell(it).stringCellValue })
         }
