@@ -14,14 +14,14 @@ class AutoLoanTermUnitAction(private val binding: AutoLoanBinding, private val a
     override fun invoke() {
         when (mode) {
             0 -> {
-                binding.edtMonthOrYear.text = activity.getString(R.string.txt_month).toEditable()
+                binding.edtMonthOrYear.text = activity.getString(R.string.txt_months).toEditable()
                 // 1 means months here. AutoLoanInputWatcher caps the term at 360 for 1 and at 30
                 // for 0, which is the same 30-year span.
                 activity.viewModel.autoLoan.paymentFrequency = 1
                 binding.edtMonthOrYear.isSelected = false
             }
             else -> {
-                binding.edtMonthOrYear.text = activity.getString(R.string.txt_year).toEditable()
+                binding.edtMonthOrYear.text = activity.getString(R.string.txt_years).toEditable()
                 activity.viewModel.autoLoan.paymentFrequency = 0
                 binding.edtMonthOrYear.isSelected = false
             }

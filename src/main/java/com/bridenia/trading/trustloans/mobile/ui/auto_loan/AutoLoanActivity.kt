@@ -17,6 +17,7 @@ import app.view.binding.AutoLoanBinding
 import app.autoloan.handlers.ActivityAction as ActivityClickListener
 import app.autoloan.handlers.AutoLoanBindingInflater
 import app.autoloan.handlers.AutoLoanInputWatcher
+import app.autoloan.handlers.AutoLoanTermUnitAction
 import app.autoloan.handlers.InjectedActivityBase
 import android.app.DatePickerDialog
 import android.widget.TextView
@@ -319,10 +320,10 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
         // this value.
         binding.layoutType.setOnClickListener {
             if (viewModel.autoLoan.paymentFrequency == 1) {
-                viewModel.autoLoan.paymentFrequency = 0
+                AutoLoanTermUnitAction(binding, this, 1).invoke()
                 binding.edtLoanTerm.setHint(R.string.txt_year)
             } else {
-                viewModel.autoLoan.paymentFrequency = 1
+                AutoLoanTermUnitAction(binding, this, 0).invoke()
                 binding.edtLoanTerm.setHint(R.string.txt_months)
             }
         }
