@@ -112,7 +112,7 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         binding.nameText.text = name
                         binding.loanAmount.text = "$principal $typeUnit"
                         binding.interestRate.text = "${rate}%"
-                        binding.loanTerm.text = "$term $typeUnit"
+                        binding.loanTerm.text = "$term ${holder.context.getString(if (term > 1) R.string.txt_years else R.string.txt_year)}"
                         binding.paymentFrequency.text =
                             holder.context.getString(if (isMonthly) R.string.txt_monthly else R.string.txt_yearly)
                         binding.installmentLabel.text =
@@ -153,8 +153,8 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             String.format(
                                 "$loanTerm ${
                                     holder.context.getString(
-                                        if (loanTerm > 1) R.string.txt_year
-                                        else R.string.txt_years
+                                        if (loanTerm > 1) R.string.txt_years
+                                        else R.string.txt_year
                                     )}"
                             )
                         binding.insuranceText.text =
@@ -164,10 +164,10 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         binding.principalText.text =
                             String.format(concatDecimal(mortgages, typeUnit))
                         // The text shown is this percentage, which replaces the amount set above.
-                        // divide keeps the scale of mortgages: 1500.00 / 2000.00 = 0.75, shown as
+                        // The share is kept to 4 places: 1500.00 / 2000.00 = 0.7500, shown as
                         // "75.00 %". A zero totalCost() throws ArithmeticException.
                         binding.principalText.text =
-                            "${mortgages.divide(totalCost(), RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(100))} %"
+                            "${mortgages.divide(totalCost(), 4, RoundingMode.HALF_EVEN).movePointRight(2)} %"
                         binding.totalMonthlyPaymentText.text =
                             String.format(concatDecimal(totalCost(), typeUnit))
 

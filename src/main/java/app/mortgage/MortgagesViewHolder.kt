@@ -16,7 +16,7 @@ class MortgagesViewHolder(
      * when rows are rebound to other items.
      */
     init {
-        binding.layoutItem.setOnClickListener(MortgagesItemClickListener(0, adapter, this))
+        binding.deleteIcon.setOnClickListener(MortgagesItemClickListener(0, adapter, this))
 
         binding.btnSelect.setOnClickListener(MortgagesItemClickListener(1, adapter, this))
     }

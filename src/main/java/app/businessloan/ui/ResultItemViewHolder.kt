@@ -12,9 +12,9 @@ internal class ResultItemViewHolder(
     val context: Context = binding.root.context
 
     init {
-        // Tapping the row body hands the item to the adapter callback, while the select button
+        // Tapping the delete icon hands the item to the adapter callback, while the select button
         // only marks it as selected.
-        binding.layoutContent.setOnClickListener(ResultItemClickListener(adapter, this, 0))
+        binding.deleteIcon.setOnClickListener(ResultItemClickListener(adapter, this, 0))
         binding.btnSelect.setOnClickListener(ResultItemClickListener(adapter, this, 1))
     }
 }

@@ -80,12 +80,11 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
         binding.tvInterestRate.text = "${mortgagesDataModel.interestRate} %"
         binding.tvHoaFees.text = String.format("${mortgagesDataModel.hoaFees} ${currencyCodeToSymbol(mortgagesDataModel.typeUnit)}")
         binding.tvMortgagesValue.text = String.format("${mortgagesDataModel.mortgages} ${currencyCodeToSymbol(mortgagesDataModel.typeUnit)}")
-        // divide(divisor, RoundingMode) keeps the scale of mortgages, so the percent precision
-        // follows it: 1200.00 / 1500.00 = 0.80, shown as "80.00%". A zero totalCost throws
-        // ArithmeticException.
-        val principleAndInterest = mortgagesDataModel.mortgages.divide(mortgagesDataModel.totalCost(), RoundingMode.HALF_EVEN)
+        // The share is kept to 4 places, so the percent has 2: 1200.00 / 1500.00 = 0.8000, shown
+        // as "80.00%". A zero totalCost throws ArithmeticException.
+        val principleAndInterest = mortgagesDataModel.mortgages.divide(mortgagesDataModel.totalCost(), 4, RoundingMode.HALF_EVEN)
         binding.tvMortgagesPercent.text =
-            "${"("}${String.format(principleAndInterest.multiply(BigDecimal.valueOf(100)).toString())}%)"
+            "${"("}${String.format(principleAndInterest.movePointRight(2).toString())}%)"
 
         binding.tvPropertyTaxValue.text = String.format("${mortgagesDataModel.propertyTax} ${currencyCodeToSymbol(mortgagesDataModel.typeUnit)}")
         // Double division: a zero totalCost yields NaN or Infinity, and BigDecimal(String) then

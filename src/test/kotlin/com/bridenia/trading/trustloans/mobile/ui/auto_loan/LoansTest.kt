@@ -67,8 +67,9 @@ class LoansTest {
     }
 
     /** Types an auto loan and opens its result screen. */
-    private fun autoResult(amount: String, rate: String, term: String): ResultAutoLoanActivity {
+    private fun autoResult(amount: String, rate: String, term: String, years: Boolean = false): ResultAutoLoanActivity {
         val input = Robolectric.buildActivity(AutoLoanActivity::class.java).setup().get()
+        if (years) click(input, R.id.layoutType)
         type(input, R.id.edtLoanAmount, amount)
         type(input, R.id.edtInterestRate, rate)
         type(input, R.id.edtLoanTerm, term)
@@ -90,6 +91,18 @@ class LoansTest {
         assertEquals("393.60$", text(result, R.id.tvTotalInterestPaid))
         val payOff = LocalDate.now().plusMonths(12).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         assertEquals(payOff, text(result, R.id.tvMaturityEndDate))
+    }
+
+    @Test
+    fun autoTermUnitTapShowsYearsAndMonthsAndTheRateKeepsItsDigits() {
+        val input = Robolectric.buildActivity(AutoLoanActivity::class.java).setup().get()
+        click(input, R.id.layoutType)
+        assertEquals("Years", text(input, R.id.edtMonthOrYear))
+        click(input, R.id.layoutType)
+        assertEquals("Months", text(input, R.id.edtMonthOrYear))
+        val result = autoResult("30000", "3.75", "5", years = true)
+        assertEquals("3.7500 %", text(result, R.id.tvInterestRate))
+        assertEquals("549.12$", text(result, R.id.tvMonthlyPayment))
     }
 
     @Test
@@ -133,7 +146,7 @@ class LoansTest {
     }
 
     @Test
-    fun aBusinessResultAddedToCompareShowsAsACard() {
+    fun aBusinessResultAddedToCompareShowsAsACardThatItsTrashIconDeletes() {
         val result = businessResult(yearly = true)
         addToCompare(result, "Shop")
         var toCompare: Intent? = null
@@ -144,6 +157,13 @@ class LoansTest {
         waitFor { pager.adapter!!.itemCount == 1 }
         val card = (pager.getChildAt(0) as RecyclerView).getChildAt(0)
         assertEquals("Shop", card.findViewById<TextView>(R.id.nameText).text.toString())
+        assertEquals("12 Years", card.findViewById<TextView>(R.id.loanTerm).text.toString())
+        card.findViewById<View>(R.id.layoutContent).performClick()
+        waitFor { pager.adapter!!.itemCount == 0 }
+        assertEquals(1, pager.adapter!!.itemCount)
+        card.findViewById<View>(R.id.deleteIcon).performClick()
+        waitFor { pager.adapter!!.itemCount == 0 }
+        assertEquals(0, pager.adapter!!.itemCount)
     }
 
     @Test

@@ -6,6 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.dialog.AddResultDialog
+import com.bridenia.trading.trustloans.mobile.ui.compare.ResultMortgagesCompareActivity
 import calculator.InterestCalculator
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
@@ -71,11 +75,37 @@ class MortgageInvestmentTest {
         idle()
         // 160000 borrowed at 0.5% a month over 360 months
         assertEquals("959.28 $", text(result, R.id.tvMortgagesValue))
-        assertEquals("(67.00%)", text(result, R.id.tvMortgagesPercent))
+        assertEquals("(66.65%)", text(result, R.id.tvMortgagesPercent))
         assertEquals("(17.370%)", text(result, R.id.tvPropertyTaxPercent))
         assertEquals("1439.28$", text(result, R.id.tvTotalCost))
         assertEquals("518140.800$", text(result, R.id.tvTotalPayment))
         assertEquals("200000$", text(result, R.id.tvHomePrice))
+    }
+
+    @Test
+    fun aMortgageAddedToCompareShowsAsACardThatItsTrashIconDeletes() {
+        val result = Robolectric.buildActivity(ResultMortgagesActivity::class.java, shadowOf(mortgage("200000", "40000")).nextStartedActivity).setup().get()
+        idle()
+        result.findViewById<View>(R.id.btnMore).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btnAdd).performClick()
+        idle()
+        val dialog = result.supportFragmentManager.fragments.filterIsInstance<AddResultDialog>().single()
+        dialog.binding.edtSetName.setText("Home")
+        dialog.binding.tvOk.performClick()
+        idle()
+        val compare = Robolectric.buildActivity(ResultMortgagesCompareActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        idle()
+        val pager = compare.findViewById<ViewPager2>(R.id.viewPagerCompare)
+        val card = (pager.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertEquals("Home", card.findViewById<TextView>(R.id.nameText).text.toString())
+        assertEquals("30 Years", card.findViewById<TextView>(R.id.loanTermText).text.toString())
+        assertEquals("66.65 %", card.findViewById<TextView>(R.id.principalText).text.toString())
+        card.findViewById<View>(R.id.layoutItem).performClick()
+        idle()
+        assertEquals(1, pager.adapter!!.itemCount)
+        card.findViewById<View>(R.id.deleteIcon).performClick()
+        idle()
+        assertEquals(0, pager.adapter!!.itemCount)
     }
 
     @Test
@@ -116,11 +146,11 @@ class MortgageInvestmentTest {
 
     @Test
     fun fixedDepositCompoundsQuarterly() {
-        val result = deposit(0, "10000", "12", "1", quarterly = true)
-        // 10000 * 1.03^4
-        assertEquals("11255.09$", text(result, R.id.tvMaturity))
-        assertEquals("1255.09$", text(result, R.id.tvTotalInterestRate))
-        assertEquals("12.000 %", text(result, R.id.tvInterestRate))
+        val result = deposit(0, "10000", "6.75", "1", quarterly = true)
+        // 10000 * (1 + 0.0675 / 4)^4
+        assertEquals("10692.28$", text(result, R.id.tvMaturity))
+        assertEquals("692.28$", text(result, R.id.tvTotalInterestRate))
+        assertEquals("6.7500 %", text(result, R.id.tvInterestRate))
     }
 
     @Test
