@@ -55,14 +55,9 @@ class ConvertButtonHandler(
                 activity.setAnimButton(v)
                 val aux = activity.lengthViewModel.unitTemperatureFirst
                 val aux2 = activity.lengthViewModel.unitTemperatureSecond
-                // Each value is the Rankine reading of 1 degree of its scale: the input goes
-                // through Rankine, e.g. 100 °C is 493.47 + 99 * 1.8 = 671.67 °R, which is 212 °F.
                 // An empty or non-numeric field makes the BigDecimal constructor throw.
                 val amountOne = BigDecimal(activity.binding.edtNumberOne.text.toString())
-                val rankine = BigDecimal(aux.value.toString()) + (amountOne - BigDecimal.ONE) * degree(aux)
-                val lengthConverted = (rankine - BigDecimal(aux2.value.toString()))
-                    .divide(degree(aux2), MathContext.DECIMAL64) + BigDecimal.ONE
-                activity.binding.txtResult.text = lengthConverted.stripTrailingZeros().toPlainString()
+                activity.binding.txtResult.text = convert(amountOne, aux, aux2)
             }
 
             else -> {
@@ -73,7 +68,20 @@ class ConvertButtonHandler(
         }
     }
 
-    /** The size of one degree of the unit's scale in Rankine degrees. */
-    private fun degree(unit: LengthDataModel) =
-        BigDecimal(when (unit.value) { 493.47, 1.80 -> "1.8"; 493.92 -> "2.25"; else -> "1" })
+    companion object {
+        /**
+         * Each value is the Rankine reading of 1 degree of its scale: the amount goes through
+         * Rankine, e.g. 100 °C is 493.47 + 99 * 1.8 = 671.67 °R, which is 212 °F.
+         */
+        fun convert(amountOne: BigDecimal, aux: LengthDataModel, aux2: LengthDataModel): String {
+            val rankine = BigDecimal(aux.value.toString()) + (amountOne - BigDecimal.ONE) * degree(aux)
+            val lengthConverted = (rankine - BigDecimal(aux2.value.toString()))
+                .divide(degree(aux2), MathContext.DECIMAL64) + BigDecimal.ONE
+            return lengthConverted.stripTrailingZeros().toPlainString()
+        }
+
+        /** The size of one degree of the unit's scale in Rankine degrees. */
+        private fun degree(unit: LengthDataModel) =
+            BigDecimal(when (unit.value) { 493.47, 1.80 -> "1.8"; 493.92 -> "2.25"; else -> "1" })
+    }
 }

@@ -106,6 +106,8 @@ class ConvertersTest {
     fun temperatureConvertsThroughRankine() {
         val a = open(TemperatureConvertActivity::class.java)
         assertEquals("°C - Celsius", text(a, R.id.txtUnitOne))
+        assertEquals("1°C=33.8°F", text(a, R.id.txtDescriptionOne))
+        assertEquals("1°F=-17.22222222222222°C", text(a, R.id.txtDescriptionTwo))
         convert(a, "100")
         assertEquals("212", text(a, R.id.txtResult))
         convert(a, "0")
@@ -113,5 +115,6 @@ class ConvertersTest {
         pick(a, R.id.lytUnitTwo, "K")
         convert(a, "25")
         assertEquals("298.15", text(a, R.id.txtResult))
+        assertEquals("1K=-272.15°C", text(a, R.id.txtDescriptionTwo))
     }
 }

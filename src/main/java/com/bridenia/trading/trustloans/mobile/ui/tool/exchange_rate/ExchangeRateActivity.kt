@@ -63,6 +63,12 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
 
             }
 
+          is UiState.ErrorFetchData -> {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+            binding.txtResult.text = ""
+          }
+
           else -> {}
         }
       }

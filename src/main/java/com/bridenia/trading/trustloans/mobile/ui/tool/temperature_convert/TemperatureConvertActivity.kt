@@ -87,14 +87,9 @@ class TemperatureConvertActivity :
         val unitCentimetres = lengthViewModel.unitTemperatureFirst
         val unitMeters = lengthViewModel.unitTemperatureSecond
 
-        // Converting the ratio through toString makes BigDecimal print the double's short decimal
-        // form, not its full binary expansion. With the values set in setupViews, 493.47 / 460.67
-        // shows about 1.0712. A zero divisor gives Infinity, which the BigDecimal string
-        // constructor rejects with NumberFormatException.
-        val oneInMetersToCentimeters =
-            BigDecimal((unitCentimetres.value / unitMeters.value).toString())
-        val oneInCentimetersToMeters =
-            BigDecimal((unitMeters.value / unitCentimetres.value).toString())
+        // Each line shows what Convert gives for 1, e.g. 1°C=33.8°F.
+        val oneInMetersToCentimeters = ConvertButtonHandler.convert(BigDecimal.ONE, unitCentimetres, unitMeters)
+        val oneInCentimetersToMeters = ConvertButtonHandler.convert(BigDecimal.ONE, unitMeters, unitCentimetres)
 
         val textUnitOne = "${unitCentimetres.symbol} - ${unitCentimetres.name}"
         binding.txtUnitOne.setText(textUnitOne)
@@ -126,7 +121,7 @@ class TemperatureConvertActivity :
         with(lengthViewModel) {
             val celsius = getString(R.string.txt_celsius)
             val symbolCelsius = getString(R.string.txt_symbol_celsius)
-            // Only the ratio of the two values is used, for the description lines.
+            // Each value is the Rankine reading of 1 degree (see ConvertButtonHandler.convert).
             val unitCelsius = LengthDataModel(
                 493.47,
                 celsius,

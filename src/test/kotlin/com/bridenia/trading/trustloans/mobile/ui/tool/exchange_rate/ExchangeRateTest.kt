@@ -100,7 +100,11 @@ class ExchangeRateTest {
         waitFor { !a.dialog.isShowing }
         convert(a, "100")
         waitFor { a.viewModel.convertResult.value == UiState.ErrorFetchData }
-        assertEquals("", text(a, R.id.txtDescriptionOne))
+        assertEquals(null, a.loadingDialog)
         assertEquals("", text(a, R.id.txtResult))
+        pick(a, R.id.btnUnitFrom, "US dollar")
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("", text(a, R.id.txtDescriptionOne))
     }
 }
