@@ -50,6 +50,7 @@ abstract class Database {
     abstract class Callback {
         open fun onCreate(db: DatabaseConnection) {}
         open fun onOpen(db: DatabaseConnection) {}
+        open fun onDestructiveMigration(db: DatabaseConnection) {}
     }
 
     /** Room-style builder: build() makes the generated <Name>_Impl and hands it the config. */

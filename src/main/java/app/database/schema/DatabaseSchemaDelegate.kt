@@ -69,6 +69,7 @@ class DatabaseSchemaDelegate(
                     var _i = 0
                     while (_i < _size) {
                         val _callback = _callbacks[_i] as Database.Callback
+                        _callback.onDestructiveMigration(db)
                         _i += 1
                     }
                 }
@@ -86,6 +87,7 @@ class DatabaseSchemaDelegate(
                     var _i = 0
                     while (_i < _size) {
                         val _callback = _callbacks[_i] as Database.Callback
+                        _callback.onCreate(db)
                         _i += 1
                     }
                 }

@@ -64,7 +64,8 @@ import roomdb.Database
                     val _size = _callbacks.size
                     var _i = 0
                     while (_i < _size) {
-                        val _callback = _callbacks[_i] as HistoryViewHolder
+                        val _callback = _callbacks[_i] as Database.Callback
+                        _callback.onDestructiveMigration(db)
                         _i += 1
                     }
                 }
@@ -79,7 +80,8 @@ import roomdb.Database
                     val _size = _callbacks.size
                     var _i = 0
                     while (_i < _size) {
-                        val _callback = _callbacks[_i] as HistoryViewHolder
+                        val _callback = _callbacks[_i] as Database.Callback
+                        _callback.onCreate(db)
                         _i += 1
                     }
                 }
@@ -100,8 +102,8 @@ import roomdb.Database
                     val _size = _callbacks.size
                     var _i = 0
                     while (_i < _size) {
-                        val _callback = (database as WorkDatabase_Impl).callbacks[_i] as HistoryViewHolder
-                        HistoryViewHolder.onOpen(db)
+                        val _callback = (database as WorkDatabase_Impl).callbacks[_i] as Database.Callback
+                        _callback.onOpen(db)
                         _i += 1
                     }
                 }
