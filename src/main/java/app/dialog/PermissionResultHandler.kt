@@ -19,8 +19,11 @@ class PermissionResultHandler(
                 // The result itself is not read here; storage access is checked again directly.
                 fragment.shouldDismissOnResume =
                     AppHelper.hasStoragePermission(fragment.mContext)
-                fragment.onGranted(true)
-                fragment.onDenied(true)
+                if (fragment.shouldDismissOnResume) {
+                    fragment.onGranted(true)
+                } else {
+                    fragment.onDenied(true)
+                }
                 fragment.onSettingsResult(true)
                 fragment.updateNativeAd(true)
                 if (fragment.shouldDismissOnResume) {

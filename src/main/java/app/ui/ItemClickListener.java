@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.finance.WorldClock;
 import com.zerobranch.layout.SwipeLayout;
 
@@ -34,6 +36,8 @@ public final class ItemClickListener extends LambdaBase implements Function1 {
         int mode2 = this.mode;
         ClockViewHolder holder = this.holder;
         WorldClockAdapter adapter = this.adapter;
+        // A row that is being rebound or removed has no position yet; its tap does nothing.
+        if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
         switch (mode2) {
             case 0:
                 Function1 onItemClick = adapter.getOnRemoveClick();

@@ -66,10 +66,10 @@ class WorldClockActivity :
 
     override fun onResume() {
         super.onResume()
-        // Reload only after returning from a stop, once per stop.
+        // Reload only after returning from a stop, once per stop, and only with the flag on.
         if (stopped) {
             stopped = false
-            loadNativeAd()
+            if (preferenceHelper.isEnabled("native_world_clock")) loadNativeAd()
         }
     }
 

@@ -82,6 +82,24 @@ class WorldClockTest {
     }
 
     @Test
+    fun aRemoveTapBeforeTheRefreshedListIsLaidOutDoesNothing() {
+        val clock = Robolectric.buildActivity(WorldClockActivity::class.java).setup().get()
+        val list = clock.findViewById<RecyclerView>(R.id.lstClock)
+        waitFor { list.childCount > 0 }
+        addCity(clock, "Asia/Kolkata")
+        waitFor { rows(list).any { country(it) == "Asia/Kolkata" } }
+        val remove = rows(list).first { country(it) == "Asia/Kolkata" }.findViewById<View>(R.id.btnRemove)
+
+        // The list arrives again (as after each saved change); the tap lands before the next layout.
+        clock.viewModel.citiesLiveData.value = clock.viewModel.citiesLiveData.value
+        remove.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(clock.supportFragmentManager.fragments.none { it is DeleteDialogFragment })
+        remove.performClick()
+        waitFor { clock.supportFragmentManager.fragments.any { it is DeleteDialogFragment } }
+    }
+
+    @Test
     fun aCityAlreadyListedIsNotAddedTwice() {
         val clock = Robolectric.buildActivity(WorldClockActivity::class.java).setup().get()
         val list = clock.findViewById<RecyclerView>(R.id.lstClock)
