@@ -21,7 +21,7 @@ public final class BitSetHasher extends WordVisitor {
     public final boolean visitWords(final int offset, final int from, final int to, final long[] words, final long[] other) {
         boolean wordEmpty;
         boolean allEmpty = true;
-        int i = 0;
+        int i = from;
         while (true) {
             boolean done = i == to;
             if (done) break;

@@ -62,8 +62,8 @@ public final class LongArrayOps extends WordVisitor {
 
         switch (mode) {
             case 3:
-                // Bits outside the mask are cleared in words, not kept.
-                words[index] = other[index] & mask;
+                // Only the masked bits come from other; bits outside the mask are kept in words.
+                words[index] = words[index] & ~mask | other[index] & mask;
                 returnvalue = (words[index] == 0L);
                 break;
             default:

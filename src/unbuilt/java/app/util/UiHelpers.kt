@@ -57,7 +57,7 @@ public open class UiHelpers() : b0_2,
 
     public override fun e(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        return if (TextUtils.isEmpty(null)) listPreference.b.getString(R.string.not_set) else null
+        return if (TextUtils.isEmpty(listPreference.entry)) listPreference.b.getString(R.string.not_set) else listPreference.entry
     }
 
     /**
