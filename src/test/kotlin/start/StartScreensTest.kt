@@ -1,10 +1,14 @@
 package start
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.dialog.GoSettingDialog
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.currency_unit.CurrencyUnitActivity
@@ -12,6 +16,7 @@ import com.bridenia.trading.trustloans.mobile.ui.intro.IntroActivity
 import com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
 import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
 import com.bridenia.trading.trustloans.mobile.ui.permission.PermissionActivity
+import com.bridenia.trading.trustloans.mobile.ui.splash.SplashActivity
 import host.HostKeyStore
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -94,5 +99,26 @@ class StartScreensTest {
         a.findViewById<View>(R.id.btnSkip).performClick()
         assertEquals("USD", a.preferenceHelper.getString("currency_unit"))
         assertEquals(MainActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun introSwipedToTheLastPageGetsStarted() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        intro.findViewById<ViewPager2>(R.id.viewPager).currentItem = 3
+        idle()
+        val next = intro.findViewById<TextView>(R.id.txtNext)
+        assertEquals(intro.getString(R.string.txt_get_started), next.text.toString())
+        next.performClick()
+        assertEquals(PermissionActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun splashTakesAnActivityResult() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val request = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        splash.startActivityForResult(request, 7)
+        shadowOf(splash).receiveResult(request, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertEquals(LanguageActivity::class.java.name, nextScreen())
     }
 }

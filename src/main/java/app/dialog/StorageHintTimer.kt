@@ -26,8 +26,8 @@ class StorageHintTimer(val dialog: StoragePermissionDialog) : CountDownTimer(
                 this.startAnimation(
                     AnimationUtils.loadAnimation(dialog.mContext, R.anim.viewpush)
                 )
-                // Restarting from onFinish is what makes the hint repeat. Nothing here stops it
-                // except granting the permission.
+                // Restarting from onFinish is what makes the hint repeat. Granting the permission
+                // stops it here; the sheet's onDestroyView cancels it.
                 this@StorageHintTimer.dialog.timer?.start()
             }
         }

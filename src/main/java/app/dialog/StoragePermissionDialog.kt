@@ -66,7 +66,7 @@ class StoragePermissionDialog(
 
     override fun initViews() {
         // Starts the repeating button hint. StorageHintTimer restarts itself while permission is
-        // missing.
+        // missing, until onDestroyView cancels it.
         timer = StorageHintTimer(this)
         timer?.start()
         shouldDismissOnResume = AppHelper.hasStoragePermission(mContext)
@@ -152,6 +152,12 @@ class StoragePermissionDialog(
                 }
             }
         }
+    }
+
+    /** The hint timer started in initViews goes with the sheet's views. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.cancel()
     }
 
     /**

@@ -89,8 +89,8 @@ class ConvertClickHandler(
                 val toDouble = first
                     .value / second
                     .value
-                // Empty or non-numeric text, as left after a reset, makes BigDecimal(String) throw
-                // NumberFormatException.
+                // Calculate is enabled only while the field holds a number (onCreateExtra), so the
+                // text parses here.
                 val bigDecimal = BigDecimal(
                     (
                             activity

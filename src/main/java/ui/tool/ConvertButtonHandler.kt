@@ -55,7 +55,7 @@ class ConvertButtonHandler(
                 activity.setAnimButton(v)
                 val aux = activity.lengthViewModel.unitTemperatureFirst
                 val aux2 = activity.lengthViewModel.unitTemperatureSecond
-                // An empty or non-numeric field makes the BigDecimal constructor throw.
+                // Convert is enabled only while the field holds a number (refreshDisplay).
                 val amountOne = BigDecimal(activity.binding.edtNumberOne.text.toString())
                 activity.binding.txtResult.text = convert(amountOne, aux, aux2)
             }

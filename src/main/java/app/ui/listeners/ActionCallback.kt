@@ -65,12 +65,14 @@ class ActionCallback(
                 // unselected; the new row is notified afterwards.
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 val holder = argument as CurrencyViewHolder
-                val currencyItem = adapter.currencies[holder.absoluteAdapterPosition]
+                // Read before notifyDataSetChanged, which leaves the holder's position at -1.
+                val pos = holder.absoluteAdapterPosition
+                val currencyItem = adapter.currencies[pos]
                 adapter.selectedCurrency = currencyItem.code
                 // Rebinds every row so each sees the new selectedCurrency.
                 adapter.notifyDataSetChanged()
-                adapter.selectedPosition = holder.absoluteAdapterPosition
-                adapter.notifyItemChanged(holder.absoluteAdapterPosition)
+                adapter.selectedPosition = pos
+                adapter.notifyItemChanged(pos)
             }
 
             6 -> {

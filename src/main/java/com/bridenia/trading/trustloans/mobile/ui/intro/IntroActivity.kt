@@ -98,6 +98,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Every page change, including swipes, requests the native ad for that page.
             override fun onPageSelected(position: Int) {
+                binding.txtNext.text = getString(if (position == 3) R.string.txt_get_started else R.string.txt_next)
                 loadNativeAd(position)
             }
         })
@@ -106,8 +107,8 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
             ViewClickUtils.setSafeClickListener(this) {
 
                 // The button text doubles as state. While it reads txt_next, a tap advances a
-                // page. Once it reads txt_get_started, a tap leaves the intro. Position 3 matches no
-                // branch, so a tap there does nothing until the text has switched.
+                // page. Once it reads txt_get_started, a tap leaves the intro. The text follows the
+                // page (onPageSelected), so the last page reads txt_get_started however it is reached.
                 if (binding.txtNext.text == getString(R.string.txt_next)) {
                     when (binding.viewPager.currentItem) {
                         0 -> {
@@ -122,8 +123,8 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
                         }
                         2 -> {
                             binding.viewPager.setCurrentItem(3, true)
-                            // The text switches only when Next is used to reach the last page, not
-                            // when the user swipes there.
+                            // onPageSelected switches the text as well, also when the user swipes
+                            // there.
                             binding.txtNext.text = getString(R.string.txt_get_started)
                             loadNativeAd(3)
                         }

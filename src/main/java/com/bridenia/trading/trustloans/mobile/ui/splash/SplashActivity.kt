@@ -29,7 +29,7 @@ class SplashActivity : InjectedActivityBase<RelativeLabelBinding>(RelativeLabelB
     super.onActivityResult(requestCode, resultCode, data)
     // Declining or cancelling the update flow closes the owning activity; other request codes and
     // an OK result leave it running.
-    if (requestCode == inAppUpdate.requestCode && resultCode != RESULT_OK) {
+    if (::inAppUpdate.isInitialized && requestCode == inAppUpdate.requestCode && resultCode != RESULT_OK) {
       inAppUpdate.activity.finish()
     }
   }

@@ -2,6 +2,7 @@ package com.bridenia.trading.trustloans.mobile.ui.tool
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -33,6 +34,12 @@ class ConvertersTest {
 
     private fun click(a: Activity, id: Int) {
         a.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** A finger tap: down and up on the view, which a disabled view ignores. */
+    private fun tap(v: View) {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
         idle()
     }
 
@@ -116,5 +123,16 @@ class ConvertersTest {
         convert(a, "25")
         assertEquals("298.15", text(a, R.id.txtResult))
         assertEquals("1K=-272.15°C", text(a, R.id.txtDescriptionTwo))
+    }
+
+    @Test
+    fun aLoneDotLeavesCalculateOff() {
+        listOf(JalbeVelActivity::class.java, MassConvertActivity::class.java,
+            TemperatureConvertActivity::class.java, SpeedConvertActivity::class.java).forEach {
+            val a = open(it)
+            a.findViewById<EditText>(R.id.edtNumberOne).setText(".")
+            tap(a.findViewById(R.id.btnCalculate))
+            assertEquals(false, a.findViewById<View>(R.id.btnCalculate).isEnabled)
+        }
     }
 }

@@ -46,10 +46,10 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
 
   public override fun onCreateExtra() {
       setStatusBarBackground(R.color.black)
-      // A blank first field, including whitespace only, leaves the button disabled and at half
-      // opacity, so calculate cannot run on empty input. The same rule is repeated in the text
+      // A first field that holds no number (blank, or a lone dot) leaves the button disabled and at
+      // half opacity, so calculate cannot run on it. The same rule is repeated in the text
       // listener.
-      if (binding.edtNumberOne.text.toString().isBlank()) {
+      if (binding.edtNumberOne.text.toString().toDoubleOrNull() == null) {
           binding.btnCalculate.isEnabled = false
           binding.btnCalculate.alpha = 0.5f
       } else {
@@ -142,7 +142,7 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
     binding.btnUnitTo.setOnClickListener(ExchangeRateClickListener(this, 1))
 
     binding.edtNumberOne.doAfterTextChanged {
-      if (binding.edtNumberOne.text.toString().isBlank()) {
+      if (binding.edtNumberOne.text.toString().toDoubleOrNull() == null) {
         binding.btnCalculate.isEnabled = false
         binding.btnCalculate.alpha = 0.5f
       } else {

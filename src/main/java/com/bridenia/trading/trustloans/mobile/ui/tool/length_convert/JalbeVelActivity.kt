@@ -44,9 +44,9 @@ class JalbeVelActivity :
 
     override fun onCreateExtra() {
         setStatusBarBackground(R.color.black)
-        // Calculate and swap stay disabled while the input is blank. The dimmed alpha and the
-        // alternate icon show that state.
-        if (binding.edtNumberOne.text.toString().isBlank()) {
+        // Calculate and swap stay disabled while the input is no number (blank, or a lone dot). The
+        // dimmed alpha and the alternate icon show that state.
+        if (binding.edtNumberOne.text.toString().toDoubleOrNull() == null) {
             binding.btnCalculate.isEnabled = false
             binding.btnCalculate.alpha = 0.5f
             binding.btnChange.isEnabled = false

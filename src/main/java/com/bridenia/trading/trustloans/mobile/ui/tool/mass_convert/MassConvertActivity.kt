@@ -32,12 +32,13 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
 
     /**
      * Redraws the whole screen from the current input and units. It runs after the picker returns,
-     * on every text change, on swap and on reset. Blank input disables Calculate and Swap.
+     * on every text change, on swap and on reset. Input that is no number (blank, or a lone dot)
+     * disables Calculate and Swap.
      */
     @SuppressLint("SetTextI18n")
     override fun onCreateExtra() {
         setStatusBarBackground(R.color.black)
-        if (binding.edtNumberOne.text.toString().isBlank()) {
+        if (binding.edtNumberOne.text.toString().toDoubleOrNull() == null) {
             binding.btnCalculate.isEnabled = false
             binding.btnCalculate.alpha = 0.5f
             binding.btnChange.isEnabled = false

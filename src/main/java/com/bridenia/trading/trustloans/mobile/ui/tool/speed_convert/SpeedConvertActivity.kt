@@ -37,12 +37,13 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
 
     /**
      * Single refresh point for buttons and both summary lines. Called after the picker result,
-     * every edit, swap and reset. A blank field greys out Calculate and disables Swap.
+     * every edit, swap and reset. A field that holds no number (blank, or a lone dot) greys out
+     * Calculate and disables Swap.
      */
     @SuppressLint("SetTextI18n")
     override fun onCreateExtra() {
         setStatusBarBackground(R.color.black)
-        if (binding.edtNumberOne.text.toString().isBlank()) {
+        if (binding.edtNumberOne.text.toString().toDoubleOrNull() == null) {
             binding.btnCalculate.isEnabled = false
             binding.btnCalculate.alpha = 0.5f
             binding.btnChange.isEnabled = false

@@ -69,9 +69,9 @@ class TemperatureConvertActivity :
         val lengthTitle = getString(R.string.txt_temperature_convert)
         binding.txtTitle.text = lengthTitle
         setStatusBarBackground(R.color.black)
-        // The convert and swap buttons start disabled until the first field has non-blank text.
+        // The convert and swap buttons start disabled until the first field holds a number.
         // The disabled look is half alpha and the alternate icon.
-        if (binding.edtNumberOne.text.toString().isBlank()) {
+        if (binding.edtNumberOne.text.toString().toDoubleOrNull() == null) {
             binding.btnCalculate.isEnabled = false
             binding.btnCalculate.alpha = 0.5f
 

@@ -2,6 +2,7 @@ package com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -91,6 +92,14 @@ class ExchangeRateTest {
         click(a, R.id.btnReset)
         assertEquals("", text(a, R.id.edtNumberOne))
         assertEquals("", text(a, R.id.txtResult))
+
+        // A lone dot is no amount: Calculate stays off, so a tap neither converts nor crashes.
+        a.findViewById<EditText>(R.id.edtNumberOne).setText(".")
+        val calculate = a.findViewById<View>(R.id.btnCalculate)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { calculate.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(false, calculate.isEnabled)
+        assertEquals(null, a.loadingDialog)
     }
 
     @Test
