@@ -49,14 +49,15 @@ suspend fun exportScheduleToExcel(context: Context, items: List<String>, viewMod
         if (!excelFile.exists()) {
             excelFile.createNewFile()
         }
-        val fileOutputStream = FileOutputStream(excelFile)
-        workbook.write(fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(excelFile).use { fileOutputStream ->
+            workbook.write(fileOutputStream)
+            fileOutputStream.flush()
+        }
     } catch (e: Exception) {
         e.printStackTrace()
+        return
     }
-    // The file is posted whether or not the write above succeeded.
+    // Reached only when the write above succeeded, so no missing or empty file is shared.
     viewModel.statusLiveData.postValue(excelFile)
 }
 

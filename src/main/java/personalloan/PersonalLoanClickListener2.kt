@@ -105,15 +105,14 @@ class PersonalLoanClickListener2(
             }
 
             else -> {
-                // Any other mode expects a String. A blank string stores zero and flags the amount
-                // field.
+                // Any other mode expects a String. A blank or partial one (".") stores zero and
+                // flags the amount field.
                 val input = p1 as String
-                if (input.isBlank()) {
+                if (input.toBigDecimalOrNull() == null) {
                     this.activity.viewModel.loanModel.loanAmount = BigDecimal.ZERO
                     ViewUtils.show(this.activity.binding.txtLoanAmountError)
                     this.activity.binding.llLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
                 } else {
-                    // Input must parse as a decimal, or BigDecimal throws NumberFormatException.
                     // Example: "1e3" is stored as 1000.
                     val text = BigDecimal(input).toPlainString()
                     Log.d("dncText", "Personal: $text")

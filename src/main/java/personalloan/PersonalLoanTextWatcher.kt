@@ -17,8 +17,8 @@ class PersonalLoanTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         when (mode) {
             0 -> {
-                if (editable.toString().isBlank()) {
-                    // Blank input stores zero and shows the error.
+                if (editable.toString().toDoubleOrNull() == null) {
+                    // Blank or partial input (".") stores zero and shows the error.
                     this.activity.viewModel.setInterestRate(0.0)
                     ViewUtils.show(this.activity.binding.txtInterestRateError)
                     this.activity.binding.edtInterestRate.setBackgroundResource(R.drawable.bg_edt_error)

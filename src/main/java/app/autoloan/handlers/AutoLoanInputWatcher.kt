@@ -24,7 +24,7 @@ class AutoLoanInputWatcher(private val activity: AutoLoanActivity, private val m
     override fun afterTextChanged(s: Editable?) {
         when (mode) {
             0 -> {
-                if (s.toString().isBlank()) {
+                if (s.toString().toDoubleOrNull() == null) {
                     activity.viewModel.setInterestRate(0.0)
                     activity.binding.txtInterestRateError.showView()
                     activity.binding.edtInterestRate.setBackgroundResource(R.drawable.bg_edt_error)

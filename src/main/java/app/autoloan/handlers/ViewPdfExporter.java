@@ -74,18 +74,17 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2<Ob
         String fileName = "loan" + System.currentTimeMillis() + ".pdf";
         File outFile = new File(publicDestDir, fileName);
         Log.d("dncPdf", "convertXMLToPdf: " + outFile.getPath());
-        try {
+        try (FileOutputStream fos = new FileOutputStream(outFile)) {
             // Any write failure is rethrown unchecked, so exportedPdfFile is set only after a
             // completed write.
-            FileOutputStream fos = new FileOutputStream(outFile);
             pdfDocument.writeTo(fos);
-            pdfDocument.close();
-            fos.close();
         } catch (FileNotFoundException e) {
             Log.d("dncPdf", "convertXMLToPdf: Error while writting: " + e);
             throw new RuntimeException(e);
         } catch (IOException e) {
             throw new RuntimeException(e);
+        } finally {
+            pdfDocument.close();
         }
         // Publishes the written file to the view model once the document has been written and
         // closed.

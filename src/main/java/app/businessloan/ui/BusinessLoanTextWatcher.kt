@@ -36,7 +36,7 @@ class BusinessLoanTextWatcher(
 
                 0 -> {
                     //Rate watcher
-                    if (s.toString().isBlank()) {
+                    if (s.toString().toDoubleOrNull() == null) {
                         businessLoanViewModel.loanData.rate = 0.toDouble()
                         binding.lytInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
                         binding.txtInterestRateError.showView()

@@ -84,11 +84,8 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
         Log.d("dncPdf", "convertXMLToPdf: " + file.getPath());
         // Write failures are rethrown as RuntimeException, so the file is emitted only after a
         // successful write.
-        try {
-            final FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             pdfDocument.writeTo(fileOutputStream);
-            pdfDocument.close();
-            fileOutputStream.close();
         }
         catch (FileNotFoundException ex) {
             Log.d("dncPdf", "convertXMLToPdf: Error while writting: " + ex);
@@ -96,6 +93,9 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
         }
         catch (IOException ex2) {
             throw new RuntimeException(ex2);
+        }
+        finally {
+            pdfDocument.close();
         }
         // The view model receives the saved file only after the document and stream are closed.
         this.$viewModel.getHomeEvent().setValue(file);

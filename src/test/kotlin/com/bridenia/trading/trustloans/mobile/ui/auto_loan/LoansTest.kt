@@ -116,6 +116,19 @@ class LoansTest {
         assertNull(shadowOf(input).nextStartedActivity)
     }
 
+    @Test
+    fun aLonePointInTheRateShowsTheRateErrorOnAutoAndBusiness() {
+        listOf(AutoLoanActivity::class.java, BusinessLoanActivity::class.java).forEach { screen ->
+            val input = Robolectric.buildActivity(screen).setup().get()
+            type(input, R.id.edtLoanAmount, "12000")
+            type(input, R.id.edtInterestRate, ".")
+            type(input, R.id.edtLoanTerm, "12")
+            click(input, R.id.btnCalculate)
+            assertEquals(View.VISIBLE, input.findViewById<View>(R.id.txtInterestRateError).visibility)
+            assertNull(shadowOf(input).nextStartedActivity)
+        }
+    }
+
     /** Types a business loan, picks the frequency and opens the result screen. */
     private fun businessResult(yearly: Boolean): ResultBusinessLoanActivity {
         val input = Robolectric.buildActivity(BusinessLoanActivity::class.java).setup().get()

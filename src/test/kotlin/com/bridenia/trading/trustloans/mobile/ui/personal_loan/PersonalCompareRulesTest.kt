@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaScannerConnection
 
 /** The result's More menu: add to compare (the compare cards, replace, delete), share PDF and Excel. */
 @RunWith(AppTestRunner::class)
@@ -173,5 +174,18 @@ class PersonalCompareRulesTest {
             val row = rcv.findViewHolderForAdapterPosition(i - 1)!!.itemView
             assertEquals(cells.map { row.findViewById<TextView>(it).text.toString() }, (0..4).map { sheet.getRow(i).getCell(it).stringCellValue })
         }
+    }
+
+    @Test
+    fun anExcelFileThatCannotBeWrittenIsNotShared() {
+        val table = table()
+        // Downloads leads to a folder where no file can be made, so the workbook cannot be written.
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        dir.deleteRecursively()
+        java.nio.file.Files.createSymbolicLink(dir.toPath(), java.nio.file.Paths.get("/proc"))
+        ShadowMediaScannerConnection.reset()
+        more(table, R.id.btnShareXls)
+        waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        assertEquals(emptySet<String>(), ShadowMediaScannerConnection.getSavedPaths())
     }
 }

@@ -28,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import personalloan.AmortizationTableAction
+import personalloan.PersonalLoanClickListener2
+import personalloan.PersonalLoanTextWatcher
+import android.text.SpannableStringBuilder
 import app.finance.AmortizationRow
 import java.math.BigDecimal
 
@@ -119,6 +122,30 @@ class PersonalLoanTest {
         val a = calculate("10000", "0", "12")
         assertEquals(true, shown(a, R.id.txtInterestRateError))
         assertNull(shadowOf(a).nextStartedActivity)
+    }
+
+    @Test
+    fun aLonePointInTheRateOrAmountShowsTheErrorAndCalculatesNothing() {
+        val a = Robolectric.buildActivity(PersonalLoanActivity::class.java).setup().get()
+        a.findViewById<EditText>(R.id.edtLoanAmount).setText("10000")
+        a.findViewById<EditText>(R.id.edtInterestRate).setText("12")
+        a.findViewById<EditText>(R.id.edtLoanTerm).setText("12")
+        // The 10000 and 12 typed before are not kept behind the points.
+        a.findViewById<EditText>(R.id.edtLoanAmount).setText(".")
+        a.findViewById<EditText>(R.id.edtInterestRate).setText(".")
+        assertEquals(0, a.viewModel.personalLoan.loanAmount.signum())
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+        assertEquals(true, shown(a, R.id.txtInterestRateError))
+        assertNull(shadowOf(a).nextStartedActivity)
+
+        // The screen's rate watcher and amount handler take a lone point as empty text.
+        a.findViewById<EditText>(R.id.edtInterestRate).setText("12")
+        PersonalLoanTextWatcher(a, 0).afterTextChanged(SpannableStringBuilder("."))
+        assertEquals(0, a.viewModel.personalLoan.interestRate.signum())
+        PersonalLoanClickListener2(a, 6).invoke(".")
+        assertEquals(true, shown(a, R.id.txtLoanAmountError))
+        assertEquals(BigDecimal.ZERO, a.viewModel.personalLoan.loanAmount)
     }
 
     @Test

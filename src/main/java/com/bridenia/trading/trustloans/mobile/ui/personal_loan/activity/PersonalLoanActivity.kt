@@ -121,8 +121,8 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
             if (binding.edtLoanAmount.text!!.isNotEmpty()) {
                 // Empty text is skipped, so clearing the field keeps the previous amount in the
                 // model. The field shows the amount with separators (10,000): the watcher hands the
-                // plain digits to this block.
-                viewModel.personalLoan.loanAmount = BigDecimal(it)
+                // plain digits to this block, none for text such as ".", which stores 0.
+                viewModel.personalLoan.loanAmount = it.toBigDecimalOrNull() ?: BigDecimal.ZERO
             }
         }
 
@@ -133,9 +133,10 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    // Empty text keeps the previous rate. The percent is stored as a fraction (12 ->
+                    // Empty text keeps the previous rate; text that is no number (".") stores 0,
+                    // which validateInputs rejects. The percent is stored as a fraction (12 ->
                     // 0.12), which validateInputs and calculate expect.
-                    viewModel.setInterestRate(s.toString().toDouble())
+                    viewModel.setInterestRate(s.toString().toDoubleOrNull() ?: 0.0)
                 }
             }
         })
@@ -266,7 +267,13 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
     fun validateInputs(): Boolean {
         // Every check runs without returning early, so all invalid fields show their errors at
-        // once. Errors are only shown here, never cleared.
+        // once. The errors of an earlier tap are cleared first, so a corrected field reads valid.
+        binding.txtLoanAmountError.hide()
+        binding.llLoanAmount.setBackgroundResource(R.drawable.bg_edt)
+        binding.txtInterestRateError.hide()
+        binding.edtInterestRate.setBackgroundResource(R.drawable.bg_edt)
+        binding.txtLoanTermError.hide()
+        binding.edtLoanTerm.setBackgroundResource(R.drawable.bg_edt)
         var hasError = 0
         if (binding.edtLoanAmount.text.isEmpty()) {
             binding.txtLoanAmountError.show()
