@@ -179,7 +179,7 @@ class PersonalCompareRulesTest {
     @Test
     fun anExcelFileThatCannotBeWrittenIsNotShared() {
         val table = table()
-        // Downloads leads to a folder where no file can be made, so the workbook cannot be written.
+        // Downloads leads to a folder where no file can be made (/proc), so the workbook cannot be written.
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         dir.deleteRecursively()
         java.nio.file.Files.createSymbolicLink(dir.toPath(), java.nio.file.Paths.get("/proc"))

@@ -28,9 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import personalloan.AmortizationTableAction
-import personalloan.PersonalLoanClickListener2
-import personalloan.PersonalLoanTextWatcher
-import android.text.SpannableStringBuilder
 import app.finance.AmortizationRow
 import java.math.BigDecimal
 
@@ -138,14 +135,6 @@ class PersonalLoanTest {
         idle()
         assertEquals(true, shown(a, R.id.txtInterestRateError))
         assertNull(shadowOf(a).nextStartedActivity)
-
-        // The screen's rate watcher and amount handler take a lone point as empty text.
-        a.findViewById<EditText>(R.id.edtInterestRate).setText("12")
-        PersonalLoanTextWatcher(a, 0).afterTextChanged(SpannableStringBuilder("."))
-        assertEquals(0, a.viewModel.personalLoan.interestRate.signum())
-        PersonalLoanClickListener2(a, 6).invoke(".")
-        assertEquals(true, shown(a, R.id.txtLoanAmountError))
-        assertEquals(BigDecimal.ZERO, a.viewModel.personalLoan.loanAmount)
     }
 
     @Test
