@@ -205,10 +205,11 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
 
     override fun onResume() {
         super.onResume()
-        // The ad reloads only after the paused flag was set, not on every resume.
+        // The ad reloads only after the paused flag was set, not on every resume, and only while
+        // the native_compare flag is on, as in setupViews and onEvent.
         if (paused) {
             paused = false
-            loadNativeAd()
+            if (preferenceHelper.isEnabled("native_compare")) loadNativeAd()
             Log.d("dncAds", "onResume: onReload Native Compare")
         }
 

@@ -32,8 +32,8 @@ class InvestmentHelpClickListener(private val activity: InvestmentActivity, priv
                 AppHelper.showTooltip(v!!, description)
             }
             4 -> {
-                // Reset: only field text changes; modeCalculate, numInterest and typeUnit in
-                // investmentData keep their values.
+                // Reset: the fields, and with Year and 1 their modeCalculate 0 and numInterest 1;
+                // typeUnit keeps its value.
                 activity.setAnimButton(v!!)
                 val binding = activity.binding
                 binding.edtInvestmentAmount.setText(BindingActivity.toEditable(""))
@@ -41,7 +41,9 @@ class InvestmentHelpClickListener(private val activity: InvestmentActivity, priv
                 binding.edtTenure.setText(BindingActivity.toEditable(""))
                 // Written as a literal, while choosing an option writes R.string.txt_year.
                 binding.edtMonthOrYear.setText("Year")
+                activity.investmentViewModel.investment.modeCalculate = 0
                 binding.edtNumInterest.setText("1")
+                activity.investmentViewModel.investment.numInterest = 1
                 // The start date becomes today, formatted as dd/MM/yyyy.
                 binding.edtStartDate.setText(BindingActivity.toEditable(ViewUtils.formatDate(Calendar.getInstance().time.time, "dd/MM/yyyy")))
             }

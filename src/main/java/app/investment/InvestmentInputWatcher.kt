@@ -38,7 +38,8 @@ class InvestmentInputWatcher(
                 return
             }
             1 -> {
-                if (text.isBlank()) {
+                // Text that is no number yet, such as "." or "-", counts as blank.
+                if (text.toDoubleOrNull() == null) {
                     this.activity.investmentViewModel.updateInterestRate(0.0)
                     ViewUtils.showView(this.binding.txtInterestRateError)
                     this.binding.edtInterestRate.setBackgroundResource(R.drawable.bg_edt_error)

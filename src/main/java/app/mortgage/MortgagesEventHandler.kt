@@ -279,12 +279,12 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             }
 
             13 -> {
-                // equals() on BigDecimal also compares scale, so only a home price stored with
-                // scale 0 (BigDecimal.ZERO, or text "0") disables the field here. A price typed as
-                // "0.00" does not match and leaves it enabled.
-                if (activity.calculatorViewModel.state.homePrice == BigDecimal.ZERO) {
+                // compareTo ignores scale, so a home price of 0 or 0.00 disables the field here.
+                // The amount just typed is cleared and not stored.
+                if (activity.calculatorViewModel.state.homePrice.compareTo(BigDecimal.ZERO) == 0) {
                     (activity.binding as MortgagesBinding).edtDownPaymentMoney.setEnabled(false)
                     (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
+                    return
                 }
                 // A blank amount clears both down payment fields and flags both layouts as errors.
                 if (key.isBlank()) {
@@ -329,17 +329,16 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                         (activity.binding as MortgagesBinding).edtDownPaymentPercent.setFilters(ele)
 
                         val downPayment = java.math.BigDecimal.valueOf(parsed)
-                        // This divide throws ArithmeticException when the home price is zero. With
-                        // scale 3 and HALF_UP, 20000 / 250000 gives 0.080, which shows as "8.000"
-                        // after the multiply below. A ratio of 1/3 gives 0.333, which shows as
-                        // "33.300".
+                        // The home price is not zero here (see above). With scale 3 and HALF_UP,
+                        // 20000 / 250000 gives 0.080, which shows as "8.0" after the move below. A
+                        // ratio of 1/3 gives 0.333, which shows as "33.3".
                         val divide = downPayment.divide(
                             activity.calculatorViewModel.state.homePrice,
                             3,
                             RoundingMode.HALF_UP
                         )
-                        val multiply = divide.multiply(
-                            java.math.BigDecimal.valueOf(100L)
+                        val multiply = divide.movePointRight(
+                            2
                         )
                         val toString = multiply.toString()
                         (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText(toString)
@@ -354,13 +353,13 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
 
             else -> {
                 // down payment percent
-                if (activity.calculatorViewModel.state.homePrice == BigDecimal.ZERO) {
+                if (activity.calculatorViewModel.state.homePrice.compareTo(BigDecimal.ZERO) == 0) {
                     (activity.binding as MortgagesBinding).edtDownPaymentPercent.setEnabled(false)
                     (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText("")
                 }
-                // A blank percent clears the amount text but does not change the stored down
-                // payment here.
-                if (key.isBlank()) {
+                // A blank percent, or one that is no number yet ("." or "-"), clears the amount
+                // text but does not change the stored down payment here.
+                if (key.toDoubleOrNull() == null) {
                     (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
                     (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
                     val downError = (activity.binding as MortgagesBinding).txtDownPaymentError

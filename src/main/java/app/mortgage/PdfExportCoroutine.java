@@ -91,16 +91,16 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
       File file = new File(downloadsDir, fileName);
 
       Log.d("dncPdf", "convertXMLToPdf: " + file.getPath());
-      try {
-         FileOutputStream fileOutputStream = new FileOutputStream(file);
+      // The stream and the document are closed also when the write fails.
+      try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
          pdfDocument.writeTo(fileOutputStream);
-         pdfDocument.close();
-         fileOutputStream.close();
       } catch (FileNotFoundException e) {
          Log.d("dncPdf", "convertXMLToPdf: Error while writting: " + e);
          throw new RuntimeException(e);
       } catch (IOException exception) {
          throw new RuntimeException(exception);
+      } finally {
+         pdfDocument.close();
       }
 
       ResultMortgagesViewModel resultMortgagesViewModel = this.model;

@@ -70,7 +70,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryViewHolder>() {
                     if (data.tenure > 1) it.plus("s") else it
                 }
                 binding.txtLoanTerm.text = "${data.tenure} $typeUnit"
-                binding.txtLoanAmount.text = "${data.investmentAmount}\$"
+                binding.txtLoanAmount.text = "${data.investmentAmount} ${data.typeUnit}"
                 binding.ivLoan.setImageResource(R.drawable.ic_rd_history)
             }
 

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import app.ui.util.ViewUtils
+import java.text.DecimalFormatSymbols
 
 class NumberFormatWatcher(
     private val editText: EditText,
@@ -28,9 +29,12 @@ class NumberFormatWatcher(
         // or reported again.
         if (s.toString() != lastText) {
             editText.removeTextChangedListener(this)
-            var clean = if (digitsOnly) s.toString().replace("[^\\d]".toRegex(), "") else s.toString()
+            // The group separators that formatting wrote are taken out again and the decimal one
+            // read as "."; text that is no number yet ("." or "-") is reported as empty.
+            val symbols = DecimalFormatSymbols.getInstance()
+            var clean = if (digitsOnly) s.toString().replace("[^\\d]".toRegex(), "") else s.toString().replace(symbols.groupingSeparator.toString(), "").replace(symbols.decimalSeparator, '.')
 
-            if (clean.isNotEmpty()) {
+            if (clean.toDoubleOrNull() != null) {
                 lastText = ViewUtils.formatDecimal(clean.toDouble())
                 editText.setText(lastText)
                 // setText puts the caret at the start, so it is moved back to the end for

@@ -93,7 +93,8 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
 
         if (loanApplied) {
             investmentViewModel.investment.apply {
-                // Compound growth: A = P(1 + r/n)^(nt), n = numInterest; in mode 1 the rate is first divided by 12
+                // Compound growth: A = P(1 + r/n)^(nt), n = numInterest; in mode 1 t is in months, so
+                // the base is the 12th root of (1 + r/n) and the power below stays n * months
                 val ratePlusOne = if (modeCalculate == 0) {
                     BigDecimal.ONE.add(
                         interestRate.divide(
@@ -103,10 +104,9 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
                         )
                     )
                 } else {
-                    BigDecimal.ONE.add(
-                        interestRate.divide(BigDecimal.valueOf(12), 7, RoundingMode.HALF_UP)
-                            .divide(BigDecimal(numInterest), 7, RoundingMode.HALF_UP)
-                    )
+                    BigDecimal.valueOf(Math.pow(BigDecimal.ONE.add(
+                        interestRate.divide(BigDecimal(numInterest), 10, RoundingMode.HALF_UP)
+                    ).toDouble(), 1.0 / 12))
                 }
                 // pow is exact, so its scale is the base scale times numInterest*tenure (10 × 8 =
                 // 80 in the example). Rounding to 2 places happens only once, after multiplying.
@@ -215,6 +215,7 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
             if (com.nlbn.ads.util.b_2.j().p() && preferenceHelper.getBoolean(
                     "banner_collapse_calculator")
             ) {
+                binding.banner.showView()
                 if (hasNetworkConnection()) {
                     val bannerConfig = BannerConfig().apply {
                         adUnitId = getString(R.string.banner_collapse_calculator)

@@ -152,10 +152,11 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
     override fun onResume() {
         super.onResume()
         b_2.i().h(ResultMortgagesActivity::class.java)
-        // Reset so the ad reloads once per return from the stopped state, not on every resume.
+        // Reset so the ad reloads once per return from the stopped state, not on every resume,
+        // and only while "native_results" is on, as in setupData.
         if (stopped) {
             stopped = false
-            showNativeAd()
+            if (preferenceHelper.isEnabled("native_results")) showNativeAd()
         }
     }
 

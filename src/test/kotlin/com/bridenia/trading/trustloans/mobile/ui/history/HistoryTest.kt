@@ -126,7 +126,8 @@ class HistoryTest {
     }
 
     @Test
-    fun depositRowsShowTheRateAsTyped() {
+    fun depositRowsShowTheRateAsTypedAndTheSavedCurrency() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0).edit().putString("currency_unit", "EUR").commit()
         saveDeposit(0)
         saveDeposit(1)
         val (h, list) = openHistory()
@@ -134,6 +135,9 @@ class HistoryTest {
         idle()
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertEquals(listOf("12.000%", "12.0%"), listOf(rate(list, 0), rate(list, 1)))
+        assertEquals(List(2) { "1000 EUR" }, List(2) {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txtLoanAmount).text.toString()
+        })
     }
 
     @Test

@@ -162,6 +162,50 @@ class MortgageInvestmentTest {
         assertEquals("12000.00$", text(result, R.id.tvTotalInvestmentAmount))
     }
 
+    private fun pick(a: Activity, field: Int, option: Int) {
+        a.findViewById<View>(field).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(option).performClick()
+    }
+
+    private fun maturity(a: Activity, amount: String, rate: String, tenure: String): String {
+        type(a, R.id.edtInvestmentAmount, amount)
+        type(a, R.id.edtInterestRate, rate)
+        type(a, R.id.edtTenure, tenure)
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+        val result = Robolectric.buildActivity(ResultInvestmentActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        idle()
+        return text(result, R.id.tvMaturity)
+    }
+
+    @Test
+    fun fixedDepositInMonthsCompoundsAsInYearsAndResetGoesBackToOnceAYear() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvestmentActivity::class.java).putExtra("investment", 0)
+        val a = Robolectric.buildActivity(InvestmentActivity::class.java, intent).setup().get()
+        pick(a, R.id.edtMode, R.id.tvMonth)
+        pick(a, R.id.edtNumInterest, R.id.tvTwelve)
+        // 12 months compounded monthly, as 1 year: 10000 * (1 + 0.0675 / 12)^12
+        assertEquals("10696.28$", maturity(a, "10000", "6.75", "12"))
+        // Reset: the form reads Year and 1 again, and the sum follows it: 10000 * 1.0675
+        a.findViewById<View>(R.id.btnInfoTenure).performClick()
+        assertEquals("10675.00$", maturity(a, "10000", "6.75", "1"))
+    }
+
+    @Test
+    fun aLoneDecimalPointInTheDepositRateOrTheDownPaymentPercentIsNoNumberYet() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvestmentActivity::class.java).putExtra("investment", 0)
+        val deposit = Robolectric.buildActivity(InvestmentActivity::class.java, intent).setup().get()
+        type(deposit, R.id.edtInterestRate, ".")
+        assertEquals(View.VISIBLE, deposit.findViewById<View>(R.id.txtInterestRateError).visibility)
+
+        val mortgage = Robolectric.buildActivity(MortgagesActivity::class.java).setup().get()
+        type(mortgage, R.id.edtHomePrice, "100000")
+        mortgage.findViewById<EditText>(R.id.edtDownPaymentPercent).requestFocus()
+        type(mortgage, R.id.edtDownPaymentPercent, ".")
+        type(mortgage, R.id.edtDownPaymentPercent, "10")
+        assertEquals("10,000", text(mortgage, R.id.edtDownPaymentMoney))
+    }
+
     @Test
     fun recurringInterestRule() {
         assertEquals(BigDecimal("809.33"), InterestCalculator.calculateInterest(BigDecimal("1000"), BigDecimal("12"), 12, true))
