@@ -165,9 +165,9 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             String.format(concatDecimal(mortgages, typeUnit))
                         // The text shown is this percentage, which replaces the amount set above.
                         // The share is kept to 4 places: 1500.00 / 2000.00 = 0.7500, shown as
-                        // "75.00 %". A zero totalCost() throws ArithmeticException.
+                        // "75.00 %". A zero totalCost() (home paid in full, no fees) is divided as 1.
                         binding.principalText.text =
-                            "${mortgages.divide(totalCost(), 4, RoundingMode.HALF_EVEN).movePointRight(2)} %"
+                            "${mortgages.divide(totalCost().takeIf { it.signum() != 0 } ?: BigDecimal.ONE, 4, RoundingMode.HALF_EVEN).movePointRight(2)} %"
                         binding.totalMonthlyPaymentText.text =
                             String.format(concatDecimal(totalCost(), typeUnit))
 

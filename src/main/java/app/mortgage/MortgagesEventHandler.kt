@@ -279,12 +279,11 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             }
 
             13 -> {
-                // compareTo ignores scale, so a home price of 0 or 0.00 disables the field here.
-                // The amount just typed is cleared and not stored.
+                // compareTo ignores scale, so a home price of 0 or 0.00 disables and clears the
+                // field here, and the amount is stored as zero below.
                 if (activity.calculatorViewModel.state.homePrice.compareTo(BigDecimal.ZERO) == 0) {
                     (activity.binding as MortgagesBinding).edtDownPaymentMoney.setEnabled(false)
                     (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
-                    return
                 }
                 // A blank amount clears both down payment fields and flags both layouts as errors.
                 if (key.isBlank()) {
@@ -329,9 +328,10 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                         (activity.binding as MortgagesBinding).edtDownPaymentPercent.setFilters(ele)
 
                         val downPayment = java.math.BigDecimal.valueOf(parsed)
-                        // The home price is not zero here (see above). With scale 3 and HALF_UP,
-                        // 20000 / 250000 gives 0.080, which shows as "8.0" after the move below. A
-                        // ratio of 1/3 gives 0.333, which shows as "33.3".
+                        // The home price is not zero here: disabling the field for a zero one
+                        // took its focus. With scale 3 and HALF_UP, 20000 / 250000 gives 0.080,
+                        // which shows as "8.0" after the move below. A ratio of 1/3 gives 0.333,
+                        // which shows as "33.3".
                         val divide = downPayment.divide(
                             activity.calculatorViewModel.state.homePrice,
                             3,
@@ -345,8 +345,8 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     }
 
                     // The amount is stored even when it exceeds the home price. The error state
-                    // only changes the look of the fields.
-                    val downPayment = java.math.BigDecimal.valueOf(parsed)
+                    // only changes the look of the fields. A field cleared above stores zero.
+                    val downPayment = if ((activity.binding as MortgagesBinding).edtDownPaymentMoney.isEnabled) java.math.BigDecimal.valueOf(parsed) else BigDecimal.ZERO
                     activity.calculatorViewModel.state.downPayment = downPayment
                 }
             }

@@ -80,17 +80,19 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
         binding.tvInterestRate.text = "${mortgagesDataModel.interestRate} %"
         binding.tvHoaFees.text = String.format("${mortgagesDataModel.hoaFees} ${currencyCodeToSymbol(mortgagesDataModel.typeUnit)}")
         binding.tvMortgagesValue.text = String.format("${mortgagesDataModel.mortgages} ${currencyCodeToSymbol(mortgagesDataModel.typeUnit)}")
+        // The shares below are of the monthly total. A zero total (home paid in full, no fees)
+        // is divided as 1, so each share reads 0.
+        val totalShare = mortgagesDataModel.totalCost().takeIf { it.signum() != 0 } ?: BigDecimal.ONE
         // The share is kept to 4 places, so the percent has 2: 1200.00 / 1500.00 = 0.8000, shown
-        // as "80.00%". A zero totalCost throws ArithmeticException.
-        val principleAndInterest = mortgagesDataModel.mortgages.divide(mortgagesDataModel.totalCost(), 4, RoundingMode.HALF_EVEN)
+        // as "80.00%".
+        val principleAndInterest = mortgagesDataModel.mortgages.divide(totalShare, 4, RoundingMode.HALF_EVEN)
         binding.tvMortgagesPercent.text =
             "${"("}${String.format(principleAndInterest.movePointRight(2).toString())}%)"
 
         binding.tvPropertyTaxValue.text = String.format("${mortgagesDataModel.propertyTax} ${currencyCodeToSymbol(mortgagesDataModel.typeUnit)}")
-        // Double division: a zero totalCost yields NaN or Infinity, and BigDecimal(String) then
-        // throws NumberFormatException.
+        // Double division, by the non-zero total above.
         val propertyTax =
-            (mortgagesDataModel.propertyTax.toDouble() / mortgagesDataModel.totalCost().toDouble()) * 100
+            (mortgagesDataModel.propertyTax.toDouble() / totalShare.toDouble()) * 100
         // Going through the double's toString avoids the long binary expansion. Rounding is away
         // from zero to 3 places: 250 / 1500 * 100 = 16.666666666666668 becomes 16.667.
         val bigDecimal = BigDecimal(propertyTax.toString()).setScale(3, RoundingMode.UP)
@@ -99,21 +101,21 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
         binding.tvPmiValue.text = String.format("${concatDecimal(mortgagesDataModel.pmi, mortgagesDataModel.typeUnit)}")
         // Same shares as property tax, but to 2 places, rounded away from zero: 100 / 1500 =
         // 0.06666666666666667, times 100, becomes 6.67.
-        val bigDecimal2 = BigDecimal((mortgagesDataModel.pmi.toDouble() / mortgagesDataModel.totalCost().toDouble()).toString()).multiply(
+        val bigDecimal2 = BigDecimal((mortgagesDataModel.pmi.toDouble() / totalShare.toDouble()).toString()).multiply(
             BigDecimal.valueOf(100)
         ).setScale(2, RoundingMode.UP)
         binding.tvPmiPercent.text =
             "${"("}${String.format(bigDecimal2.toString())}%)"
 
         binding.tvInsuranceValue.text = String.format("${concatDecimal(mortgagesDataModel.insurance, mortgagesDataModel.typeUnit)}")
-        val bigDecimal3 = BigDecimal((mortgagesDataModel.insurance.toDouble() / mortgagesDataModel.totalCost().toDouble()).toString()).multiply(
+        val bigDecimal3 = BigDecimal((mortgagesDataModel.insurance.toDouble() / totalShare.toDouble()).toString()).multiply(
             BigDecimal.valueOf(100)
         ).setScale(2, RoundingMode.UP)
         binding.tvInsurancePercent.text =
             "${"("}${String.format(bigDecimal3.toString())}%)"
 
         binding.tvHoaFeesValue.text = String.format("${concatDecimal(mortgagesDataModel.hoaFees, mortgagesDataModel.typeUnit)}")
-        val bigDecimal4 = BigDecimal((mortgagesDataModel.hoaFees.toDouble() / mortgagesDataModel.totalCost().toDouble()).toString()).multiply(
+        val bigDecimal4 = BigDecimal((mortgagesDataModel.hoaFees.toDouble() / totalShare.toDouble()).toString()).multiply(
             BigDecimal.valueOf(100)
         ).setScale(2, RoundingMode.UP)
         binding.tvHoaFeesPercent.text =

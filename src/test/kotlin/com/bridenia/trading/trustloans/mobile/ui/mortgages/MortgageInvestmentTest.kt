@@ -122,6 +122,19 @@ class MortgageInvestmentTest {
         assertEquals(View.VISIBLE, input.findViewById<View>(R.id.txtDownPaymentError).visibility)
     }
 
+    @Test
+    fun aHomePaidInFullWithNoFeesShowsZeroShares() {
+        val a = Robolectric.buildActivity(MortgagesActivity::class.java).setup().get()
+        mapOf(R.id.edtHomePrice to "100000", R.id.edtDownPaymentMoney to "100000", R.id.edtLoanTerm to "30", R.id.edtInterestRate to "6",
+            R.id.edtPropertyTax to "0", R.id.edtPmi to "0", R.id.edtInsurance to "0", R.id.edtHoaFees to "0").forEach { (id, v) -> type(a, id, v) }
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+        val result = Robolectric.buildActivity(ResultMortgagesActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("(0.00%)", text(result, R.id.tvMortgagesPercent))
+        assertEquals("(0.000%)", text(result, R.id.tvPropertyTaxPercent))
+    }
+
     private fun deposit(kind: Int, amount: String, rate: String, tenure: String, quarterly: Boolean = false): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), InvestmentActivity::class.java).putExtra("investment", kind)
         val a = Robolectric.buildActivity(InvestmentActivity::class.java, intent).setup().get()
