@@ -122,6 +122,19 @@ class MortgageInvestmentTest {
         assertEquals(View.VISIBLE, input.findViewById<View>(R.id.txtDownPaymentError).visibility)
     }
 
+    @Test
+    fun aHomePaidInFullWithNoFeesShowsZeroShares() {
+        val a = Robolectric.buildActivity(MortgagesActivity::class.java).setup().get()
+        mapOf(R.id.edtHomePrice to "100000", R.id.edtDownPaymentMoney to "100000", R.id.edtLoanTerm to "30", R.id.edtInterestRate to "6",
+            R.id.edtPropertyTax to "0", R.id.edtPmi to "0", R.id.edtInsurance to "0", R.id.edtHoaFees to "0").forEach { (id, v) -> type(a, id, v) }
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+        val result = Robolectric.buildActivity(ResultMortgagesActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("(0.00%)", text(result, R.id.tvMortgagesPercent))
+        assertEquals("(0.000%)", text(result, R.id.tvPropertyTaxPercent))
+    }
+
     private fun deposit(kind: Int, amount: String, rate: String, tenure: String, quarterly: Boolean = false): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), InvestmentActivity::class.java).putExtra("investment", kind)
         val a = Robolectric.buildActivity(InvestmentActivity::class.java, intent).setup().get()
@@ -160,6 +173,50 @@ class MortgageInvestmentTest {
         assertEquals("809.33$", text(result, R.id.tvTotalInterestRate))
         assertEquals("12809.33$", text(result, R.id.tvMaturity))
         assertEquals("12000.00$", text(result, R.id.tvTotalInvestmentAmount))
+    }
+
+    private fun pick(a: Activity, field: Int, option: Int) {
+        a.findViewById<View>(field).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(option).performClick()
+    }
+
+    private fun maturity(a: Activity, amount: String, rate: String, tenure: String): String {
+        type(a, R.id.edtInvestmentAmount, amount)
+        type(a, R.id.edtInterestRate, rate)
+        type(a, R.id.edtTenure, tenure)
+        a.findViewById<View>(R.id.btnCalculate).performClick()
+        idle()
+        val result = Robolectric.buildActivity(ResultInvestmentActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        idle()
+        return text(result, R.id.tvMaturity)
+    }
+
+    @Test
+    fun fixedDepositInMonthsCompoundsAsInYearsAndResetGoesBackToOnceAYear() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvestmentActivity::class.java).putExtra("investment", 0)
+        val a = Robolectric.buildActivity(InvestmentActivity::class.java, intent).setup().get()
+        pick(a, R.id.edtMode, R.id.tvMonth)
+        pick(a, R.id.edtNumInterest, R.id.tvTwelve)
+        // 12 months compounded monthly, as 1 year: 10000 * (1 + 0.0675 / 12)^12
+        assertEquals("10696.28$", maturity(a, "10000", "6.75", "12"))
+        // Reset: the form reads Year and 1 again, and the sum follows it: 10000 * 1.0675
+        a.findViewById<View>(R.id.btnInfoTenure).performClick()
+        assertEquals("10675.00$", maturity(a, "10000", "6.75", "1"))
+    }
+
+    @Test
+    fun aLoneDecimalPointInTheDepositRateOrTheDownPaymentPercentIsNoNumberYet() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvestmentActivity::class.java).putExtra("investment", 0)
+        val deposit = Robolectric.buildActivity(InvestmentActivity::class.java, intent).setup().get()
+        type(deposit, R.id.edtInterestRate, ".")
+        assertEquals(View.VISIBLE, deposit.findViewById<View>(R.id.txtInterestRateError).visibility)
+
+        val mortgage = Robolectric.buildActivity(MortgagesActivity::class.java).setup().get()
+        type(mortgage, R.id.edtHomePrice, "100000")
+        mortgage.findViewById<EditText>(R.id.edtDownPaymentPercent).requestFocus()
+        type(mortgage, R.id.edtDownPaymentPercent, ".")
+        type(mortgage, R.id.edtDownPaymentPercent, "10")
+        assertEquals("10,000", text(mortgage, R.id.edtDownPaymentMoney))
     }
 
     @Test
