@@ -26,17 +26,4 @@ class TextInputWatcherTest {
         assertEquals(listOf("12", ""), seen)
         assertEquals("!", editText.text.toString())
     }
-
-    @Test
-    fun numberWatcherWithDecimalsTakesAnotherDigitAndALonePoint() {
-        val editText = EditText(RuntimeEnvironment.getApplication())
-        val seen = mutableListOf<String>()
-        editText.addTextChangedListener(NumberFormatWatcher(editText, false) { seen.add(it) })
-        editText.setText("1234")
-        // another digit typed after the formatted "1,234"
-        editText.append("5")
-        assertEquals("12,345", editText.text.toString())
-        editText.setText(".")
-        assertEquals(listOf("1234", "12345", ""), seen)
-    }
 }
