@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.permission.PermissionActivity
 import com.nlbn.ads.util.b_2
-import ui.NativeAdLoadCallback
+import ui.AdListener
 
 /**
  * Both kinds act the same. Kind only selects a branch, and each branch empties or fills the same
@@ -15,9 +15,9 @@ import ui.NativeAdLoadCallback
 class PermissionNativeAdCallback(
     val activity: PermissionActivity,
     val kind: Int
-) : NativeAdLoadCallback() {
+) : AdListener() {
 
-    override fun clearAdContainer() {
+    override fun clearAds() {
         when (kind) {
             0 -> activity.binding.nativeAds.removeAllViews()
             else -> activity.binding.nativeAds.removeAllViews()
