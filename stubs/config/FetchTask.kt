@@ -2,11 +2,11 @@
 // settings.
 package config
 
-import androidx.emoji2.text.w_2
 import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigSettings
 import java.util.concurrent.Callable
 
-class FetchTask(val kind: Int, val remoteConfig: RemoteConfig, val settings: w_2) : Callable<Void?> {
+class FetchTask(val kind: Int, val remoteConfig: RemoteConfig, val settings: RemoteConfigSettings) : Callable<Void?> {
     override fun call(): Void? {
         remoteConfig.settings = settings
         return null

@@ -2,7 +2,6 @@
 // fetch and activate complete at once with nothing new.
 package remoteconfig
 
-import androidx.emoji2.text.w_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Executor
@@ -16,7 +15,7 @@ class RemoteConfig {
     val values = HashMap<String, Any>()
 
     @JvmField
-    var settings: w_2? = null
+    var settings: RemoteConfigSettings? = null
 
     fun setDefaults(defaults: Map<String, Any>) {
         values.putAll(defaults)

@@ -1,7 +1,7 @@
 package com.bridenia.trading.trustloans.mobile
 
 import androidx.core.app.h_2
-import androidx.emoji2.text.w_2
+import remoteconfig.RemoteConfigSettings
 import com.google.android.gms.tasks.Tasks
 import com.bridenia.trading.trustloans.mobile.ui.splash.SplashActivity
 import com.nlbn.ads.util.b_2
@@ -24,9 +24,9 @@ class Application : HiltBaseApplication() {
 
         val listener = h_2(this, 3)
         val remoteConfig = RemoteConfig.getInstance()
-        val builder = w_2()
-        builder.a(5L)
-        val settings = w_2(builder)
+        val builder = RemoteConfigSettings()
+        builder.setMinimumFetchIntervalInSeconds(5L)
+        val settings = RemoteConfigSettings(builder)
 
         // Apply the settings to the remote config, then fetch and listen for the result
         Tasks.call(remoteConfig.executor, FetchTask(5, remoteConfig, settings))
