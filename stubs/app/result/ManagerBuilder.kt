@@ -1,11 +1,11 @@
 /* Stand-in for Google Play In-App Update (com.google.android.play:app-update), which needs the Play Store: reports no update. */
 package app.result
 
-import app.request.RequestConstants
+import app.request.ContextModule
 
 /** Play's update component builder. */
 class ManagerBuilder(val config: ManagerConfig?) {
-    var contextModule: RequestConstants? = null
+    var contextModule: ContextModule? = null
 }
 
 /** The builder's optional configuration. */

@@ -4,13 +4,13 @@ package app.ui.util
 import android.app.PendingIntent
 import android.util.Log
 import app.provider.InstanceProvider
-import app.request.RequestConstants
+import app.request.ContextModule
 import app.state.InstallStateUpdatedListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 /** Play's update component: holds the one manager. */
-class UpdateComponent(val contextModule: RequestConstants) {
+class UpdateComponent(val contextModule: ContextModule) {
     val managerProvider = InstanceProvider(AppUpdateManager())
 }
 

@@ -16,7 +16,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.e_2
-import com.facebook.login.i_2
+import com.facebook.login.LoadingDialog
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import e0.h_2
@@ -38,7 +38,7 @@ abstract class BindingActivity<B : ViewBinding>(
     var stopped: Boolean = false
     lateinit var preferenceHelper: SecurePrefs
 
-    var adHelper: i_2? = null
+    var adHelper: LoadingDialog? = null
 
     override fun onStop() {
         super.onStop()

@@ -3,7 +3,7 @@ package app.update
 import android.content.Context
 import app.install.InstallUpdatedListener
 import app.provider.InstanceProvider
-import app.request.RequestConstants
+import app.request.ContextModule
 import app.result.ManagerBuilder
 import app.result.ManagerConfig
 import app.state.InstallStateUpdatedListener
@@ -44,7 +44,7 @@ class AppUpdateHelper(
                 val builder = ManagerBuilder(null as ManagerConfig?)
                 // The application context keeps the shared component from holding this activity;
                 // falls back to the activity when null.
-                val contextModule = RequestConstants(activity.applicationContext ?: context)
+                val contextModule = ContextModule(activity.applicationContext ?: context)
                 builder.contextModule = contextModule
                 ViewUtils.updateComponent = UpdateComponent(contextModule)
             }

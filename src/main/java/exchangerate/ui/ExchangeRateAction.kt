@@ -7,7 +7,7 @@ import app.finance.ExchangeDataModel
 import app.format.toReadableNumber
 import app.ui.util.ViewUtils
 import com.bumptech.glide.Glide
-import com.facebook.login.i_2
+import com.facebook.login.LoadingDialog
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeRateActivity
 import com.nlbn.ads.util.b_2
@@ -96,7 +96,7 @@ class ExchangeRateAction(val activity: ExchangeRateActivity, val mode: Int) : (A
             }
             3->{
                 activity.setAnimButton(v!!)
-                activity.loadingDialog = i_2(activity)
+                activity.loadingDialog = LoadingDialog(activity)
                 activity.loadingDialog?.show()
 
                 val model = activity.viewModel

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import com.nlbn.ads.util.m_2
+import com.nlbn.ads.util.InterstitialLoadCallbackWrapper
 import app.view.binding.ActivityIntroBinding
 import app.intro.IntroAdCallback
 import app.intro.IntroAdapter
@@ -49,8 +49,8 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
             AdsHelper.getInstance()
             if (adLoader.l) {
                 // The interstitial uses the Google Mobile Ads SDK, with the callback wrapped in
-                // m_2.
-                InterstitialAd.load(this, adId, AdRequest.Builder().build(), m_2(this, callback))
+                // InterstitialLoadCallbackWrapper.
+                InterstitialAd.load(this, adId, AdRequest.Builder().build(), InterstitialLoadCallbackWrapper(this, callback))
             }
         }
         adTexts.apply {

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import app.autoloan.handlers.InjectedActivityBase
 import com.facebook.appevents.p_2
-import com.facebook.login.i_2
+import com.facebook.login.LoadingDialog
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
@@ -32,8 +32,8 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
 
   val viewModel by viewModels<JalbeVelViewModel>()
   var initialized = true
-  lateinit var dialog: i_2
-  var loadingDialog: i_2? = null
+  lateinit var dialog: LoadingDialog
+  var loadingDialog: LoadingDialog? = null
   val activityResultLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       if (it.resultCode == Activity.RESULT_OK) {
@@ -119,7 +119,7 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
   override fun loadData() {
       // The dialog shown here is dismissed by the currencyData observer on success or error and
       // shown again on LoadingData.
-      dialog = i_2(this)
+      dialog = LoadingDialog(this)
       dialog.show()
       viewModel.fetchCurrencyData(this)
   }

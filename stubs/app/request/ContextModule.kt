@@ -4,4 +4,4 @@ package app.request
 import android.content.Context
 
 /** The update component's context module. */
-class RequestConstants(val context: Context)
+class ContextModule(val context: Context)

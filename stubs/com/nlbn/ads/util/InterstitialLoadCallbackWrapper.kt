@@ -5,6 +5,6 @@ import android.content.Context
 import adcallback.InterstitialLoadCallback
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class m_2(val context: Context, val callback: InterstitialLoadCallback) : InterstitialAdLoadCallback() {
+class InterstitialLoadCallbackWrapper(val context: Context, val callback: InterstitialLoadCallback) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad() = callback.onAdFailedToLoad()
 }

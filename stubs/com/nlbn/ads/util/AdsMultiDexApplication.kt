@@ -2,4 +2,4 @@
 // the real one starts the ad SDKs; there are none here.
 package com.nlbn.ads.util
 
-open class a_2 : android.app.Application()
+open class AdsMultiDexApplication : android.app.Application()
