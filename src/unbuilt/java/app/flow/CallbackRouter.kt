@@ -1,6 +1,6 @@
 // The first commit's lines of this file that the built copy (src/main/java/app/flow/CallbackRouter.kt) does not keep:
-// the library kinds and members cut from the build (they need SDK internals no job reaches) and the
-// first-commit form of lines mended in place there. Kept as they were, not compiled.
+// the library kinds and members cut from the build (they need SDK internals the app never reaches) and
+// the first-commit form of lines changed in place there. Kept as they were, not compiled.
 package app.flow
 // ... (first commit line 4)
 import android.os.Handler
