@@ -1,4 +1,4 @@
-package app.tasks2;
+package app.tasks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
