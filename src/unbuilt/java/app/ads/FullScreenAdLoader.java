@@ -40,9 +40,9 @@ public final class FullScreenAdLoader extends BaseAdLoader implements ShowableAd
         // If no ad object is stored, the error goes to errorHandler and nothing is shown.
         switch (this.adType) {
             case 0:
-                Object obj = this.ad;
-                if (obj != null) {
-                    ((InterstitialAd) obj).show(activity);
+                Object interstitialAd = this.ad;
+                if (interstitialAd != null) {
+                    ((InterstitialAd) interstitialAd).show(activity);
                     return;
                 } else {
                     c_2 errorHandler = this.errorHandler;
@@ -52,9 +52,9 @@ public final class FullScreenAdLoader extends BaseAdLoader implements ShowableAd
             // Any adType other than 0 is treated as rewarded. The callback's rewardListener
             // receives the earned reward.
             default:
-                Object obj2 = this.ad;
-                if (obj2 != null) {
-                    RewardedAd rewardedAd = (RewardedAd) obj2;
+                Object loadedAd = this.ad;
+                if (loadedAd != null) {
+                    RewardedAd rewardedAd = (RewardedAd) loadedAd;
                     RewardedAdCallback rewardedAdCallback = (RewardedAdCallback) ((BaseAdLoader) this).callback;
                     rewardedAd.show(activity, rewardedAdCallback.rewardListener);
                     return;

@@ -343,7 +343,7 @@ public final class MultiDelegate implements a2_2, q_2, s_2, o_2, q3.b_2, e.Activ
     }
 
     @Override
-    public final void onVolumeChange(MediaView mediaView, float f) {
+    public final void onVolumeChange(MediaView mediaView, float volume) {
     }
 
     @Override

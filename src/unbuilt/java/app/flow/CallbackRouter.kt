@@ -60,12 +60,12 @@ import kotlin.jvm.internal.Ref
             11 -> {
                 val ex = arg as Throwable
                 @Suppress("UNCHECKED_CAST")
-                val f = t0 as (Throwable) -> Throwable
+                val copier = t0 as (Throwable) -> Throwable
                 // Any exception thrown by the target function yields null instead of propagating.
                 runCatching {
-                    val r = f.invoke(ex)
+                    val copy = copier.invoke(ex)
                     // A copy that does not keep the original message is dropped
-                    if (ex.message == r.message || r.message == ex.toString()) r 
+                    if (ex.message == copy.message || copy.message == ex.toString()) copy 
                     else null
                 }.getOrNull()
             }

@@ -23,13 +23,13 @@ class FlowCollectWrapper private constructor(val kind: Int, val source: Any?) : 
             }
             else -> {
                 // The collector is wrapped with the caller's coroutine context.
-                val g = SafeValueCollector(collector, coroutineContext)
+                val safeCollector = SafeValueCollector(collector, coroutineContext)
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    (source as suspend (SafeValueCollector) -> Unit)(g)
+                    (source as suspend (SafeValueCollector) -> Unit)(safeCollector)
                 } finally {
                     // Released even when the block throws or is cancelled.
-                    g.releaseIntercepted()
+                    safeCollector.releaseIntercepted()
                 }
             }
         }

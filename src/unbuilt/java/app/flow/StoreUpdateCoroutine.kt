@@ -4,9 +4,9 @@ class StoreUpdateCoroutine(val store: FileDataStore) : suspend (StoreMessage) ->
 
     override suspend fun invoke(message: StoreMessage) {
         when (message) {
-            is ReadMessage -> when (val s = store.stateFlow.getValue() as StoreState) {
+            is ReadMessage -> when (val state = store.stateFlow.getValue() as StoreState) {
                 is DataState -> {}
-                is ReadErrorState -> if (s === message.lastState) store.readAndInit()
+                is ReadErrorState -> if (state === message.lastState) store.readAndInit()
                 UninitializedState -> store.readAndInit()
                 is FinalState -> error("Can't read in final state.")
                 else -> {}

@@ -77,15 +77,15 @@ public final class BitSetHasher extends WordVisitor {
 
     @Override
     public final boolean visitMasked(final int offset, final int index, final long[] words, final long[] other, final long mask) {
-        long l1 = words[index] & mask;
-        long l2 = 0;
+        long masked = words[index] & mask;
+        long empty = 0;
         // Zero words are skipped, so count and the first and last figures cover only non-empty
         // words.
-        if (l1 != l2) {
-            this.accumulate(offset + index, l1);
+        if (masked != empty) {
+            this.accumulate(offset + index, masked);
         }
         // Emptiness is judged on the whole word, not only on the masked bits.
-        return words[index] == l2;
+        return words[index] == empty;
     }
 
     public final void accumulate(int index, final long word) {

@@ -36,9 +36,9 @@ public final class EqualityCheck extends WordVisitor {
 
     @Override
     public final boolean visitMasked(final int offset, final int index, final long[] words, final long[] other, final long mask) {
-        long l1 = words[index] & mask;
-        long l2 = other[index] & mask;
-        this.matched = (this.matched & l1 == l2);
+        long masked = words[index] & mask;
+        long otherMasked = other[index] & mask;
+        this.matched = (this.matched & masked == otherMasked);
         // Emptiness is judged on the whole word, not only on the masked bits.
         return (words[index] == 0L);
     }

@@ -75,11 +75,11 @@ public final class SessionEventStore
         }
     }
     
-    public static void writeFile(final File file, final String s) throws IOException {
+    public static void writeFile(final File file, final String content) throws IOException {
         // Replaces any existing content; the writer is closed even if the write fails.
         final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), SessionEventStore.UTF8);
         try {
-            outputStreamWriter.write(s);
+            outputStreamWriter.write(content);
         }
         finally {
             outputStreamWriter.close();
@@ -102,39 +102,39 @@ public final class SessionEventStore
         return list;
     }
     
-    public final void recordEvent(final SessionEvent sessionEvent, final String str, final boolean appendMarker) {
+    public final void recordEvent(final SessionEvent sessionEvent, final String sessionId, final boolean appendMarker) {
         final FileStore storage = this.storage;
         final int maxEvents = this.settings.current().session.maxEventCount;
         SessionEventStore.SERIALIZER.getClass();
         final String serialized = EventSerializer.ENCODER.encode(sessionEvent);
         // The counter is per store instance and starts at 0.
-        final int andIncrement = this.sequence.getAndIncrement();
+        final int eventNumber = this.sequence.getAndIncrement();
         // Zero-padded to ten digits, e.g. 42 becomes "0000000042", so name order matches number
         // order.
-        final String fileName = com.mbridge.msdk.video.signal.communication.a_2.j("event", String.format(Locale.US, "%010d", andIncrement), appendMarker ? "_" : "");
+        final String fileName = com.mbridge.msdk.video.signal.communication.a_2.j("event", String.format(Locale.US, "%010d", eventNumber), appendMarker ? "_" : "");
         try {
-            writeFile(storage.getSessionFile(str, fileName), serialized);
+            writeFile(storage.getSessionFile(sessionId, fileName), serialized);
         }
         catch (IOException ex) {
             // A failed write is only logged; trimming below still runs.
-            AppLogger.DEFAULT.warn("Could not persist event for session " + str, ex);
+            AppLogger.DEFAULT.warn("Could not persist event for session " + sessionId, ex);
         }
         final k0_2 fileFilter = new k0_2(7);
         storage.getClass();
-        final File file = new File((File) storage.sessionsDir, str);
+        final File sessionDir = new File((File) storage.sessionsDir, sessionId);
         // Creates the session directory if needed before it is listed.
-        file.mkdirs();
-        final List files = FileStore.toFileList(file.listFiles(fileFilter));
+        sessionDir.mkdirs();
+        final List files = FileStore.toFileList(sessionDir.listFiles(fileFilter));
         Collections.sort(files, new SwitchComparator(6));
         // Example: 12 matching files with maxEvents 10 deletes the first two in sorted order. A
         // limit of 0 or less deletes them all.
         int size = files.size();
         // Delete the oldest event files until no more than the allowed count remain
-        for (final File file2 : (List<File>) files) {
+        for (final File eventFile : (List<File>) files) {
             if (size <= maxEvents) {
                 break;
             }
-            FileStore.deleteFile(file2);
+            FileStore.deleteFile(eventFile);
             size--;
         }
     }

@@ -36,14 +36,14 @@ class CallbackDispatcher(val kind: Int) : f2.r_2, qb_2.b_2, o.a_2,
     }
 
     /**
-     * Every branch acts only when z is true, so false does nothing for any kind.
+     * Every branch acts only when enabled is true, so false does nothing for any kind.
      */
-    override fun f(z: Boolean) {
+    override fun f(enabled: Boolean) {
         when (kind) {
             19 -> {
                 // Registers three callbacks, one for each report type, and only when t0_2.c() also
                 // holds.
-                if (z && com.facebook.t0_2.c()) {
+                if (enabled && com.facebook.t0_2.c()) {
                     com.facebook.internal.s_2.a(
                         com.facebook.appevents.n_2(7),
                         com.facebook.internal.q_2.CrashReport
@@ -61,7 +61,7 @@ class CallbackDispatcher(val kind: Int) : f2.r_2, qb_2.b_2, o.a_2,
             20 -> {
                 // g5.a_2.b can skip the branch for that class, and a Throwable is handed to
                 // g5.a_2.a instead of escaping f.
-                if (z && !g5.a_2.b(com.facebook.appevents.p_2::class.java)) {
+                if (enabled && !g5.a_2.b(com.facebook.appevents.p_2::class.java)) {
                     try {
                         val callback = com.facebook.appevents.o_2()
                         // The callback is added before w_2.d() runs, so that call already sees it.
@@ -73,23 +73,23 @@ class CallbackDispatcher(val kind: Int) : f2.r_2, qb_2.b_2, o.a_2,
                 }
             }
             21 -> {
-                if (z) {
+                if (enabled) {
                     // Kinds 21 to 23 only ever set their flag to true; nothing here clears it.
                     com.facebook.w_2.l = true
                 }
             }
             22 -> {
-                if (z) {
+                if (enabled) {
                     com.facebook.w_2.m = true
                 }
             }
             23 -> {
-                if (z) {
+                if (enabled) {
                     com.facebook.w_2.n = true
                 }
             }
             25 -> {
-                if (z && !g5.a_2.b(p4.a_2::class.java)) {
+                if (enabled && !g5.a_2.b(p4.a_2::class.java)) {
                     try {
                         try {
                             // Exceptions from c() or execute are dropped here; only Throwables
@@ -104,7 +104,7 @@ class CallbackDispatcher(val kind: Int) : f2.r_2, qb_2.b_2, o.a_2,
                 }
             }
             26 -> {
-                if (z) {
+                if (enabled) {
                     val loggingBehavior = com.facebook.m0_2.APP_EVENTS
                     try {
                         val callback = q4.c_2(0)
@@ -135,7 +135,7 @@ class CallbackDispatcher(val kind: Int) : f2.r_2, qb_2.b_2, o.a_2,
                 }
             }
             27 -> {
-                if (z && !g5.a_2.b(z4.b_2::class.java)) {
+                if (enabled && !g5.a_2.b(z4.b_2::class.java)) {
                     try {
                         // b is set before a.b() runs, so it stays true even if that call throws.
                         z4.b_2.b = true
@@ -146,7 +146,7 @@ class CallbackDispatcher(val kind: Int) : f2.r_2, qb_2.b_2, o.a_2,
                 }
             }
             28 -> {
-                if (z && !g5.a_2.b(x4.e_2::class.java)) {
+                if (enabled && !g5.a_2.b(x4.e_2::class.java)) {
                     try {
                         // The task is built outside the inner try, so a failure while constructing
                         // it reaches the outer handler.
@@ -163,7 +163,7 @@ class CallbackDispatcher(val kind: Int) : f2.r_2, qb_2.b_2, o.a_2,
             }
             else -> {
                 // Kind 24 and any other unlisted kind end up here.
-                if (z && !g5.a_2.b(t4.b_2::class.java)) {
+                if (enabled && !g5.a_2.b(t4.b_2::class.java)) {
                     try {
                         t4.b_2.b = true
                         t4.b_2.a.a()
