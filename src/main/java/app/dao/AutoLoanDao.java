@@ -38,7 +38,7 @@ public final class AutoLoanDao {
     }
 
     /** The four newest rows, highest id first. */
-    public List<AutoLoanEntity> fetchLimit4() {
+    public List<AutoLoanEntity> loadRecentAutoLoans() {
         return new AutoLoanQueryCallable(this, c0_2.g(0, "SELECT * FROM auto_loan ORDER BY id DESC LIMIT 4"), 0).queryAutoLoans();
     }
 }

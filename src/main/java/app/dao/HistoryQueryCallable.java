@@ -16,12 +16,12 @@ import storage.RoomQuery;
 public final class HistoryQueryCallable implements Callable {
 
     public final int kind;
-    public final LoanDaoHolder dao;
+    public final HistoryDao dao;
     public final RoomQuery query;
 
-    public HistoryQueryCallable(LoanDaoHolder loanDaoHolder, RoomQuery roomQuery, int i2) {
+    public HistoryQueryCallable(HistoryDao historyDao, RoomQuery roomQuery, int i2) {
         this.kind = i2;
-        this.dao = loanDaoHolder;
+        this.dao = historyDao;
         this.query = roomQuery;
     }
 

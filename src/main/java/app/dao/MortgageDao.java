@@ -36,11 +36,11 @@ public final class MortgageDao {
     return (List<MortgagesEntity>) new CallableTask(7, this, c0_2.g(0, "SELECT * FROM mortgages")).call();
   }
 
-  public void saveOnConflict(MortgagesEntity entity) {
+  public void saveOrReplaceMortgage(MortgagesEntity entity) {
     new MortgageWriteTask(this, entity, 0).call();
   }
 
-  public void updateItem(MortgagesEntity entity) {
+  public void updateMortgage(MortgagesEntity entity) {
     new MortgageWriteTask(this, entity, 2).call();
   }
 }

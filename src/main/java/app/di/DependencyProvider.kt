@@ -6,7 +6,7 @@ import app.dao.PersonalLoanDao
 import app.dao.AutoLoanDao
 import app.dao.BusinessLoanDao
 import app.dao.MortgageDao
-import app.dao.LoanDaoHolder
+import app.dao.HistoryDao
 import app.data.jobs.LoanDaos
 import app.data.jobs.ServiceHolder
 import app.rates.TimeZoneRepository
@@ -44,7 +44,7 @@ class DependencyProvider(
                 val autoLoanDao = (component.singletonProvider4.get() as AutoLoanDao)
                 val businessLoanDao = (component.singletonProvider5.get() as BusinessLoanDao)
                 val mortgagesDao = (component.singletonProvider6.get() as MortgageDao)
-                val historyDao = (component.singletonProvider7.get() as LoanDaoHolder)
+                val historyDao = (component.singletonProvider7.get() as HistoryDao)
                 val local = LoanDaos(dao, personalLoanDao, autoLoanDao, businessLoanDao, mortgagesDao, historyDao)
                 val service = (component.singletonProvider10.get() as AppService)
                 val remote = ServiceHolder(service)
@@ -71,7 +71,7 @@ class DependencyProvider(
             }
             4 -> { // PersonalLoanDao
                 val db = (component.singletonProvider1.get() as AppDatabase)
-                val provided = db.getHistoryDao()
+                val provided = db.getPersonalLoanDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
@@ -93,9 +93,9 @@ class DependencyProvider(
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
-            8 -> { // LoanDaoHolder
+            8 -> { // HistoryDao
                 val db = (component.singletonProvider1.get() as AppDatabase)
-                val provided = db.getPersonalLoanDao()
+                val provided = db.getHistoryDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }

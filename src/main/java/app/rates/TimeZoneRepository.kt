@@ -3,7 +3,7 @@ package app.rates
 import android.util.Log
 import app.data.entity.ClockEntity
 import app.data.entity.ItemListModel
-import app.data.jobs.ClockDataQueryJob
+import app.data.jobs.LoadClocksJob
 import app.data.jobs.CurrencyRateFetchJob
 import app.data.jobs.LoadBusinessLoans
 import app.data.jobs.LoadHistory
@@ -13,8 +13,8 @@ import app.data.jobs.LoadRecentAutoLoans
 import app.data.jobs.LoadRecentHistory
 import app.data.jobs.LoadRecentPersonalLoans
 import app.data.jobs.LoanDaos
-import app.data.jobs.LoanQueryJob
-import app.data.jobs.SaveRecordJob
+import app.data.jobs.LoadAutoLoansJob
+import app.data.jobs.SaveClockJob
 import app.data.jobs.ServiceHolder
 import app.finance.BusinessLoanDataModel
 import app.finance.ExchangeRateDataModel
@@ -26,9 +26,9 @@ import app.data.entity.BusinessLoanEntity
 import app.data.entity.HistoryEntity
 import app.data.entity.ItemModel
 import app.data.jobs.DeleteHistoryEntry
-import app.data.jobs.DeleteRecordJob
-import app.data.jobs.InsertListJob
-import app.data.jobs.RemoveItemJob
+import app.data.jobs.DeleteMortgageJob
+import app.data.jobs.DeleteHistoryByIdsJob
+import app.data.jobs.DeletePersonalLoanJob
 import app.data.jobs.SaveBusinessLoan
 import app.data.jobs.SaveMortgage
 import app.data.jobs.SavePersonalLoan
@@ -49,7 +49,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
 
         // The write runs on the context held by localDataSource.store, and this call returns only
         // after the job completes.
-        withContext(localDataSource.store) { SaveRecordJob(localDataSource,  ClockEntity( timeZone.timeZone,timeZone.id, timeZone.isDefault))}
+        withContext(localDataSource.store) { SaveClockJob(localDataSource,  ClockEntity( timeZone.timeZone,timeZone.id, timeZone.isDefault))}
 
     }
     suspend fun seedTimeZones() {
@@ -81,7 +81,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
     }
     suspend fun loadCurrencies(): List<AutoLoanModel> {
 
-        var currentRates = withContext(localDataSource.store) {LoanQueryJob(localDataSource)} .map { it.toAutoLoanModel() }
+        var currentRates = withContext(localDataSource.store) {LoadAutoLoansJob(localDataSource)} .map { it.toAutoLoanModel() }
 
         return currentRates
     }
@@ -93,7 +93,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         // Only the query runs on the store context; mapping to WorldClock runs on the caller's
         // context afterwards.
         return withContext(localDataSource.store) {
-            ClockDataQueryJob(localDataSource)
+            LoadClocksJob(localDataSource)
         }.map { WorldClock(timeZone = it.timeZone, id = it.id, isDefault = it.isDefault) }
     }
 
@@ -155,7 +155,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         withContext(localDataSource.store) { UpdatePersonalLoan(localDataSource, item).update() }
 
     suspend fun removeItemJob(item: ItemListModel) =
-        withContext(localDataSource.store) { RemoveItemJob(localDataSource, item) }
+        withContext(localDataSource.store) { DeletePersonalLoanJob(localDataSource, item) }
 
     // Business loan result and compare (ResultBusinessLoanViewModel)
     suspend fun saveBusinessLoan(loan: BusinessLoanDataModel) =
@@ -175,7 +175,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         withContext(localDataSource.store) { UpdateMortgage(localDataSource, mortgage.toEntity()).update() }
 
     suspend fun deleteRecords(mortgage: MortgageModel) =
-        withContext(localDataSource.store) { DeleteRecordJob(localDataSource, mortgage.toEntity()) }
+        withContext(localDataSource.store) { DeleteMortgageJob(localDataSource, mortgage.toEntity()) }
 
     suspend fun countMortgages(): Int = loadDetails().size
 
@@ -190,7 +190,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
 
     /** Deletes the given entries. */
     suspend fun insertSymbolList(list: List<ItemDataModel>) =
-        withContext(localDataSource.store) { InsertListJob(localDataSource, list.map { it.id }) }
+        withContext(localDataSource.store) { DeleteHistoryByIdsJob(localDataSource, list.map { it.id }) }
 
     /** Whether the history list last shown was empty. */
     var historyEmpty = false
@@ -209,7 +209,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
 
     fun removeHistoryData(onDone: () -> Unit) {
         CoroutineScope(localDataSource.store).launch {
-            InsertListJob(localDataSource, LoadHistory(localDataSource).load().map { it.id })
+            DeleteHistoryByIdsJob(localDataSource, LoadHistory(localDataSource).load().map { it.id })
             withContext(Dispatchers.Main) { onDone() }
         }
     }

@@ -16,7 +16,7 @@ suspend fun WorldClockViewModel.saveClockItem(
         isDefault = timeZone.isDefault
     )
 
-    repository.localDataSource.insert(clock)
+    repository.localDataSource.deleteClock(clock)
 
     // The reload follows the insert so the new clock appears in the list.
     citiesLiveData.postValue(

@@ -44,7 +44,7 @@ class TimeZoneRepositoryTest {
         builder.migrationRequired = false
         builder.destructiveFallback = true
         db = builder.build()
-        val local = LoanDaos(db.getClockDao(), db.getHistoryDao(), db.getAutoLoanDao(), db.getBusinessLoanDao(), db.getMortgageDao(), db.getPersonalLoanDao())
+        val local = LoanDaos(db.getClockDao(), db.getPersonalLoanDao(), db.getAutoLoanDao(), db.getBusinessLoanDao(), db.getMortgageDao(), db.getHistoryDao())
         val service = Retrofit.Builder().baseUrl("https://backend.example/").addConverterFactory(GsonConverterFactory.create())
             .build().create(AppService::class.java)
         repository = TimeZoneRepository(local, ServiceHolder(service))

@@ -3,7 +3,7 @@ package app.autoloan.handlers
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
 
 import app.finance.LoanResultDataModel
-import app.data.jobs.UpdateRecordJob
+import app.data.jobs.DeleteAutoLoanJob
 import app.common2.CoroutineUtils
 
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class LoanSearchCoroutine(
         val repository = viewModel.repository
         val entity = CoroutineUtils.toEntity(filter)
         val _localDs = repository.localDataSource
-        withContext(_localDs.store) { UpdateRecordJob(_localDs, entity) }
+        withContext(_localDs.store) { DeleteAutoLoanJob(_localDs, entity) }
         val loadedData = repository.loadCurrencyList()
         viewModel.results.postValue(loadedData)
     }

@@ -14,6 +14,6 @@ class LoadRecentAutoLoans(
      */
     suspend fun load(): List<AutoLoanEntity> {
         // load takes no count or offset, so every caller gets the same fixed-size recent slice.
-        return database.autoLoanDao.fetchLimit4()
+        return database.autoLoanDao.loadRecentAutoLoans()
     }
 }

@@ -3,7 +3,7 @@ package app.data.jobs
 import app.dao.AutoLoanDao
 import app.dao.BusinessLoanDao
 import app.dao.ClockDao
-import app.dao.LoanDaoHolder
+import app.dao.HistoryDao
 import app.dao.MortgageDao
 import app.dao.PersonalLoanDao
 import app.data.entity.ClockEntity
@@ -12,12 +12,12 @@ import provider.StoreProvider
 import store.Store
 
 class LoanDaos(
-    val generalDao: ClockDao,
+    val clockDao: ClockDao,
     val personalLoanDao: PersonalLoanDao,
     val autoLoanDao: AutoLoanDao,
     val businessLoanDao: BusinessLoanDao,
     val mortgagesDao: MortgageDao,
-    val historyDao: LoanDaoHolder,
+    val historyDao: HistoryDao,
 ) {
     /**
      * Read once when this object is built, not again on each access to store.
@@ -26,7 +26,7 @@ class LoanDaos(
 
     /**
      * Reached from the world clock's remove confirmation (WorldClockViewModel.saveClockItem): runs
-     * InsertRecordJob, whose ClockWriteCallable mode 1 deletes the clock.
+     * DeleteClockJob, whose ClockWriteCallable mode 1 deletes the clock.
      */
-    suspend fun insert(clock: ClockEntity) = withContext(store) { InsertRecordJob(this@LoanDaos, clock) }
+    suspend fun deleteClock(clock: ClockEntity) = withContext(store) { DeleteClockJob(this@LoanDaos, clock) }
 }

@@ -10,6 +10,6 @@ class SaveMortgage(
      * Any conflict behaviour comes from the DAO; this wrapper adds none of its own.
      */
     suspend fun save(){
-        database.mortgagesDao.saveOnConflict(request)
+        database.mortgagesDao.saveOrReplaceMortgage(request)
     }
 }

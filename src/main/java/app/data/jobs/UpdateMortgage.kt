@@ -10,6 +10,6 @@ class UpdateMortgage(
      * The bound request is forwarded unchanged, and no field is checked or altered here.
      */
     suspend fun update(){
-        database.mortgagesDao.updateItem(request)
+        database.mortgagesDao.updateMortgage(request)
     }
 }

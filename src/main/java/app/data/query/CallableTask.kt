@@ -5,7 +5,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import app.dao.BusinessLoanDao
 import app.dao.ClockDao
-import app.dao.LoanDaoHolder
+import app.dao.HistoryDao
 import app.dao.MortgageDao
 import storage.RoomQuery
 import app.common.AppHelper
@@ -25,10 +25,10 @@ class CallableTask(
      * Kinds 5 and 6 write history, and 3, 4 or any other kind reads rows.
      */
     override fun call(): Any? = when (kind) {
-        5 -> deleteHistoryByIds()
+        5 -> writeHistory()
         4 -> queryRows()
         3 -> queryRows()
-        6 -> deleteHistoryByIds()
+        6 -> writeHistory()
 
         else -> queryRows()
     }
@@ -170,7 +170,7 @@ class CallableTask(
      * Kind 6 deletes history rows by id; the other kind inserts a HistoryDeleteRequest through the
      * insert adapter.
      */
-    private fun deleteHistoryByIds() {
+    private fun writeHistory() {
         when (kind) {
             6 -> {
                 val idList = argument as List<*>
@@ -184,7 +184,7 @@ class CallableTask(
                 }
                 val clause = builder.append(")\n        ").toString()
 
-                val recordsDao = source as LoanDaoHolder
+                val recordsDao = source as HistoryDao
                 val statement = recordsDao.database.compileStatement(clause)
                 @Suppress("UNCHECKED_CAST")
                 (argument as List<Int?>).forEachIndexed { index, id ->
@@ -209,7 +209,7 @@ class CallableTask(
             }
 
             else -> {
-                val recordsDao = source as LoanDaoHolder
+                val recordsDao = source as HistoryDao
                 val database = recordsDao.database
                 database.beginTransaction()
                 try {

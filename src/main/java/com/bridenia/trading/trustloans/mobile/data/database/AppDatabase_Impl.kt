@@ -3,7 +3,7 @@ package com.bridenia.trading.trustloans.mobile.data.database
 import app.dao.ClockDao
 import app.dao.AutoLoanDao
 import app.dao.BusinessLoanDao
-import app.dao.LoanDaoHolder
+import app.dao.HistoryDao
 import app.dao.MortgageDao
 import app.dao.PersonalLoanDao
 import migration.SchemaMigration
@@ -24,9 +24,6 @@ class AppDatabase_Impl : AppDatabase() {
     @Volatile
     var _clockDao: ClockDao? = null
 
-    /**
-     * Backs getHistoryDao, not getPersonalLoanDao.
-     */
     @JvmField
     @Volatile
     var _personalLoanDao: PersonalLoanDao? = null
@@ -43,12 +40,9 @@ class AppDatabase_Impl : AppDatabase() {
     @Volatile
     var _mortgageDao: MortgageDao? = null
 
-    /**
-     * Backs getPersonalLoanDao.
-     */
     @JvmField
     @Volatile
-    var _loanDaoHolder: LoanDaoHolder? = null
+    var _historyDao: HistoryDao? = null
 
     /**
      * Only these six tables are tracked, so changes to any other table are not reported.
@@ -95,7 +89,7 @@ class AppDatabase_Impl : AppDatabase() {
         _typeConvertersMap.put(AutoLoanDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(BusinessLoanDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(MortgageDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(LoanDaoHolder::class.java, Collections.emptyList())
+        _typeConvertersMap.put(HistoryDao::class.java, Collections.emptyList())
         return _typeConvertersMap
     }
 
@@ -142,15 +136,15 @@ class AppDatabase_Impl : AppDatabase() {
     }
 
     @Override
-    override fun getPersonalLoanDao(): LoanDaoHolder {
-        if (_loanDaoHolder != null) {
-            return _loanDaoHolder!!
+    override fun getHistoryDao(): HistoryDao {
+        if (_historyDao != null) {
+            return _historyDao!!
         } else {
             synchronized(this) {
-                if (_loanDaoHolder == null) {
-                    _loanDaoHolder = LoanDaoHolder(this)
+                if (_historyDao == null) {
+                    _historyDao = HistoryDao(this)
                 }
-                return _loanDaoHolder!!
+                return _historyDao!!
             }
         }
     }
@@ -170,7 +164,7 @@ class AppDatabase_Impl : AppDatabase() {
     }
 
     @Override
-    override fun getHistoryDao(): PersonalLoanDao {
+    override fun getPersonalLoanDao(): PersonalLoanDao {
         if (_personalLoanDao != null) {
             return _personalLoanDao!!
         } else {

@@ -9,7 +9,7 @@ import app.businessloan.ui.PdfExportCoroutine
 import app.businessloan.ui.fetchLoanListSuspend
 import app.businessloan.ui.saveSelectedLoanSuspend
 import app.data.entity.BusinessLoanEntity
-import app.data.jobs.ClearTableJob
+import app.data.jobs.DeleteBusinessLoanJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -37,9 +37,9 @@ class ResultBusinessLoanViewModel @Inject constructor(val appRepository: TimeZon
     fun delete(loan: BusinessLoanDataModel) {
         viewModelScope.launch {
             val store = appRepository.localDataSource
-            // ClearTableJob writes with mode 1, the business_loan delete by id.
+            // DeleteBusinessLoanJob writes with mode 1, the business_loan delete by id.
             withContext(store.store) {
-                ClearTableJob(store, BusinessLoanEntity(loan.id, loan.name, loan.p, loan.r, loan.t, loan.monthlyPayment, loan.yearlyPayment, loan.isMonthly, loan.typeUnit))
+                DeleteBusinessLoanJob(store, BusinessLoanEntity(loan.id, loan.name, loan.p, loan.r, loan.t, loan.monthlyPayment, loan.yearlyPayment, loan.isMonthly, loan.typeUnit))
             }
             fetchLoanListSuspend()
         }

@@ -9,7 +9,7 @@ import v1.c0_2
 /**
  * The query text keeps its newlines and indentation, which SQL ignores.
  */
-internal suspend fun LoanQueryJob(ledger: LoanDaos): List<AutoLoanEntity> =
+internal suspend fun LoadAutoLoansJob(ledger: LoanDaos): List<AutoLoanEntity> =
     ledger.autoLoanDao.let { dao ->
         val query = c0_2.g(0, "\n            SELECT * FROM auto_loan\n        ")
         // Each call gets a new CancellationSignal, and nothing here ever cancels it.

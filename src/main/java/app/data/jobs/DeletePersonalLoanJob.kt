@@ -7,7 +7,7 @@ import tg.m_2
 /**
  * The write goes through personalLoanDao with mode 1 for the given ItemListModel.
  */
-internal suspend fun RemoveItemJob(ledger: LoanDaos, item: ItemListModel) {
+internal suspend fun DeletePersonalLoanJob(ledger: LoanDaos, item: ItemListModel) {
     val dao = ledger.personalLoanDao
     m_2.d(dao.database, PersonalLoanWriteTask(dao, item, 1))
 }

@@ -5,10 +5,9 @@ import app.data.entity.BusinessLoanEntity
 import tg.m_2
 
 /**
- * Writes the given BusinessLoanEntity through businessLoanDao using mode 1; nothing is cleared
- * here.
+ * Deletes the given BusinessLoanEntity through businessLoanDao (write mode 1).
  */
-internal suspend fun ClearTableJob(ledger: LoanDaos, resource: BusinessLoanEntity) {
+internal suspend fun DeleteBusinessLoanJob(ledger: LoanDaos, resource: BusinessLoanEntity) {
     val dao = ledger.businessLoanDao
     m_2.d(dao.database, BusinessLoanWriteCallable(dao, resource, 1))
 }

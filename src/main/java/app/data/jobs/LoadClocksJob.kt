@@ -9,8 +9,8 @@ import v1.c0_2
 /**
  * Each call reads all of clock_table_data, with no filter or ordering.
  */
-internal suspend fun ClockDataQueryJob(ledger: LoanDaos): List<ClockEntity> =
-    ledger.generalDao.let { dao ->
+internal suspend fun LoadClocksJob(ledger: LoanDaos): List<ClockEntity> =
+    ledger.clockDao.let { dao ->
         val query = c0_2.g(0, "SELECT * FROM clock_table_data")
         val signal = CancellationSignal()
         // Selector 3 picks the CallableTask branch; the signal is never cancelled here.

@@ -7,7 +7,7 @@ import tg.m_2
 /**
  * Passes mode 1, as the other single-record write jobs here do.
  */
-internal suspend fun UpdateRecordJob(ledger: LoanDaos, record: AutoLoanEntity) {
+internal suspend fun DeleteAutoLoanJob(ledger: LoanDaos, record: AutoLoanEntity) {
     val dao = ledger.autoLoanDao
     m_2.d(dao.database, AutoLoanWriteCallable(dao, record, 1))
 }

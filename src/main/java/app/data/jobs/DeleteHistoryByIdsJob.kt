@@ -6,7 +6,7 @@ import tg.m_2
 /**
  * Selector 6 picks the CallableTask branch; the whole list goes in one call.
  */
-internal suspend fun InsertListJob(ledger: LoanDaos, entry: List<*>) {
+internal suspend fun DeleteHistoryByIdsJob(ledger: LoanDaos, entry: List<*>) {
     val dao = ledger.historyDao
     m_2.d(dao.database, CallableTask(6, dao, entry))
 }

@@ -1,0 +1,11 @@
+package app.data.jobs
+
+import app.dao.ClockWriteCallable
+import app.data.entity.ClockEntity
+import tg.m_2
+
+/**
+ * Uses the same callable as DeleteClockJob, but with mode 0 instead of 1.
+ */
+internal suspend fun SaveClockJob(ledger: LoanDaos, item: ClockEntity) =
+    ledger.clockDao.let { dao -> m_2.d(dao.database, ClockWriteCallable(dao, item, 0)) }
