@@ -7,6 +7,6 @@ import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewM
  */
 suspend inline fun countSchedule(viewModel: PersonalLoanViewModel): Int {
     val repository = viewModel.appRepository
-    val list = repository.loadItems()
+    val list = repository.loadPersonalLoans()
     return list.size
 }

@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation
 suspend inline fun loadSchedule(viewModel: PersonalLoanViewModel, input: AmortizationRow) {
     val item = toItemListModel(input)
     val repository = viewModel.appRepository
-    repository.removeItemJob(item)
-    val list = repository.loadItemList()
+    repository.deletePersonalLoan(item)
+    val list = repository.loadRecentPersonalLoans()
     viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
 

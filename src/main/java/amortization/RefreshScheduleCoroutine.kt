@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 suspend inline fun refreshSchedule(viewModel: PersonalLoanViewModel) {
     val repository = viewModel.appRepository
-    val list = repository.loadItemList()
+    val list = repository.loadRecentPersonalLoans()
     viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
 

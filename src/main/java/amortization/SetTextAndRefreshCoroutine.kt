@@ -11,8 +11,8 @@ suspend inline fun setTextAndRefresh(viewModel: PersonalLoanViewModel, text: Str
     viewModel.loanModel.nameResult = text
     val item = toItemListModel(viewModel.loanModel)
     val repository = viewModel.appRepository
-    repository.savePersonalLoanJob(item)
-    val list = repository.loadItemList()
+    repository.savePersonalLoan(item)
+    val list = repository.loadRecentPersonalLoans()
     viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
 

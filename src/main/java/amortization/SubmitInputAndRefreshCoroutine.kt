@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation
 suspend inline fun submitInputAndRefresh(viewModel: PersonalLoanViewModel, input: AmortizationRow) {
     val item = toItemListModel(input)
     val repository = viewModel.appRepository
-    repository.savePersonalLoanJob(item)
-    val list = repository.loadItemList()
+    repository.savePersonalLoan(item)
+    val list = repository.loadRecentPersonalLoans()
     viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
 

@@ -9,7 +9,7 @@ suspend fun fetchDefaultCurrencies(
   viewModel: JalbeVelViewModel,
   context: Context
 ): Boolean {
-  val tempRate = viewModel.repository.exchangeRate2("KRW", "EUR", 1.0)
+  val tempRate = viewModel.repository.exchangeRate("KRW", "EUR", 1.0)
   // Like fetchRate: fromCurrency gets the per-won rate, toCurrency its inverse.
   viewModel.fromCurrency = ExchangeDataModel(context.getString(R.string.txt_south_korean_won), "₩", "KRW", "https://assets.example/images/southkorea.png", tempRate.rate)
 

@@ -9,7 +9,7 @@ import app.dao.MortgageDao
 import app.dao.HistoryDao
 import app.data.jobs.LoanDaos
 import app.data.jobs.ServiceHolder
-import app.rates.TimeZoneRepository
+import app.data.AppRepository
 import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
 import app.util.ViewClickUtils
@@ -36,7 +36,7 @@ class DependencyProvider(
                 ViewUtils.checkProvidesNotNull(ctx)
                 SecurePrefs(ctx)
             }
-            1 -> { // TimeZoneRepository
+            1 -> { // AppRepository
                 // Providers return Any; a provider yielding another type fails here with
                 // ClassCastException.
                 val dao = (component.singletonProvider2.get() as ClockDao)
@@ -50,7 +50,7 @@ class DependencyProvider(
                 val remote = ServiceHolder(service)
                 // The six DAOs and the service are resolved first, so each of them must resolve
                 // before this repository can be built.
-                TimeZoneRepository(local, remote)
+                AppRepository(local, remote)
             }
             2 -> { // ClockDao
                 val db = (component.singletonProvider1.get() as AppDatabase)

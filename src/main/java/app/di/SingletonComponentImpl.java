@@ -59,7 +59,7 @@ public final class SingletonComponentImpl implements ApplicationComponent, singl
 
         // Each binding is wrapped in DoubleCheck, so it is created once on first get and then
         // shared. Index 0 is read as SecurePrefs in HiltBaseApplication. Index 1, held in
-        // singletonProvider11, is read as TimeZoneRepository by the view model provider.
+        // singletonProvider11, is read as AppRepository by the view model provider.
         this.singletonProvider0 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 0));
 
         this.singletonProvider1 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 3));

@@ -9,7 +9,7 @@ import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewM
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel;
 import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel;
 
-import app.rates.TimeZoneRepository;
+import app.data.AppRepository;
 
 /**
  * Builds one view model per index. Nothing is cached, so each get returns a new instance.
@@ -38,7 +38,7 @@ public final class ViewModelSwitchingProvider implements inject.Provider {
 
                 // The repository comes from singletonProvider11, so these view models share one
                 // instance. Only BusinessLoanViewModel takes none.
-                return new AutoLoanViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+                return new AutoLoanViewModel((AppRepository) singletonComponent.singletonProvider11.get());
 
             }
 
@@ -50,37 +50,37 @@ public final class ViewModelSwitchingProvider implements inject.Provider {
 
             case 2:  {
 
-                return new HistoryViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+                return new HistoryViewModel((AppRepository) singletonComponent.singletonProvider11.get());
 
             }
 
             case 3:  {
 
-                return new JalbeVelViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+                return new JalbeVelViewModel((AppRepository) singletonComponent.singletonProvider11.get());
 
             }
 
             case 4:  {
 
-                return new PersonalLoanViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+                return new PersonalLoanViewModel((AppRepository) singletonComponent.singletonProvider11.get());
 
             }
 
             case 5:  {
 
-                return new ResultBusinessLoanViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+                return new ResultBusinessLoanViewModel((AppRepository) singletonComponent.singletonProvider11.get());
 
             }
 
             case 6:  {
 
-                return new ResultMortgagesViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+                return new ResultMortgagesViewModel((AppRepository) singletonComponent.singletonProvider11.get());
 
             }
 
             case 7:  {
 
-                return new WorldClockViewModel((TimeZoneRepository) singletonComponent.singletonProvider11.get());
+                return new WorldClockViewModel((AppRepository) singletonComponent.singletonProvider11.get());
 
             }
 

@@ -6,6 +6,6 @@ import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewMo
  * Loads the whole list just to count it; an empty repository gives 0.
  */
 suspend fun ResultMortgagesViewModel.countMortgages(): Int {
-    val count = appRepository.loadDetails().size
+    val count = appRepository.loadMortgages().size
     return count
 }

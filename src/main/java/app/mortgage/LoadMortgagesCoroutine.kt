@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun ResultMortgagesViewModel.loadMortgages(mortgage: MortgageModel) {
     // The reload runs only after the delete returns, so the published list never shows the deleted
     // mortgage.
-    appRepository.deleteRecords(mortgage)
-    val newList = appRepository.loadDetails()
+    appRepository.deleteMortgage(mortgage)
+    val newList = appRepository.loadMortgages()
     statusLiveData.value = newList
 }
 

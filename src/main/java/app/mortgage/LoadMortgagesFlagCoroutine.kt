@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun ResultMortgagesViewModel.loadMortgagesFlag(mortgage: MortgageModel) {
     appRepository.updateMortgage(mortgage)
-    val newList = appRepository.loadDetails()
+    val newList = appRepository.loadMortgages()
 
     statusLiveData.value = newList
     // The banner turns on only after the updated list has been published.

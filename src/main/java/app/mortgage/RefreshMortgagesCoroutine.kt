@@ -9,7 +9,7 @@ import app.mortgage.refreshMortgages as reloadMortgages
  * throws.
  */
 suspend fun ResultMortgagesViewModel.refreshMortgages() {
-    val newList = appRepository.loadDetails()
+    val newList = appRepository.loadMortgages()
     statusLiveData.value = newList
 }
 

@@ -38,8 +38,8 @@ class ResultMortgagesActions(
                 } else {
                     val viewModel = activity.viewModel
                     com.bumptech.glide.e_2.q(viewModel).launch {
-                        viewModel.appRepository.save(viewModel.mortgagesDataModel)
-                        val list = viewModel.appRepository.loadDetails()
+                        viewModel.appRepository.saveMortgage(viewModel.mortgagesDataModel)
+                        val list = viewModel.appRepository.loadMortgages()
                         // postValue is used because this block may run off the main thread.
                         viewModel.statusLiveData.postValue(list)
                         viewModel.bannerLiveData.postValue(true)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun HistoryViewModel.filterRecurring(isRecurring: Boolean) {
     // The filter matches on index, not on selectedIndex, which the adapter uses.
-    val filtered = appRepository.loadSymbols().filterTo(arrayListOf()) {
+    val filtered = appRepository.loadHistory().filterTo(arrayListOf()) {
         if (isRecurring) {
             it.index == 0
         } else {

@@ -4,6 +4,6 @@ import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 
 suspend fun HistoryViewModel.loadHistory() {
     // Publishes the whole stored list with no filter applied.
-    val model = appRepository.loadSymbolList()
+    val model = appRepository.loadRecentHistory()
     historyLiveData.g(model)
 }

@@ -12,7 +12,7 @@ suspend fun HistoryViewModel.saveEntry(index: Int, selectedIndex: Int, data: Str
         this.selectedIndex = selectedIndex
         this.data = data
     }
-    appRepository.deleteEntry(
+    appRepository.saveHistoryEntry(
         HistoryDeleteRequest(
             itemModel.id,
             itemModel.index,
@@ -21,7 +21,7 @@ suspend fun HistoryViewModel.saveEntry(index: Int, selectedIndex: Int, data: Str
         )
     )
 
-    historyLiveData.g(appRepository.loadSymbols())
+    historyLiveData.g(appRepository.loadHistory())
 }
 
 class SaveEntryCoroutine(val viewModel: HistoryViewModel, val index: Int, val selectedIndex: Int, val data: String) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 // Stores the given entries, then reloads the history
 suspend fun HistoryViewModel.updateItems(updateList: List<ItemDataModel>) {
     // The insert completes before the fetch, so the reload includes the new entries.
-    appRepository.insertSymbolList(updateList)
+    appRepository.deleteHistoryEntries(updateList)
     fetchHistory(firstLoad)
 }
 

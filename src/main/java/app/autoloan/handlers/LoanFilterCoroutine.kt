@@ -22,7 +22,7 @@ class LoanFilterCoroutine(
         val entity = CoroutineUtils.toEntity(filter)
         val _localDs = repository.localDataSource
         withContext(_localDs.store) { UpdateAutoLoan(_localDs, entity).update() }
-        val loadedData = repository.loadCurrencyList()
+        val loadedData = repository.loadRecentAutoLoans()
         viewModel.results.postValue(loadedData)
     }
 }

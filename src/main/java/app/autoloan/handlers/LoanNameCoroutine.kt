@@ -21,7 +21,7 @@ class LoanNameCoroutine(
         // The save runs on the store's context, and the reload starts only after the save block
         // returns.
         withContext(repository.localDataSource.store) { SaveAutoLoan(repository.localDataSource, entity).save() }
-        val loadedData = repository.loadCurrencyList()
+        val loadedData = repository.loadRecentAutoLoans()
         viewModel.results.postValue(loadedData)
     }
 }

@@ -11,7 +11,7 @@ class LoanRefreshCoroutine(
      */
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        val loadedData = repository.loadCurrencyList()
+        val loadedData = repository.loadRecentAutoLoans()
         viewModel.results.postValue(loadedData)
     }
 }

@@ -22,7 +22,7 @@ class LoanSearchCoroutine(
         val entity = CoroutineUtils.toEntity(filter)
         val _localDs = repository.localDataSource
         withContext(_localDs.store) { DeleteAutoLoanJob(_localDs, entity) }
-        val loadedData = repository.loadCurrencyList()
+        val loadedData = repository.loadRecentAutoLoans()
         viewModel.results.postValue(loadedData)
     }
 }

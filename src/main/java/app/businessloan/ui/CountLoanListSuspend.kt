@@ -5,4 +5,4 @@ import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoa
 /**
  * Counts by loading the whole list, so an empty list yields 0.
  */
-internal suspend fun ResultBusinessLoanViewModel.countLoanListSuspend() = appRepository.loadRates().size
+internal suspend fun ResultBusinessLoanViewModel.countLoanListSuspend() = appRepository.loadBusinessLoans().size

@@ -4,5 +4,5 @@ import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoa
 
 internal suspend fun ResultBusinessLoanViewModel.fetchLoanListSuspend() {
     // Republishes the stored list without changing any saved loan.
-    resultEvent.setValue(appRepository.loadRates())
+    resultEvent.setValue(appRepository.loadBusinessLoans())
 }

@@ -5,6 +5,6 @@ import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoa
 internal suspend fun loadBusinessLoansSuspend(viewModel: ResultBusinessLoanViewModel) {
     // Save first so the reloaded list contains this loan before sharing is signalled.
     viewModel.appRepository.saveBusinessLoan(viewModel.loanData)
-    viewModel.resultEvent.setValue(viewModel.appRepository.loadRates())
+    viewModel.resultEvent.setValue(viewModel.appRepository.loadBusinessLoans())
     viewModel.shareEvent.setValue(true)
 }

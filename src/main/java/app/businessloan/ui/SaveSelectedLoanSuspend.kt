@@ -6,5 +6,5 @@ import app.finance.BusinessLoanDataModel
 internal suspend fun ResultBusinessLoanViewModel.saveSelectedLoanSuspend(loan: BusinessLoanDataModel) {
     // Update before reloading so the emitted list reflects the change.
     appRepository.updateBusinessLoan(loan)
-    resultEvent.setValue(appRepository.loadRates())
+    resultEvent.setValue(appRepository.loadBusinessLoans())
 }

@@ -8,12 +8,12 @@ import app.autoloan.handlers.LoanRefreshCoroutine
 import app.autoloan.handlers.LoanSearchCoroutine
 import app.finance.LoanResultDataModel as AutoLoanModel
 import kotlinx.coroutines.launch
-import app.rates.TimeZoneRepository
+import app.data.AppRepository
 import java.io.File
 import java.math.BigDecimal
 import javax.inject.Inject
 
-class       AutoLoanViewModel @Inject constructor(val appRepository: TimeZoneRepository) : ViewModel() {
+class       AutoLoanViewModel @Inject constructor(val appRepository: AppRepository) : ViewModel() {
 
     /**
      * This is a var because ResultAutoLoanActivity replaces it with the model parsed from its
@@ -47,7 +47,7 @@ class       AutoLoanViewModel @Inject constructor(val appRepository: TimeZoneRep
 
     val refreshLiveData = MutableLiveData<Any>()
 
-    val repository: TimeZoneRepository
+    val repository: AppRepository
         get() = appRepository
 
     /** The loan being saved or compared: the one on screen. */

@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.finance.BusinessLoanDataModel
-import app.rates.TimeZoneRepository
+import app.data.AppRepository
 
 @HiltViewModel
-class ResultBusinessLoanViewModel @Inject constructor(val appRepository: TimeZoneRepository): ViewModel() {
+class ResultBusinessLoanViewModel @Inject constructor(val appRepository: AppRepository): ViewModel() {
     /**
      * Replaced in setupViews by the model parsed from the intent.
      */

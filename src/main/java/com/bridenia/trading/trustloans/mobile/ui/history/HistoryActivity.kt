@@ -126,7 +126,7 @@ class HistoryActivity : InjectedActivityBase<ActivityHistoryBinding>(
                     // Clearing is attempted only when rows are shown. An empty list only shows a
                     // toast.
                     if (adapter.getList().isNotEmpty()) {
-                        viewModel.appRepository.removeHistoryData {
+                        viewModel.appRepository.deleteAllHistory {
                             viewModel.firstLoad = true
                             // firstLoad is set to true first, so this call passes false, since
                             // !true is false.
@@ -152,7 +152,7 @@ class HistoryActivity : InjectedActivityBase<ActivityHistoryBinding>(
         viewModel.historyLiveData.observe(this) {
             adapter.updateDataset(it.first)
             // The repository is told whether the delivered list is empty.
-            viewModel.appRepository.clearHistory(it.first.isEmpty())
+            viewModel.appRepository.updateHistoryEmpty(it.first.isEmpty())
             // When the flag is true, firstLoad becomes false and the right tab is selected. When
             // the flag is false, the tabs and firstLoad are left as they are.
             if (it.second) {

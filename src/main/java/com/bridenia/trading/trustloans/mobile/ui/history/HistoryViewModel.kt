@@ -7,9 +7,9 @@ import app.finance.ItemDataModel
 import ui.history.FilterRecurringCoroutine
 import ui.history.SaveEntryCoroutine
 import kotlinx.coroutines.launch
-import app.rates.TimeZoneRepository
+import app.data.AppRepository
 
-class HistoryViewModel(val appRepository: TimeZoneRepository) : ViewModel() {
+class HistoryViewModel(val appRepository: AppRepository) : ViewModel() {
     val itemModel = ItemDataModel()
     /**
      * first holds the rows to display. HistoryActivity reads second to decide whether to switch

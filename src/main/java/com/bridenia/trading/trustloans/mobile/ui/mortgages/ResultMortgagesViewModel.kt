@@ -8,9 +8,9 @@ import app.mortgage.LoadMortgagesFlagCoroutine
 import app.mortgage.RefreshMortgagesCoroutine
 import kotlinx.coroutines.launch
 import app.finance.MortgagesDataModel
-import app.rates.TimeZoneRepository
+import app.data.AppRepository
 
-class ResultMortgagesViewModel(val appRepository: TimeZoneRepository) : ViewModel() {
+class ResultMortgagesViewModel(val appRepository: AppRepository) : ViewModel() {
     val statusLiveData = MutableLiveData<List<MortgagesDataModel>>()
     val bannerLiveData = MutableLiveData<Boolean>()
     val dataLiveData = MutableLiveData<Any?>()

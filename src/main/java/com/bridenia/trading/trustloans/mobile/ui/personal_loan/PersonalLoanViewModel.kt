@@ -7,12 +7,12 @@ import amortization.RefreshScheduleCoroutine
 import amortization.SubmitInputAndRefreshCoroutine
 import coroutines.CoroutineBuilders
 import app.finance.AmortizationRow
-import app.rates.TimeZoneRepository
+import app.data.AppRepository
 import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import java.math.BigDecimal
 
-class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel() {
+class PersonalLoanViewModel(val appRepository: AppRepository) : ViewModel() {
     var loanModel: AmortizationRow = AmortizationRow()
     val personalLoan: AmortizationRow
         get() = loanModel

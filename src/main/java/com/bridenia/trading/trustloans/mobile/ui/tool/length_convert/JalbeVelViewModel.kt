@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.finance.ExchangeDataModel
 import app.finance.LengthDataModel
-import app.rates.TimeZoneRepository
+import app.data.AppRepository
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.UiState
@@ -13,7 +13,7 @@ import jalbevel.fetchDefaultCurrencies
 import kotlinx.coroutines.launch
 
 class JalbeVelViewModel(
-    val repository: TimeZoneRepository,
+    val repository: AppRepository,
 ) : ViewModel() {
     /**
      * Both lateinit units must be set before their first read. The screen assigns them in

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
-import app.rates.TimeZoneRepository
+import app.data.AppRepository
 import app.finance.WorldClock
 import javax.inject.Inject
 
 @HiltViewModel
 class WorldClockViewModel @Inject constructor(
-    val repository: TimeZoneRepository
+    val repository: AppRepository
 ) : ViewModel() {
 
     /**

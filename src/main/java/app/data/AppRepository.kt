@@ -1,4 +1,4 @@
-package app.rates
+package app.data
 
 import android.util.Log
 import app.data.entity.ClockEntity
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: ServiceHolder) {
+class AppRepository(val localDataSource: LoanDaos, val remoteDataSource: ServiceHolder) {
 
     suspend fun saveTimeZone(timeZone: WorldClock){
 
@@ -66,7 +66,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
             saveTimeZone(WorldClock(timeZone = "Europe/London", isDefault = true, id = 3))
         }
     }
-    suspend fun exchangeRate2(baseCurrency:String, targetCurrency:String, selectedIndex: Double): ExchangeRateDataModel {
+    suspend fun exchangeRate(baseCurrency:String, targetCurrency:String, selectedIndex: Double): ExchangeRateDataModel {
         try {
 
             // The remote fetch runs on Dispatchers.IO, and any Exception it throws is logged and
@@ -79,11 +79,11 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         // Reached only after a failure, so callers get a default model instead of an exception.
         return ExchangeRateDataModel()
     }
-    suspend fun loadCurrencies(): List<AutoLoanModel> {
+    suspend fun loadAutoLoans(): List<AutoLoanModel> {
 
-        var currentRates = withContext(localDataSource.store) {LoadAutoLoansJob(localDataSource)} .map { it.toAutoLoanModel() }
+        var loans = withContext(localDataSource.store) {LoadAutoLoansJob(localDataSource)} .map { it.toAutoLoanModel() }
 
-        return currentRates
+        return loans
     }
 
     /** The saved cities of the world clock, seeded with the default zones on first use. */
@@ -97,64 +97,64 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         }.map { WorldClock(timeZone = it.timeZone, id = it.id, isDefault = it.isDefault) }
     }
 
-    suspend fun loadRates(): List<BusinessLoanDataModel> {
+    suspend fun loadBusinessLoans(): List<BusinessLoanDataModel> {
         return withContext(localDataSource.store) {
             LoadBusinessLoans(localDataSource).load()
         }.map{ BusinessLoanDataModel(it.id,it.name, it.p,it.r,it.t,it.monthlyPayment,it.yearlyPayment,it.isMonthly,it.typeUnit) }
     }
 
-    suspend fun loadSymbols(): List<ItemDataModel> {
+    suspend fun loadHistory(): List<ItemDataModel> {
         return withContext(localDataSource.store) {
             LoadHistory(localDataSource).load()
         }.map { ItemDataModel(it.id,it.index,it.data,it.selectedIndex) }
     }
 
-    suspend fun loadDetails(): List<MortgageModel> {
+    suspend fun loadMortgages(): List<MortgageModel> {
         return withContext(localDataSource.store) {
             LoadMortgages(localDataSource).load()
         }.map{ MortgageModel(it.id,it.name, it.homePrice,it.downPayment,it.loanTerm,it.interestRate,it.propertyTax,it.pmi,it.insurance,it.hoaFees,it.mortgages,it.typeUnit) }
 
     }
 
-    suspend fun loadItems(): List<ItemListModel> {
+    suspend fun loadPersonalLoans(): List<ItemListModel> {
 
-        var currentRates = withContext(localDataSource.store) {LoadPersonalLoans(localDataSource).load()}.map { it.toItemListModel() }
+        var loans = withContext(localDataSource.store) {LoadPersonalLoans(localDataSource).load()}.map { it.toItemListModel() }
 
-        return currentRates
+        return loans
 
     }
 
-    suspend fun loadCurrencyList(): List<AutoLoanModel> {
-        val currentRates = withContext(localDataSource.store) {
+    suspend fun loadRecentAutoLoans(): List<AutoLoanModel> {
+        val loans = withContext(localDataSource.store) {
             LoadRecentAutoLoans(localDataSource).load()
         }.map { it.toAutoLoanModel() }
 
-        return currentRates
+        return loans
     }
 
-    suspend fun loadSymbolList(): List<ItemDataModel> {
+    suspend fun loadRecentHistory(): List<ItemDataModel> {
         return withContext(localDataSource.store) {
             LoadRecentHistory(localDataSource).load()
         }.map { ItemDataModel(it.id,it.index,it.data,it.selectedIndex) }
 
     }
 
-    suspend fun loadItemList(): List<ItemListModel> {
-        val currentRates = withContext(localDataSource.store) {
+    suspend fun loadRecentPersonalLoans(): List<ItemListModel> {
+        val loans = withContext(localDataSource.store) {
             LoadRecentPersonalLoans(localDataSource).load()
         }.map { it.toItemListModel() }
 
-        return currentRates
+        return loans
     }
 
     // Personal loan compare (amortization coroutines of PersonalLoanViewModel)
-    suspend fun savePersonalLoanJob(item: ItemListModel) =
+    suspend fun savePersonalLoan(item: ItemListModel) =
         withContext(localDataSource.store) { SavePersonalLoan(localDataSource, item).save() }
 
-    suspend fun updateItemJob(item: ItemListModel) =
+    suspend fun updatePersonalLoan(item: ItemListModel) =
         withContext(localDataSource.store) { UpdatePersonalLoan(localDataSource, item).update() }
 
-    suspend fun removeItemJob(item: ItemListModel) =
+    suspend fun deletePersonalLoan(item: ItemListModel) =
         withContext(localDataSource.store) { DeletePersonalLoanJob(localDataSource, item) }
 
     // Business loan result and compare (ResultBusinessLoanViewModel)
@@ -168,35 +168,35 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         BusinessLoanEntity(id, name, p, r, t, monthlyPayment, yearlyPayment, isMonthly, typeUnit)
 
     // Mortgage result and compare (ResultMortgagesViewModel)
-    suspend fun save(mortgage: MortgageModel) =
+    suspend fun saveMortgage(mortgage: MortgageModel) =
         withContext(localDataSource.store) { SaveMortgage(localDataSource, mortgage.toEntity()).save() }
 
     suspend fun updateMortgage(mortgage: MortgageModel) =
         withContext(localDataSource.store) { UpdateMortgage(localDataSource, mortgage.toEntity()).update() }
 
-    suspend fun deleteRecords(mortgage: MortgageModel) =
+    suspend fun deleteMortgage(mortgage: MortgageModel) =
         withContext(localDataSource.store) { DeleteMortgageJob(localDataSource, mortgage.toEntity()) }
 
-    suspend fun countMortgages(): Int = loadDetails().size
+    suspend fun countMortgages(): Int = loadMortgages().size
 
     private fun MortgageModel.toEntity() = ItemModel(
         id, name, homePrice, downPayment, loanTerm, interestRate, propertyTax, pmi, insurance, hoaFees, mortgages, typeUnit
     )
 
     // History (HistoryViewModel, HistoryActivity): an entry with id 0 is added, another id replaced
-    suspend fun deleteEntry(request: HistoryEntity) {
+    suspend fun saveHistoryEntry(request: HistoryEntity) {
         withContext(localDataSource.store) { CallableTask(5, localDataSource.historyDao, request).call() }
     }
 
     /** Deletes the given entries. */
-    suspend fun insertSymbolList(list: List<ItemDataModel>) =
+    suspend fun deleteHistoryEntries(list: List<ItemDataModel>) =
         withContext(localDataSource.store) { DeleteHistoryByIdsJob(localDataSource, list.map { it.id }) }
 
     /** Whether the history list last shown was empty. */
     var historyEmpty = false
         private set
 
-    fun clearHistory(isEmpty: Boolean) {
+    fun updateHistoryEmpty(isEmpty: Boolean) {
         historyEmpty = isEmpty
     }
 
@@ -207,7 +207,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         }
     }
 
-    fun removeHistoryData(onDone: () -> Unit) {
+    fun deleteAllHistory(onDone: () -> Unit) {
         CoroutineScope(localDataSource.store).launch {
             DeleteHistoryByIdsJob(localDataSource, LoadHistory(localDataSource).load().map { it.id })
             withContext(Dispatchers.Main) { onDone() }

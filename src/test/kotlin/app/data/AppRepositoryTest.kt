@@ -1,4 +1,4 @@
-package app.rates
+package app.data
 
 import android.app.Application
 import android.os.Looper
@@ -33,9 +33,9 @@ import java.math.BigDecimal
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
-class TimeZoneRepositoryTest {
+class AppRepositoryTest {
     private lateinit var db: AppDatabase
-    private lateinit var repository: TimeZoneRepository
+    private lateinit var repository: AppRepository
 
     @Before
     fun setUp() {
@@ -47,7 +47,7 @@ class TimeZoneRepositoryTest {
         val local = LoanDaos(db.getClockDao(), db.getPersonalLoanDao(), db.getAutoLoanDao(), db.getBusinessLoanDao(), db.getMortgageDao(), db.getHistoryDao())
         val service = Retrofit.Builder().baseUrl("https://backend.example/").addConverterFactory(GsonConverterFactory.create())
             .build().create(AppService::class.java)
-        repository = TimeZoneRepository(local, ServiceHolder(service))
+        repository = AppRepository(local, ServiceHolder(service))
     }
 
     @After
@@ -65,31 +65,31 @@ class TimeZoneRepositoryTest {
 
     @Test
     fun loansOfEachKindAreSavedUpdatedAndDeleted() = runBlocking {
-        repeat(5) { repository.savePersonalLoanJob(loan(0, "p$it")) }
-        assertEquals(5, repository.loadItems().size)
-        val recent = repository.loadItemList()
+        repeat(5) { repository.savePersonalLoan(loan(0, "p$it")) }
+        assertEquals(5, repository.loadPersonalLoans().size)
+        val recent = repository.loadRecentPersonalLoans()
         assertEquals(listOf("p4", "p3", "p2", "p1"), recent.map { it.nameResult })
         assertEquals(BigDecimal("0.075"), recent[0].interestRate)
-        repository.updateItemJob(recent[0].apply { nameResult = "renamed" })
-        repository.removeItemJob(recent[1])
-        assertEquals(listOf("renamed", "p2", "p1", "p0"), repository.loadItemList().map { it.nameResult })
+        repository.updatePersonalLoan(recent[0].apply { nameResult = "renamed" })
+        repository.deletePersonalLoan(recent[1])
+        assertEquals(listOf("renamed", "p2", "p1", "p0"), repository.loadRecentPersonalLoans().map { it.nameResult })
 
         val auto = AutoLoanEntity(0, "car", 1, "Year", BigDecimal("5000"), BigDecimal("0.05"), 24, "d", BigDecimal.ONE,
             BigDecimal.TEN, BigDecimal.ONE, "p", BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, "$")
         withContext(repository.localDataSource.store) { SaveAutoLoan(repository.localDataSource, auto).save() }
-        assertEquals(BigDecimal("5000"), repository.loadCurrencyList().single().loanAmount)
+        assertEquals(BigDecimal("5000"), repository.loadRecentAutoLoans().single().loanAmount)
 
         repository.saveBusinessLoan(BusinessLoanDataModel(name = "shop", r = 6.5))
-        val business = repository.loadRates().single()
+        val business = repository.loadBusinessLoans().single()
         assertEquals(6.5, business.r, 0.0)
         repository.updateBusinessLoan(business.apply { name = "shop2" })
-        assertEquals("shop2", repository.loadRates().single().name)
+        assertEquals("shop2", repository.loadBusinessLoans().single().name)
 
-        repository.save(MortgagesDataModel(name = "house", insurance = BigDecimal("12")))
-        val mortgage = repository.loadDetails().single()
+        repository.saveMortgage(MortgagesDataModel(name = "house", insurance = BigDecimal("12")))
+        val mortgage = repository.loadMortgages().single()
         assertEquals(BigDecimal("12"), mortgage.insurance)
         assertEquals(1, repository.countMortgages())
-        repository.deleteRecords(mortgage)
+        repository.deleteMortgage(mortgage)
         assertEquals(0, repository.countMortgages())
     }
 
@@ -106,16 +106,16 @@ class TimeZoneRepositoryTest {
     @Test
     fun historyIsSavedDeletedAndCleared() {
         runBlocking {
-            repository.deleteEntry(HistoryEntity(0, 0, "{\"a\":1}", 1))
-            repository.deleteEntry(HistoryEntity(0, 1, "{\"b\":2}", 2))
+            repository.saveHistoryEntry(HistoryEntity(0, 0, "{\"a\":1}", 1))
+            repository.saveHistoryEntry(HistoryEntity(0, 1, "{\"b\":2}", 2))
         }
-        val saved = runBlocking { repository.loadSymbols() }
+        val saved = runBlocking { repository.loadHistory() }
         assertEquals(listOf("{\"a\":1}", "{\"b\":2}"), saved.map { it.data })
         assertEquals(1, saved[1].index)
         awaitOnMain { repository.removeHistoryItem(saved[0], it) }
-        assertEquals(listOf(saved[1].id), runBlocking { repository.loadSymbols() }.map { it.id })
-        awaitOnMain { repository.removeHistoryData(it) }
-        assertTrue(runBlocking { repository.loadSymbols() }.isEmpty())
+        assertEquals(listOf(saved[1].id), runBlocking { repository.loadHistory() }.map { it.id })
+        awaitOnMain { repository.deleteAllHistory(it) }
+        assertTrue(runBlocking { repository.loadHistory() }.isEmpty())
     }
 
     private fun awaitOnMain(start: (() -> Unit) -> Unit) {
