@@ -1,7 +1,7 @@
 package migration
 
-import connection.DatabaseConnection
+import android.database.sqlite.SQLiteDatabase
 
 abstract class SchemaMigration(val startVersion: Int, val endVersion: Int) {
-    abstract fun migrate(db: DatabaseConnection)
+    abstract fun migrate(db: SQLiteDatabase)
 }

@@ -1,15 +1,15 @@
 package openhelper
 
-import connection.DatabaseConnection
+import android.database.sqlite.SQLiteDatabase
 import roomdb.ValidationResult
 
 /** Creates, drops, checks and opens the tables of one schema version. */
 abstract class SchemaDelegate(@JvmField val version: Int) {
-    abstract fun createAllTables(db: DatabaseConnection)
-    abstract fun dropAllTables(db: DatabaseConnection)
-    abstract fun onCreate(db: DatabaseConnection)
-    abstract fun onOpen(db: DatabaseConnection)
-    abstract fun onPreMigrate(connection: DatabaseConnection)
-    abstract fun onPostMigrate(connection: DatabaseConnection)
-    abstract fun validateMigration(db: DatabaseConnection): ValidationResult
+    abstract fun createAllTables(db: SQLiteDatabase)
+    abstract fun dropAllTables(db: SQLiteDatabase)
+    abstract fun onCreate(db: SQLiteDatabase)
+    abstract fun onOpen(db: SQLiteDatabase)
+    abstract fun onPreMigrate(connection: SQLiteDatabase)
+    abstract fun onPostMigrate(connection: SQLiteDatabase)
+    abstract fun validateMigration(db: SQLiteDatabase): ValidationResult
 }

@@ -3,7 +3,7 @@ package persistence
 import android.content.Context
 import android.database.Cursor
 import android.os.CancellationSignal
-import connection.DatabaseConnection
+import android.database.sqlite.SQLiteDatabase
 import migration.SchemaMigration
 import sqlite.DbRecord
 import sqlite.OpenHelper
@@ -13,7 +13,7 @@ import storage.RoomQuery
 abstract class Database {
     /** The connection the schema delegate stores when the file is opened. */
     @JvmField
-    var db: DatabaseConnection? = null
+    var db: SQLiteDatabase? = null
 
     @JvmField
     var callbacks: List<Callback> = emptyList()
@@ -33,9 +33,9 @@ abstract class Database {
         openHelper = createOpenHelper(config)
     }
 
-    fun initInvalidationTracker(db: DatabaseConnection) = tableTracker.init(db)
+    fun initInvalidationTracker(db: SQLiteDatabase) = tableTracker.init(db)
 
-    val writableDatabase: DatabaseConnection get() = openHelper.writableDatabase
+    val writableDatabase: SQLiteDatabase get() = openHelper.writableDatabase
 
     fun beginTransaction() = writableDatabase.beginTransaction()
     fun setTransactionSuccessful() = writableDatabase.setTransactionSuccessful()
@@ -48,9 +48,9 @@ abstract class Database {
     fun close() = openHelper.close()
 
     abstract class Callback {
-        open fun onCreate(db: DatabaseConnection) {}
-        open fun onOpen(db: DatabaseConnection) {}
-        open fun onDestructiveMigration(db: DatabaseConnection) {}
+        open fun onCreate(db: SQLiteDatabase) {}
+        open fun onOpen(db: SQLiteDatabase) {}
+        open fun onDestructiveMigration(db: SQLiteDatabase) {}
     }
 
     /** Room-style builder: build() makes the generated <Name>_Impl and hands it the config. */

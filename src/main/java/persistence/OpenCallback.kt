@@ -1,7 +1,7 @@
 package persistence
 
 import android.database.DatabaseUtils
-import connection.DatabaseConnection
+import android.database.sqlite.SQLiteDatabase
 import openhelper.SchemaDelegate
 
 /**
@@ -16,7 +16,7 @@ class OpenCallback(
 ) {
     val version get() = delegate.version
 
-    fun onCreate(db: DatabaseConnection) {
+    fun onCreate(db: SQLiteDatabase) {
         val empty = DatabaseUtils.longForQuery(
             db, "SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'", null
         ) == 0L
@@ -25,7 +25,7 @@ class OpenCallback(
         delegate.onCreate(db)
     }
 
-    fun onUpgrade(db: DatabaseConnection, oldVersion: Int, newVersion: Int) {
+    fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         if (config.migrationRequired && !config.destructiveFallback) {
             throw IllegalStateException("A migration from $oldVersion to $newVersion was required but not found.")
         }
@@ -33,7 +33,7 @@ class OpenCallback(
         delegate.createAllTables(db)
     }
 
-    fun onOpen(db: DatabaseConnection) {
+    fun onOpen(db: SQLiteDatabase) {
         val hash = db.rawQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1", null).use {
             if (it.moveToFirst()) it.getString(0) else null
         }
@@ -43,7 +43,7 @@ class OpenCallback(
         delegate.onOpen(db)
     }
 
-    private fun validate(db: DatabaseConnection) {
+    private fun validate(db: SQLiteDatabase) {
         val result = delegate.validateMigration(db)
         if (!result.isValid) throw IllegalStateException("Pre-packaged database has an invalid schema: " + result.expectedFoundMsg)
     }

@@ -1,6 +1,6 @@
 package persistence
 
-import connection.DatabaseConnection
+import android.database.sqlite.SQLiteDatabase
 
 /** The tables a database reports changes for; bound to the connection when the file opens. */
 class TableTracker(
@@ -9,10 +9,10 @@ class TableTracker(
     val viewTables: Map<String, Set<String>>,
     vararg val tableNames: String
 ) {
-    var connection: DatabaseConnection? = null
+    var connection: SQLiteDatabase? = null
         private set
 
-    fun init(db: DatabaseConnection) {
+    fun init(db: SQLiteDatabase) {
         connection = db
     }
 }

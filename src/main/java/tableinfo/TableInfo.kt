@@ -1,6 +1,6 @@
 package tableinfo
 
-import connection.DatabaseConnection
+import android.database.sqlite.SQLiteDatabase
 
 /** A column as the schema expects it: primaryKeyPosition is 0 outside the key. */
 class Column(
@@ -44,7 +44,7 @@ class TableInfo(
 
     companion object {
         @JvmStatic
-        fun read(db: DatabaseConnection, tableName: String): TableInfo {
+        fun read(db: SQLiteDatabase, tableName: String): TableInfo {
             val columns = HashMap<String, Column>()
             db.rawQuery("PRAGMA table_info(`$tableName`)", null).use { c ->
                 while (c.moveToNext()) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.security.keystore.KeyProperties
 import androidx.security.crypto.MasterKeys
 import app.autoloan.handlers.InjectedActivityBase
-import app.flow.DataRepository
+import app.flow.InitTask
 import remoteconfig.RemoteConfig
 import java.security.KeyStore
 import java.util.Arrays
@@ -17,7 +17,7 @@ import javax.crypto.KeyGenerator
  */
 class SecurePrefs(context: Context) {
 
-    val prefs = lazy(DataRepository(context, 5))
+    val prefs = lazy(InitTask(context, 5))
 
     /**
      * The lazy value must be a SharedPreferences, or the first call to any accessor throws

@@ -1,6 +1,6 @@
 package ui.history
 
-import app.coroutines.CoroutineBuilders
+import coroutines.CoroutineBuilders
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
 
 /**

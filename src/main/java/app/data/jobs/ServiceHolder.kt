@@ -1,8 +1,8 @@
 package app.data.jobs
 
-import app.service.CurrencyService
+import app.network.AppService
 
 /**
- * Wraps the CurrencyService so CurrencyRateFetchJob reaches it as service.service.
+ * Wraps the AppService so CurrencyRateFetchJob reaches it as service.service.
  */
-class ServiceHolder(val service: CurrencyService)
+class ServiceHolder(val service: AppService)

@@ -2,7 +2,7 @@ package app.database.schema
 
 import com.bumptech.glide.e_2
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase_Impl
-import connection.DatabaseConnection
+import android.database.sqlite.SQLiteDatabase
 import openhelper.SchemaDelegate
 import persistence.Database
 import roomdb.ValidationResult
@@ -20,7 +20,7 @@ class DatabaseSchemaDelegate(
     val variant: Int
 ) : SchemaDelegate(version) {
 
-    override fun createAllTables(db: DatabaseConnection) {
+    override fun createAllTables(db: SQLiteDatabase) {
         when(variant) {
             else -> {
                 // timeZone is the only nullable column in the loan database. Every other loan
@@ -51,7 +51,7 @@ class DatabaseSchemaDelegate(
      * stays, and the next createAllTables overwrites its row through INSERT OR REPLACE. A new
      * table needs a DROP here as well as a CREATE.
      */
-    override fun dropAllTables(db: DatabaseConnection) {
+    override fun dropAllTables(db: SQLiteDatabase) {
         when(variant) {
             else ->{
                 // The same rule covers the six loan tables: each one created above must be dropped
@@ -77,7 +77,7 @@ class DatabaseSchemaDelegate(
         }
     }
 
-    override fun onCreate(db: DatabaseConnection) {
+    override fun onCreate(db: SQLiteDatabase) {
         when(variant) {
             else -> {
                 val _db = (database as AppDatabase_Impl)
@@ -95,7 +95,7 @@ class DatabaseSchemaDelegate(
         }
     }
 
-    override fun onOpen(db: DatabaseConnection) {
+    override fun onOpen(db: SQLiteDatabase) {
         when(variant) {
             else -> {
                 val _db = (database as AppDatabase_Impl)
@@ -115,12 +115,12 @@ class DatabaseSchemaDelegate(
         }
     }
 
-    override fun onPreMigrate(connection: DatabaseConnection) {}
+    override fun onPreMigrate(connection: SQLiteDatabase) {}
 
     /**
      * Both variants make the same post-migration call, so the variant has no effect here.
      */
-    override fun onPostMigrate(connection: DatabaseConnection) {
+    override fun onPostMigrate(connection: SQLiteDatabase) {
         when(variant) {
             else -> e_2.n(connection)
         }
@@ -132,7 +132,7 @@ class DatabaseSchemaDelegate(
      * even if later ones also differ. The message carries both the expected and the found shape
      * for that one table.
      */
-    override fun validateMigration(db: DatabaseConnection): ValidationResult {
+    override fun validateMigration(db: SQLiteDatabase): ValidationResult {
         when(variant) {
 
             else -> {

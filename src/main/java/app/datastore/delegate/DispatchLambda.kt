@@ -3,7 +3,7 @@ package app.datastore.delegate
 import amortization.LoadScheduleCoroutine
 import app.amortization.ExportViewCoroutine
 import app.common.AppHelper
-import app.coroutines.CoroutineBuilders
+import coroutines.CoroutineBuilders
 import app.finance.AmortizationRow
 import app.finance.WorldClock
 import app.investment.JsonSerializerLambda

@@ -5,7 +5,7 @@ import android.view.Window
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import connection.DatabaseConnection
+import android.database.sqlite.SQLiteDatabase
 import persistence.Database
 import storage.RoomQuery
 
@@ -26,7 +26,7 @@ object e_2 {
 
     /** After a migration: drops the sync triggers of FTS tables (this schema has none). */
     @JvmStatic
-    fun n(connection: DatabaseConnection) {
+    fun n(connection: SQLiteDatabase) {
         val triggers = ArrayList<String>()
         connection.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'", null).use {
             while (it.moveToNext()) triggers.add(it.getString(0))

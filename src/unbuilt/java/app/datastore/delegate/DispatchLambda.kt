@@ -13,7 +13,7 @@ import app.businessloan.ui.SaveSelectedLoanSuspend
 import app.mortgage.LoadMortgagesCoroutine
 // ... (first commit line 15)
 import app.common.AppHelper
-import app.coroutines.CoroutineBuilders
+import coroutines.CoroutineBuilders
 import app.descriptors.Descriptor
 import app.descriptors.DescriptorKind
 import app.serializers.EnumValuesDescriptor

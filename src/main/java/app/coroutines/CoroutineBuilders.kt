@@ -1,3 +1,0 @@
-package app.coroutines
-
-typealias CoroutineBuilders = coroutines.CoroutineBuilders

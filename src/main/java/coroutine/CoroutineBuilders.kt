@@ -1,3 +1,0 @@
-package coroutine
-
-typealias CoroutineBuilders = coroutines.CoroutineBuilders
