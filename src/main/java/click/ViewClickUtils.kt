@@ -1,9 +1,7 @@
 package click
 
-import android.content.Context
 import android.os.SystemClock
 import android.view.View
-import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Click helpers of the screens. A "single" (safe) click ignores a second tap on the same view
@@ -28,12 +26,6 @@ object ViewClickUtils {
     fun setSafeOnClickListener(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
 
     fun bindClick(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
-
-    /** Hilt's switch for a detached fragment's getContext() (FragmentGetContextFix). */
-    fun shouldDisableGetContextFix(context: Context?): Boolean =
-        FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
-
-    fun isGetContextFixDisabled(context: Context?): Boolean = shouldDisableGetContextFix(context)
 
     fun setOnSafeClick(view: View, action: (View) -> Any?) = setOnSingleClickListener(view, action)
 

@@ -12,7 +12,7 @@ import app.data.jobs.ServiceHolder
 import app.data.AppRepository
 import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
-import app.util.ViewClickUtils
+import persistence.Database
 import app.network.AppService
 import app.inject.InstanceProvider
 import okhttp3.OkHttpClient
@@ -63,7 +63,7 @@ class DependencyProvider(
                 ViewUtils.checkProvidesNotNull(ctx)
                 // The file name "data.db" has to stay the same, or a new empty database file is
                 // opened instead of the existing one.
-                val builder = ViewClickUtils.createBuilder(ctx, AppDatabase::class.java, "data.db")
+                val builder = Database.Builder(ctx, AppDatabase::class.java, "data.db")
                 builder.migrationRequired = false
                 builder.destructiveFallback = true
                 val db = builder.build()

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.nlbn.ads.util.b_2
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.content.ContextWrapper
 import app.di.viewComponent
 import app.di.ViewComponentImpl
@@ -121,7 +122,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         if (componentContext == null) {
             val context = super.getContext()
             componentContext = ContextWrapper(context)
-            disableGetContextFix = ViewClickUtils.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -27,6 +27,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.content.ContextWrapper
 import app.di.viewComponent
 import org.greenrobot.eventbus.ThreadMode
@@ -110,7 +111,7 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         if (viewComponentManager == null) {
             viewComponentManager = ContextWrapper(super.getContext())
             disableGetContextFix =
-                ViewClickUtils.shouldDisableGetContextFix(super.getContext())
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

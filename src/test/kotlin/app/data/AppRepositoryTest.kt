@@ -14,7 +14,7 @@ import app.finance.BusinessLoanDataModel
 import app.finance.ItemDataModel
 import app.finance.MortgagesDataModel
 import app.network.AppService
-import app.util.ViewClickUtils
+import persistence.Database
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -40,7 +40,7 @@ class AppRepositoryTest {
     @Before
     fun setUp() {
         // as DependencyProvider builds it
-        val builder = ViewClickUtils.createBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "data.db")
+        val builder = Database.Builder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "data.db")
         builder.migrationRequired = false
         builder.destructiveFallback = true
         db = builder.build()
