@@ -150,7 +150,7 @@ abstract class BindingActivity<B : ViewBinding>(
     @Suppress("DEPRECATION")
     private fun setLocale(preferenceHelper: SecurePrefs) {
         var loc: Locale? = null
-        val language = preferenceHelper.getString2("current_language")
+        val language = preferenceHelper.getString("current_language")
         if (language != null) {
             // The stored string is used as a language tag. With no stored value, the current
             // configuration is left unchanged.

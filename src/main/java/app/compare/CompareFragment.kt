@@ -51,7 +51,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
             val activityComponent =
                 generatedComponent() as CompareFragmentEntryPoint
             preferenceHelper =
-                (activityComponent as ViewComponentImpl).singletonComponent.singletonProvider0.get() as SecurePrefs
+                (activityComponent as ViewComponentImpl).singletonComponent.securePrefsProvider.get() as SecurePrefs
         }
     }
 
@@ -70,7 +70,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
             val activityComponent =
                 generatedComponent() as CompareFragmentEntryPoint
             preferenceHelper =
-                (activityComponent as ViewComponentImpl).singletonComponent.singletonProvider0.get() as SecurePrefs
+                (activityComponent as ViewComponentImpl).singletonComponent.securePrefsProvider.get() as SecurePrefs
         }
     }
 

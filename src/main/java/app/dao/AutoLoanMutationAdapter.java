@@ -16,9 +16,9 @@ public final class AutoLoanMutationAdapter extends EntityDeletionOrUpdateAdapter
     public final int kind;
     public final AutoLoanDao dao;
 
-    public AutoLoanMutationAdapter(AutoLoanDao autoLoanDao, AppDatabase appDatabase, int i2) {
+    public AutoLoanMutationAdapter(AutoLoanDao autoLoanDao, AppDatabase appDatabase, int kind) {
         super(appDatabase, 0);
-        this.kind = i2;
+        this.kind = kind;
         this.dao = autoLoanDao;
     }
 

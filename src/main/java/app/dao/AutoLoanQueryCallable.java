@@ -20,8 +20,8 @@ public final class AutoLoanQueryCallable implements Callable {
     public final AutoLoanDao dao;
     public final RoomQuery query;
 
-    public AutoLoanQueryCallable(AutoLoanDao autoLoanDao, RoomQuery roomQuery, int i2) {
-        this.kind = i2;
+    public AutoLoanQueryCallable(AutoLoanDao autoLoanDao, RoomQuery roomQuery, int kind) {
+        this.kind = kind;
         this.dao = autoLoanDao;
         this.query = roomQuery;
     }

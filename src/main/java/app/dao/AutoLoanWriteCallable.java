@@ -18,8 +18,8 @@ public final class AutoLoanWriteCallable implements Callable {
     public final AutoLoanDao dao;
     public final AutoLoanEntity entity;
 
-    public AutoLoanWriteCallable(AutoLoanDao autoLoanDao, AutoLoanEntity autoLoanEntity, int i2) {
-        this.kind = i2;
+    public AutoLoanWriteCallable(AutoLoanDao autoLoanDao, AutoLoanEntity autoLoanEntity, int kind) {
+        this.kind = kind;
         this.dao = autoLoanDao;
         this.entity = autoLoanEntity;
     }

@@ -16,9 +16,9 @@ public final class BusinessLoanMutationAdapter extends EntityDeletionOrUpdateAda
     public final int kind;
     public final BusinessLoanDao dao;
 
-    public BusinessLoanMutationAdapter(BusinessLoanDao businessLoanDao, AppDatabase appDatabase, int i2) {
+    public BusinessLoanMutationAdapter(BusinessLoanDao businessLoanDao, AppDatabase appDatabase, int kind) {
         super(appDatabase, 0);
-        this.kind = i2;
+        this.kind = kind;
         this.dao = businessLoanDao;
     }
 

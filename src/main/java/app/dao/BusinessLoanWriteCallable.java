@@ -18,8 +18,8 @@ public final class BusinessLoanWriteCallable implements Callable {
     public final BusinessLoanDao dao;
     public final BusinessLoanEntity entity;
 
-    public BusinessLoanWriteCallable(BusinessLoanDao businessLoanDao, BusinessLoanEntity businessLoanEntity, int i2) {
-        this.kind = i2;
+    public BusinessLoanWriteCallable(BusinessLoanDao businessLoanDao, BusinessLoanEntity businessLoanEntity, int kind) {
+        this.kind = kind;
         this.dao = businessLoanDao;
         this.entity = businessLoanEntity;
     }

@@ -17,9 +17,9 @@ public final class ClockHistoryDeleteAdapter extends EntityDeletionOrUpdateAdapt
     public final int kind;
     public final Object owner;
 
-    public ClockHistoryDeleteAdapter(Object obj, AppDatabase appDatabase, int i2) {
+    public ClockHistoryDeleteAdapter(Object obj, AppDatabase appDatabase, int kind) {
         super(appDatabase, 0);
-        this.kind = i2;
+        this.kind = kind;
         this.owner = obj;
     }
 

@@ -20,8 +20,8 @@ public final class ClockWriteCallable implements Callable {
     public final ClockDao dao;
     public final ClockEntity entity;
 
-    public ClockWriteCallable(ClockDao clockDao, ClockEntity clockEntity, int i2) {
-        this.kind = i2;
+    public ClockWriteCallable(ClockDao clockDao, ClockEntity clockEntity, int kind) {
+        this.kind = kind;
         this.dao = clockDao;
         this.entity = clockEntity;
     }

@@ -19,8 +19,8 @@ public final class HistoryQueryCallable implements Callable {
     public final HistoryDao dao;
     public final RoomQuery query;
 
-    public HistoryQueryCallable(HistoryDao historyDao, RoomQuery roomQuery, int i2) {
-        this.kind = i2;
+    public HistoryQueryCallable(HistoryDao historyDao, RoomQuery roomQuery, int kind) {
+        this.kind = kind;
         this.dao = historyDao;
         this.query = roomQuery;
     }

@@ -16,9 +16,9 @@ public final class MortgageDeleteUpdateAdapter extends EntityDeletionOrUpdateAda
   // 0 deletes a row by id, any other value updates the whole row
   public final int type;
 
-  public MortgageDeleteUpdateAdapter(final MortgageDao _MortgageDao, final AppDatabase __db, final int i) {
+  public MortgageDeleteUpdateAdapter(final MortgageDao _MortgageDao, final AppDatabase __db, final int type) {
     super(__db, 0);
-    this.type = i;
+    this.type = type;
     dao = _MortgageDao;
   }
 

@@ -39,21 +39,21 @@ class DependencyProvider(
             1 -> { // AppRepository
                 // Providers return Any; a provider yielding another type fails here with
                 // ClassCastException.
-                val dao = (component.singletonProvider2.get() as ClockDao)
-                val personalLoanDao = (component.singletonProvider3.get() as PersonalLoanDao)
-                val autoLoanDao = (component.singletonProvider4.get() as AutoLoanDao)
-                val businessLoanDao = (component.singletonProvider5.get() as BusinessLoanDao)
-                val mortgagesDao = (component.singletonProvider6.get() as MortgageDao)
-                val historyDao = (component.singletonProvider7.get() as HistoryDao)
+                val dao = (component.clockDaoProvider.get() as ClockDao)
+                val personalLoanDao = (component.personalLoanDaoProvider.get() as PersonalLoanDao)
+                val autoLoanDao = (component.autoLoanDaoProvider.get() as AutoLoanDao)
+                val businessLoanDao = (component.businessLoanDaoProvider.get() as BusinessLoanDao)
+                val mortgagesDao = (component.mortgageDaoProvider.get() as MortgageDao)
+                val historyDao = (component.historyDaoProvider.get() as HistoryDao)
                 val local = LoanDaos(dao, personalLoanDao, autoLoanDao, businessLoanDao, mortgagesDao, historyDao)
-                val service = (component.singletonProvider10.get() as AppService)
+                val service = (component.appServiceProvider.get() as AppService)
                 val remote = ServiceHolder(service)
                 // The six DAOs and the service are resolved first, so each of them must resolve
                 // before this repository can be built.
                 AppRepository(local, remote)
             }
             2 -> { // ClockDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getClockDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
@@ -70,49 +70,49 @@ class DependencyProvider(
                 db
             }
             4 -> { // PersonalLoanDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getPersonalLoanDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
             5 -> { // AutoLoanDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getAutoLoanDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
             6 -> { // BusinessLoanDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getBusinessLoanDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
             7 -> { // MortgageDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getMortgageDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
             8 -> { // HistoryDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getHistoryDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
             9 -> { // AppService
-                val retrofit = (component.singletonProvider9.get() as Retrofit)
+                val retrofit = (component.retrofitProvider.get() as Retrofit)
                 val service = retrofit.create(AppService::class.java)
                 ViewUtils.checkProvidesNotNull(service)
                 service
             }
             10 -> { // Retrofit
-                val oc = (component.singletonProvider8.get() as OkHttpClient)
+                val client = (component.okHttpClientProvider.get() as OkHttpClient)
                 // Retrofit throws IllegalArgumentException at build time when the base URL path
                 // does not end with a slash. The "backend.url" setting points it at another server.
                 val retrofit = Retrofit.Builder()
                     .baseUrl(System.getProperty("backend.url", "https://backend.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(oc)
+                    .client(client)
                     .build()
                 ViewUtils.checkProvidesNotNull(retrofit)
                 retrofit

@@ -29,7 +29,7 @@ public abstract class HiltBaseApplication extends com.nlbn.ads.util.a_2 implemen
             // Inject the application's dependencies only once
             injected = true;
             ApplicationComponent component = (ApplicationComponent) generatedComponent();
-            ((Application) this).preferenceHelper = (SecurePrefs) ((SingletonComponentImpl) component).singletonProvider0.get();
+            ((Application) this).preferenceHelper = (SecurePrefs) ((SingletonComponentImpl) component).securePrefsProvider.get();
         }
         super.onCreate();
     }

@@ -3,9 +3,8 @@ package app.di;
 import appcontext.ApplicationContextModule;
 
 /**
- * Field numbers and DependencyProvider indices differ: for example, singletonProvider1 uses index
- * 3 and singletonProvider11 uses index 1. Consumers read these by field name, so renumbering
- * either side breaks them.
+ * Each field provides the dependency it is named for; the DependencyProvider index is that
+ * dependency's branch there (appDatabaseProvider uses index 3, appRepositoryProvider index 1).
  */
 public final class SingletonComponentImpl implements ApplicationComponent, singleton.SingletonComponent, dagger.hilt.android.internal.managers.d_2, generated.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint  {
 
@@ -19,29 +18,29 @@ public final class SingletonComponentImpl implements ApplicationComponent, singl
 
     public final SingletonComponentImpl singletonComponent = this;
 
-    public inject.Provider singletonProvider0;
+    public inject.Provider securePrefsProvider;
 
-    public inject.Provider singletonProvider1;
+    public inject.Provider appDatabaseProvider;
 
-    public inject.Provider singletonProvider2;
+    public inject.Provider clockDaoProvider;
 
-    public inject.Provider singletonProvider3;
+    public inject.Provider personalLoanDaoProvider;
 
-    public inject.Provider singletonProvider4;
+    public inject.Provider autoLoanDaoProvider;
 
-    public inject.Provider singletonProvider5;
+    public inject.Provider businessLoanDaoProvider;
 
-    public inject.Provider singletonProvider6;
+    public inject.Provider mortgageDaoProvider;
 
-    public inject.Provider singletonProvider7;
+    public inject.Provider historyDaoProvider;
 
-    public inject.Provider singletonProvider8;
+    public inject.Provider okHttpClientProvider;
 
-    public inject.Provider singletonProvider9;
+    public inject.Provider retrofitProvider;
 
-    public inject.Provider singletonProvider10;
+    public inject.Provider appServiceProvider;
 
-    public inject.Provider singletonProvider11;
+    public inject.Provider appRepositoryProvider;
 
 
     public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
@@ -58,31 +57,31 @@ public final class SingletonComponentImpl implements ApplicationComponent, singl
     private void initialize(final ApplicationContextModule applicationContextModule) {
 
         // Each binding is wrapped in DoubleCheck, so it is created once on first get and then
-        // shared. Index 0 is read as SecurePrefs in HiltBaseApplication. Index 1, held in
-        // singletonProvider11, is read as AppRepository by the view model provider.
-        this.singletonProvider0 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 0));
+        // shared. SecurePrefs is read in HiltBaseApplication, and AppRepository by the view
+        // model provider.
+        this.securePrefsProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 0));
 
-        this.singletonProvider1 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 3));
+        this.appDatabaseProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 3));
 
-        this.singletonProvider2 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 2));
+        this.clockDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 2));
 
-        this.singletonProvider3 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 4));
+        this.personalLoanDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 4));
 
-        this.singletonProvider4 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 5));
+        this.autoLoanDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 5));
 
-        this.singletonProvider5 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 6));
+        this.businessLoanDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 6));
 
-        this.singletonProvider6 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 7));
+        this.mortgageDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 7));
 
-        this.singletonProvider7 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 8));
+        this.historyDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 8));
 
-        this.singletonProvider8 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 11));
+        this.okHttpClientProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 11));
 
-        this.singletonProvider9 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 10));
+        this.retrofitProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 10));
 
-        this.singletonProvider10 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 9));
+        this.appServiceProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 9));
 
-        this.singletonProvider11 = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 1));
+        this.appRepositoryProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 1));
 
     }
 

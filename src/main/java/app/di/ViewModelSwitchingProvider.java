@@ -36,9 +36,9 @@ public final class ViewModelSwitchingProvider implements inject.Provider {
 
             case 0:  {
 
-                // The repository comes from singletonProvider11, so these view models share one
+                // The repository comes from appRepositoryProvider, so these view models share one
                 // instance. Only BusinessLoanViewModel takes none.
-                return new AutoLoanViewModel((AppRepository) singletonComponent.singletonProvider11.get());
+                return new AutoLoanViewModel((AppRepository) singletonComponent.appRepositoryProvider.get());
 
             }
 
@@ -50,37 +50,37 @@ public final class ViewModelSwitchingProvider implements inject.Provider {
 
             case 2:  {
 
-                return new HistoryViewModel((AppRepository) singletonComponent.singletonProvider11.get());
+                return new HistoryViewModel((AppRepository) singletonComponent.appRepositoryProvider.get());
 
             }
 
             case 3:  {
 
-                return new JalbeVelViewModel((AppRepository) singletonComponent.singletonProvider11.get());
+                return new JalbeVelViewModel((AppRepository) singletonComponent.appRepositoryProvider.get());
 
             }
 
             case 4:  {
 
-                return new PersonalLoanViewModel((AppRepository) singletonComponent.singletonProvider11.get());
+                return new PersonalLoanViewModel((AppRepository) singletonComponent.appRepositoryProvider.get());
 
             }
 
             case 5:  {
 
-                return new ResultBusinessLoanViewModel((AppRepository) singletonComponent.singletonProvider11.get());
+                return new ResultBusinessLoanViewModel((AppRepository) singletonComponent.appRepositoryProvider.get());
 
             }
 
             case 6:  {
 
-                return new ResultMortgagesViewModel((AppRepository) singletonComponent.singletonProvider11.get());
+                return new ResultMortgagesViewModel((AppRepository) singletonComponent.appRepositoryProvider.get());
 
             }
 
             case 7:  {
 
-                return new WorldClockViewModel((AppRepository) singletonComponent.singletonProvider11.get());
+                return new WorldClockViewModel((AppRepository) singletonComponent.appRepositoryProvider.get());
 
             }
 

@@ -14,6 +14,6 @@ abstract class BaseDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (context.applicationContext as GeneratedComponentManager).generatedComponent()
-        (this as RatingDialog).preferenceHelper = (component as SingletonComponentImpl).singletonProvider0.get() as SecurePrefs
+        (this as RatingDialog).preferenceHelper = (component as SingletonComponentImpl).securePrefsProvider.get() as SecurePrefs
     }
 }

@@ -28,7 +28,7 @@ class PermissionDialogAction(
                 // request permissions. From the third tap on, the app's settings page opens
                 // instead. Nothing here resets it.
                 with(fragment.preferenceHelper) {
-                    prefs1.edit().putInt("deny_storage", prefs1.getInt("deny_storage", 0) + 1)
+                    sharedPreferences.edit().putInt("deny_storage", sharedPreferences.getInt("deny_storage", 0) + 1)
                         .apply()
                 }
                 // When storage access was already found, a tap only bumps the counter.
@@ -37,7 +37,7 @@ class PermissionDialogAction(
                     fragment.onSettingsResult(false)
                     with(fragment.preferenceHelper) {
                         // after repeated denials the system settings page is opened instead
-                        if (prefs1.getInt("deny_storage", 0) > 2) {
+                        if (sharedPreferences.getInt("deny_storage", 0) > 2) {
                             b_2.i().e()
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             // A "package" URI with this app's name makes the details screen open

@@ -17,8 +17,8 @@ import remoteconfig.RemoteConfig
 
 /**
  * Runs one of several unrelated actions picked by type: the screens' banner (re)loads. The target
- * must be of the type that branch casts it to, or run() throws ClassCastException. (The first
- * commit's SDK kinds 0-11 and 18-26 are kept in src/unbuilt.)
+ * must be of the type that branch casts it to, or run() throws ClassCastException. (The SDK
+ * kinds 0-11 and 18-26 are kept in src/unbuilt.)
  */
 class DispatchRunnable(
     val target: Any?,

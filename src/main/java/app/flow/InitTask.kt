@@ -22,8 +22,8 @@ import com.nlbn.ads.util.b_2
 import main.MainPagerAdapter
 
 /**
- * Merged small tasks; kind picks the work. The app's kinds are kept here (the first commit's
- * library kinds 0-4, 12, 13 and the descriptor hash are kept in src/unbuilt).
+ * Merged small tasks; kind picks the work. The app's kinds are kept here (the library kinds
+ * 0-4, 12, 13 and the descriptor hash are kept in src/unbuilt).
  */
 class InitTask(
     @JvmField val target: Any?,

@@ -13,7 +13,8 @@ import javax.crypto.KeyGenerator
 
 /**
  * Creating this class makes sure the Android Keystore holds the AES key named by
- * MasterKeys.AES256_GCM_SPEC, generating it on first use. Reads and writes go through prefs1.
+ * MasterKeys.AES256_GCM_SPEC, generating it on first use. Reads and writes go through
+ * sharedPreferences.
  */
 class SecurePrefs(context: Context) {
 
@@ -23,34 +24,32 @@ class SecurePrefs(context: Context) {
      * The lazy value must be a SharedPreferences, or the first call to any accessor throws
      * ClassCastException.
      */
-    val prefs1: SharedPreferences
+    val sharedPreferences: SharedPreferences
         get() = prefs.value as SharedPreferences
 
-    fun getString2(key: String): String? {
-        return prefs1.getString(key, null)
+    fun getString(key: String): String? {
+        return sharedPreferences.getString(key, null)
     }
 
-    fun setBoolean(keyAds: String, z: Boolean) {
-        prefs1.edit().putBoolean(keyAds, z).apply()
+    fun setBoolean(key: String, value: Boolean) {
+        sharedPreferences.edit().putBoolean(key, value).apply()
     }
 
     fun setString(key: String, value: String) {
-        prefs1.edit().putString(key, value).apply()
+        sharedPreferences.edit().putString(key, value).apply()
     }
-
-    fun getString(key: String): String? = getString2(key)
 
     fun putString(key: String, value: String) = setString(key, value)
 
     /** A switch never set reads as off. */
-    fun getBoolean(key: String): Boolean = prefs1.getBoolean(key, false)
+    fun getBoolean(key: String): Boolean = sharedPreferences.getBoolean(key, false)
 
     fun putBoolean(key: String, value: Boolean) = setBoolean(key, value)
 
     /** A remote switch: on when stored on here or in remote config. */
     fun isEnabled(key: String): Boolean = getBoolean(key) || RemoteConfig.getInstance().checkEnabled(key)
 
-    fun getPreferences(): SharedPreferences = prefs1
+    fun getPreferences(): SharedPreferences = sharedPreferences
 
     /** Marks the app as rated, in the "data" file that isRated reads. */
     fun setRated(context: Context) {
@@ -118,9 +117,6 @@ class SecurePrefs(context: Context) {
         }
 
         @JvmStatic
-        fun getRated(context: Context): Boolean = isRated(context)
-
-        @JvmStatic
         fun incrementCountsView(context: InjectedActivityBase<*>) {
             val sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE)
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
@@ -141,5 +137,5 @@ class SecurePrefs(context: Context) {
     /**
      * A key that was never set counts as enabled.
      */
-    fun isAdsEnabled(keyAds: String) = prefs1.getBoolean(keyAds, true)
+    fun isAdsEnabled(keyAds: String) = sharedPreferences.getBoolean(keyAds, true)
 }

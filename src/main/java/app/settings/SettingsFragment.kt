@@ -53,7 +53,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         if (!injected) {
             injected = true
             preferenceHelper = ((generatedComponent() as SettingsEntryPoint) as ViewComponentImpl)
-                .singletonComponent.singletonProvider0.get() as SecurePrefs
+                .singletonComponent.securePrefsProvider.get() as SecurePrefs
         }
     }
 
@@ -69,7 +69,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         if (!injected) {
             injected = true
             preferenceHelper = ((generatedComponent() as SettingsEntryPoint) as ViewComponentImpl)
-                .singletonComponent.singletonProvider0.get() as SecurePrefs
+                .singletonComponent.securePrefsProvider.get() as SecurePrefs
         }
     }
 

@@ -69,7 +69,7 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         if (!injected) {
             injected = true
             preferenceHelper = ((generatedComponent() as ToolsEntryPoint) as ViewComponentImpl)
-                .singletonComponent.singletonProvider0.get() as SecurePrefs
+                .singletonComponent.securePrefsProvider.get() as SecurePrefs
         }
     }
 
@@ -89,7 +89,7 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         if (!injected) {
             injected = true
             preferenceHelper = ((generatedComponent() as ToolsEntryPoint) as ViewComponentImpl)
-                .singletonComponent.singletonProvider0.get() as SecurePrefs
+                .singletonComponent.securePrefsProvider.get() as SecurePrefs
         }
     }
 

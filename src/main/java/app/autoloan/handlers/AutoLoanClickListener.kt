@@ -43,7 +43,7 @@ class AutoLoanClickListener(private val activity: AutoLoanActivity, private val 
 
                 if (activity.validateInputs()) {
                     activity.getContext()
-                    val isRated = SecurePrefs.getRated(activity)
+                    val isRated = SecurePrefs.isRated(activity)
                     activity.getContext()
                     val countPopup = SecurePrefs.getCountsView(activity)
                     if (!isRated) {

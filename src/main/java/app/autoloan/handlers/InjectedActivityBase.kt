@@ -36,7 +36,7 @@ abstract class InjectedActivityBase<B : ViewBinding>(
         if (!injected) {
             injected = true
             val component = (applicationContext as GeneratedComponentManager).generatedComponent()
-            preferenceHelper = (component as SingletonComponentImpl).singletonProvider0.get() as SecurePrefs
+            preferenceHelper = (component as SingletonComponentImpl).securePrefsProvider.get() as SecurePrefs
         }
     }
 

@@ -18,7 +18,7 @@ import com.nlbn.ads.util.b_2
 import functions.LambdaBase
 
 // Shared function object; kind selects the action and how receiver and argument are read. (The
-// first commit's library kinds 0, 5, 6, 9 and the unbuilt compare kinds 1-3 are kept in src/unbuilt.)
+// library kinds 0, 5, 6, 9 and the compare kinds 1-3 are kept in src/unbuilt.)
 class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
     LambdaBase(0), Function0<Any> {
     // These kinds start work as a side effect and return Unit.

@@ -6,8 +6,8 @@ import app.finance.BusinessLoanDataModel
 import app.finance.LoanResultDataModel
 import functions.LambdaBase
 
-// One class for several one-argument lambdas; kind selects the body that runs. (The first
-// commit's library kinds 0, 2-11 are kept in src/unbuilt.)
+// One class for several one-argument lambdas; kind selects the body that runs. (The library
+// kinds 0, 2-11 are kept in src/unbuilt.)
 class LambdaDispatcher(val kind: Int) : LambdaBase(1),
     Function1<Any?, Any?> {
 
