@@ -3,7 +3,7 @@ package app.autoloan.handlers
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
 
 import app.data.jobs.SaveAutoLoan
-import app.common2.CoroutineUtils
+import mapper.AutoLoanMapper
 
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ class LoanNameCoroutine(
         val freshModel = viewModel.filter
         freshModel.nameResult = pdfTitle
         val repository = viewModel.repository
-        val entity = CoroutineUtils.toEntity(viewModel.filter)
+        val entity = AutoLoanMapper.toEntity(viewModel.filter)
         // The save runs on the store's context, and the reload starts only after the save block
         // returns.
         withContext(repository.localDataSource.store) { SaveAutoLoan(repository.localDataSource, entity).save() }

@@ -4,7 +4,7 @@ import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
 
 import app.finance.LoanResultDataModel
 import app.data.jobs.DeleteAutoLoanJob
-import app.common2.CoroutineUtils
+import mapper.AutoLoanMapper
 
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ class LoanSearchCoroutine(
      */
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        val entity = CoroutineUtils.toEntity(filter)
+        val entity = AutoLoanMapper.toEntity(filter)
         val _localDs = repository.localDataSource
         withContext(_localDs.store) { DeleteAutoLoanJob(_localDs, entity) }
         val loadedData = repository.loadRecentAutoLoans()

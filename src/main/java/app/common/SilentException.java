@@ -1,4 +1,4 @@
-package app.common2;
+package app.common;
 
 public abstract class SilentException extends Exception {
     public final static boolean inTestRun;

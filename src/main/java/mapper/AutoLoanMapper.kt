@@ -1,9 +1,9 @@
-package app.common2
+package mapper
 
 import app.data.entity.AutoLoanEntity
 import app.finance.LoanResultDataModel
 
-object CoroutineUtils {
+object AutoLoanMapper {
     /** The auto_loan row of a loan result: the same sixteen fields in the same order. */
     fun toEntity(model: LoanResultDataModel): AutoLoanEntity = AutoLoanEntity(
         model.id, model.nameResult, model.paymentFrequency, model.typeInterest, model.loanAmount,
