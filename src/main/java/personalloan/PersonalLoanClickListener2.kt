@@ -57,7 +57,7 @@ class PersonalLoanClickListener2(
                         // the interstitial.
                         if (countsView == 1 || countsView == 3 || countsView == 5) {
                             val supportFragmentManager = this.activity.supportFragmentManager
-                            AppHelper.showConfirmDialog(
+                            AppHelper.showRateDialog(
                                 supportFragmentManager,
                                 ConfirmAction(this.activity, 0),
                                 ConfirmAction(this.activity, 1)

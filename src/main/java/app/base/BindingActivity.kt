@@ -2,7 +2,6 @@ package app.base
 
 import app.autoloan.handlers.InjectedActivityBase
 import app.prefs.SecurePrefs
-import app.sdk.callbacks.SystemBarsController
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -14,6 +13,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.Toast
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.e_2
 import com.facebook.login.i_2
@@ -87,8 +88,8 @@ abstract class BindingActivity<B : ViewBinding>(
             window?.let { window ->
                 val decorView = window.decorView
                 e_2.u(this.window, true)
-                SystemBarsController(this.window, decorView).impl
-                    .hide(2)
+                WindowInsetsControllerCompat(this.window, decorView)
+                    .hide(WindowInsetsCompat.Type.navigationBars())
             }
         }
     }

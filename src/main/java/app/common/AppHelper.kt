@@ -148,23 +148,23 @@ class AppHelper @JvmOverloads constructor(
             fragmentManager: FragmentManager,
             context: Context,
             preferenceHelper: SecurePrefs,
-            onClickedClose: () -> Any?,
-            onClickedCameraRecorderPermission: (Boolean) -> Any?,
-            onClickedDrawOverlayPermission: (Boolean) -> Any?,
-            onClickedStoragePermission: (Boolean) -> Any?
+            onPermissionGranted: () -> Any?,
+            onGranted: (Boolean) -> Any?,
+            onDenied: (Boolean) -> Any?,
+            onSettingsResult: (Boolean) -> Any?
         ) {
             val permissionBottomSheet = StoragePermissionDialog(context, preferenceHelper)
             permissionBottomSheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomAlertBottomSheet)
             permissionBottomSheet.isCancelable = false
-            permissionBottomSheet.onPermissionGranted = { onClickedClose() }
-            permissionBottomSheet.onGranted = { onClickedCameraRecorderPermission(it) }
-            permissionBottomSheet.onDenied = { onClickedDrawOverlayPermission(it) }
-            permissionBottomSheet.onSettingsResult = { onClickedStoragePermission(it) }
+            permissionBottomSheet.onPermissionGranted = { onPermissionGranted() }
+            permissionBottomSheet.onGranted = { onGranted(it) }
+            permissionBottomSheet.onDenied = { onDenied(it) }
+            permissionBottomSheet.onSettingsResult = { onSettingsResult(it) }
             permissionBottomSheet.show(fragmentManager, null)
         }
 
         @JvmStatic
-        fun showConfirmDialog(
+        fun showRateDialog(
             manager: FragmentManager,
             rate: (() -> Any?)?,
             later: (() -> Any?)?

@@ -60,7 +60,7 @@ class InvestmentClickHandler(
                 if (!isRated) {
                     // Not rated yet: ask on certain view counts instead of going on
                     if (countsView == 1 || countsView == 3 || countsView == 5) {
-                        AppHelper.showConfirmDialog(
+                        AppHelper.showRateDialog(
                             activity.supportFragmentManager,
                             { activity.maybeShowInterstitial() },
                             { activity.maybeShowInterstitial() }

@@ -60,7 +60,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                         // Both dialog outcomes are handed to MortgagesRefreshAction, with 0 and 1
                         // selecting its case. The calculation is not started directly on this
                         // path.
-                        AppHelper.showConfirmDialog(fm, MortgagesRefreshAction(activity, 0), MortgagesRefreshAction(activity, 1))
+                        AppHelper.showRateDialog(fm, MortgagesRefreshAction(activity, 0), MortgagesRefreshAction(activity, 1))
                     } else activity.onCalculateClicked()
                 }
             }

@@ -33,7 +33,7 @@ class SettingsClickListener(
                 RatingDialog.requestCode
                 // The child fragment manager ties the dialog's lifetime to this fragment.
                 val childFragmentManager: FragmentManager = fragment.childFragmentManager
-                AppHelper.showConfirmDialog(childFragmentManager, InitTask(fragment, 11), null)
+                AppHelper.showRateDialog(childFragmentManager, InitTask(fragment, 11), null)
             }
 
             2 -> {

@@ -51,7 +51,7 @@ class AutoLoanClickListener(private val activity: AutoLoanActivity, private val 
                         if (countPopup == 1 || countPopup == 3 || countPopup == 5) {
                             // Both the confirm and the dismiss path run calculate, so the prompt
                             // never blocks the result.
-                            AppHelper.showConfirmDialog(activity.supportFragmentManager,
+                            AppHelper.showRateDialog(activity.supportFragmentManager,
                                 {
                                     activity.getContext()
                                     val editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()

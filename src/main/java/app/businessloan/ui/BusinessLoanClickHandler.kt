@@ -100,7 +100,7 @@ class BusinessLoanClickHandler(
                             // While not rated, the confirm dialog appears only on the 1st, 3rd and
                             // 5th counted tap; every other tap calculates directly.
                             if (countsView == 1 || countsView == 3 || countsView == 5) {
-                                AppHelper.showConfirmDialog(
+                                AppHelper.showRateDialog(
                                     supportFragmentManager,
                                     BusinessLoanCallback(activity, 0),
                                     BusinessLoanCallback(activity, 1)
