@@ -4,5 +4,5 @@ import java.util.Map;
 
 /** Hilt's HiltViewModelFactory.ViewModelFactoriesEntryPoint: a provider per view-model class name. */
 public interface ViewModelFactoriesEntryPoint {
-    Map<String, inject.Provider> getHiltViewModelMap();
+    Map<String, javax.inject.Provider<Object>> getHiltViewModelMap();
 }

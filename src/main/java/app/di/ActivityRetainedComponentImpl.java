@@ -1,12 +1,15 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, generated.GeneratedComponent  {
 
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
-    public inject.Provider lifecycleProvider;
+    public Provider<Object> lifecycleProvider;
 
 
 
@@ -26,7 +29,7 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
 
         // DoubleCheck keeps the first lifecycle created and returns it on later gets, giving one
         // per component.
-        this.lifecycleProvider = providers.DoubleCheck.provider(new ComponentBuilderProvider());
+        this.lifecycleProvider = DoubleCheck.provider(new ComponentBuilderProvider());
 
     }
 

@@ -4,7 +4,7 @@ package app.di;
  * Returns a new instance on every get; sharing comes only from the DoubleCheck wrapper in
  * ActivityRetainedComponentImpl.
  */
-public final class ComponentBuilderProvider implements inject.Provider {
+public final class ComponentBuilderProvider implements javax.inject.Provider<Object> {
 
     @Override
     public final Object get() {

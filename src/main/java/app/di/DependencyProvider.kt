@@ -14,10 +14,10 @@ import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
 import persistence.Database
 import app.network.AppService
-import app.inject.InstanceProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import javax.inject.Provider
 
 /**
  * Each instance serves the single dependency chosen by the index given at construction.
@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class DependencyProvider(
     val component: SingletonComponentImpl,
     val index: Int
-) : InstanceProvider<Any> {
+) : Provider<Any> {
 
     override fun get(): Any {
         // An index with no branch throws AssertionError, so a new dependency needs its own branch

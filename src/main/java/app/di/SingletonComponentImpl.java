@@ -1,6 +1,8 @@
 package app.di;
 
 import appcontext.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Each field provides the dependency it is named for; the DependencyProvider index is that
@@ -18,29 +20,29 @@ public final class SingletonComponentImpl implements ApplicationComponent, singl
 
     public final SingletonComponentImpl singletonComponent = this;
 
-    public inject.Provider securePrefsProvider;
+    public Provider<Object> securePrefsProvider;
 
-    public inject.Provider appDatabaseProvider;
+    public Provider<Object> appDatabaseProvider;
 
-    public inject.Provider clockDaoProvider;
+    public Provider<Object> clockDaoProvider;
 
-    public inject.Provider personalLoanDaoProvider;
+    public Provider<Object> personalLoanDaoProvider;
 
-    public inject.Provider autoLoanDaoProvider;
+    public Provider<Object> autoLoanDaoProvider;
 
-    public inject.Provider businessLoanDaoProvider;
+    public Provider<Object> businessLoanDaoProvider;
 
-    public inject.Provider mortgageDaoProvider;
+    public Provider<Object> mortgageDaoProvider;
 
-    public inject.Provider historyDaoProvider;
+    public Provider<Object> historyDaoProvider;
 
-    public inject.Provider okHttpClientProvider;
+    public Provider<Object> okHttpClientProvider;
 
-    public inject.Provider retrofitProvider;
+    public Provider<Object> retrofitProvider;
 
-    public inject.Provider appServiceProvider;
+    public Provider<Object> appServiceProvider;
 
-    public inject.Provider appRepositoryProvider;
+    public Provider<Object> appRepositoryProvider;
 
 
     public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
@@ -59,29 +61,29 @@ public final class SingletonComponentImpl implements ApplicationComponent, singl
         // Each binding is wrapped in DoubleCheck, so it is created once on first get and then
         // shared. SecurePrefs is read in HiltBaseApplication, and AppRepository by the view
         // model provider.
-        this.securePrefsProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 0));
+        this.securePrefsProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 0));
 
-        this.appDatabaseProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 3));
+        this.appDatabaseProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 3));
 
-        this.clockDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 2));
+        this.clockDaoProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 2));
 
-        this.personalLoanDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 4));
+        this.personalLoanDaoProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 4));
 
-        this.autoLoanDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 5));
+        this.autoLoanDaoProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 5));
 
-        this.businessLoanDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 6));
+        this.businessLoanDaoProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 6));
 
-        this.mortgageDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 7));
+        this.mortgageDaoProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 7));
 
-        this.historyDaoProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 8));
+        this.historyDaoProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 8));
 
-        this.okHttpClientProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 11));
+        this.okHttpClientProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 11));
 
-        this.retrofitProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 10));
+        this.retrofitProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 10));
 
-        this.appServiceProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 9));
+        this.appServiceProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 9));
 
-        this.appRepositoryProvider = providers.DoubleCheck.provider(new DependencyProvider(singletonComponent, 1));
+        this.appRepositoryProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, 1));
 
     }
 

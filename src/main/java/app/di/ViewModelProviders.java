@@ -58,8 +58,8 @@ public final class ViewModelProviders implements lifecycle.ViewModelFactoriesEnt
      * Keyed by the class names ViewModelComponentImpl lists, in the same order.
      */
     @Override
-    public final java.util.Map<String, inject.Provider> getHiltViewModelMap() {
-        java.util.Map<String, inject.Provider> map = new java.util.LinkedHashMap<>();
+    public final java.util.Map<String, javax.inject.Provider<Object>> getHiltViewModelMap() {
+        java.util.Map<String, javax.inject.Provider<Object>> map = new java.util.LinkedHashMap<>();
         map.put("com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel", autoLoanViewModelProvider);
         map.put("com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanViewModel", businessLoanViewModelProvider);
         map.put("com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel", historyViewModelProvider);

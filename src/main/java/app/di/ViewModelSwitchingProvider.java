@@ -14,7 +14,7 @@ import app.data.AppRepository;
 /**
  * Builds one view model per index. Nothing is cached, so each get returns a new instance.
  */
-public final class ViewModelSwitchingProvider implements inject.Provider {
+public final class ViewModelSwitchingProvider implements javax.inject.Provider<Object> {
     public final SingletonComponentImpl singletonComponent;
 
     public final int providerIndex;

@@ -9,7 +9,7 @@ class ElementIterator @JvmOverloads constructor(@JvmField val element: Any?, @Jv
      * Index of the next element. next() advances it and remove() steps it back.
      */
     @JvmField
-    var obj = 0
+    var index = 0
 
     /**
      * Object arrays use kind 6, which falls through to the else branches.
@@ -23,13 +23,13 @@ class ElementIterator @JvmOverloads constructor(@JvmField val element: Any?, @Jv
 
     override fun hasNext(): Boolean {
         return when (colKind) {
-            0 -> obj < (element as ViewGroup).childCount
-            1 -> obj < (element as ByteArray).size
-            2 -> obj < (element  as IntArray).size
-            3 -> obj < (element as LongArray).size
-            4 -> obj < (element as ShortArray).size
-            5 -> obj < (element as List<*>).size
-            else -> obj < (element as Array<*>).size
+            0 -> index < (element as ViewGroup).childCount
+            1 -> index < (element as ByteArray).size
+            2 -> index < (element  as IntArray).size
+            3 -> index < (element as LongArray).size
+            4 -> index < (element as ShortArray).size
+            5 -> index < (element as List<*>).size
+            else -> index < (element as Array<*>).size
         }
     }
 
@@ -37,44 +37,44 @@ class ElementIterator @JvmOverloads constructor(@JvmField val element: Any?, @Jv
         when (colKind) {
             // getChildAt returns null past the last child, so the end of a view group throws
             // IndexOutOfBoundsException, not NoSuchElementException.
-            0 -> return (element as ViewGroup).getChildAt(obj++)
+            0 -> return (element as ViewGroup).getChildAt(index++)
                 ?: throw IndexOutOfBoundsException()
 
             else -> when (colKind) {
                 1 -> {
-                    if (obj >= (element as ByteArray).size) throw NoSuchElementException(obj.toString())
+                    if (index >= (element as ByteArray).size) throw NoSuchElementException(index.toString())
                     // Primitive elements come back unsigned, so a byte of -1 yields 255.
-                    return (element)[obj++].toUByte()
+                    return (element)[index++].toUByte()
                 }
 
                 4 -> {
-                    if (obj >= (element as ShortArray).size) throw NoSuchElementException(obj.toString())
-                    return (element)[obj++].toUShort()
+                    if (index >= (element as ShortArray).size) throw NoSuchElementException(index.toString())
+                    return (element)[index++].toUShort()
                 }
 
                 2 -> {
-                    if (obj >= (element as IntArray).size) throw NoSuchElementException(obj.toString())
-                    return (element)[obj++].toUInt()
+                    if (index >= (element as IntArray).size) throw NoSuchElementException(index.toString())
+                    return (element)[index++].toUInt()
                 }
 
                 3 -> {
-                    if (obj >= (element as LongArray).size) throw NoSuchElementException(obj.toString())
-                    return (element)[obj++].toULong()
+                    if (index >= (element as LongArray).size) throw NoSuchElementException(index.toString())
+                    return (element)[index++].toULong()
                 }
 
                 5 -> {
                     // Checking first makes an overrun throw NoSuchElementException instead of the
                     // list's own index exception.
                     if (!hasNext()) throw NoSuchElementException()
-                    return (element as List<*>)[obj++]
+                    return (element as List<*>)[index++]
                 }
 
                 else -> try {
-                    return (element as Array<*>)[obj++]
+                    return (element as Array<*>)[index++]
                 } catch (err: ArrayIndexOutOfBoundsException) {
-                    // obj++ has already run when the index fails, so this undoes it and the index
+                    // index++ has already run when the index fails, so this undoes it and the index
                     // stays at the size.
-                    obj = (obj - 1).toInt()
+                    index = (index - 1).toInt()
                     throw NoSuchElementException(err.message)
                 }
             }
@@ -85,7 +85,7 @@ class ElementIterator @JvmOverloads constructor(@JvmField val element: Any?, @Jv
         when (colKind) {
             // Removes the child that next() last returned and steps back, so the next call yields
             // the child that moved into its slot. Only view groups support removal.
-            0 -> (element as ViewGroup).removeViewAt(--obj)
+            0 -> (element as ViewGroup).removeViewAt(--index)
             else -> throw UnsupportedOperationException("Operation is not supported for read-only collection")
         }
     }
