@@ -16,12 +16,12 @@ import storage.RoomQuery;
 public final class HistoryQueryCallable implements Callable {
 
     public final int kind;
-    public final LoanDaoHolder dao;
+    public final HistoryDao dao;
     public final RoomQuery query;
 
-    public HistoryQueryCallable(LoanDaoHolder loanDaoHolder, RoomQuery roomQuery, int i2) {
-        this.kind = i2;
-        this.dao = loanDaoHolder;
+    public HistoryQueryCallable(HistoryDao historyDao, RoomQuery roomQuery, int kind) {
+        this.kind = kind;
+        this.dao = historyDao;
         this.query = roomQuery;
     }
 

@@ -6,18 +6,18 @@ import app.dao.PersonalLoanDao
 import app.dao.AutoLoanDao
 import app.dao.BusinessLoanDao
 import app.dao.MortgageDao
-import app.dao.LoanDaoHolder
+import app.dao.HistoryDao
 import app.data.jobs.LoanDaos
 import app.data.jobs.ServiceHolder
-import app.rates.TimeZoneRepository
+import app.data.AppRepository
 import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
-import app.util.ViewClickUtils
+import persistence.Database
 import app.network.AppService
-import app.inject.InstanceProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import javax.inject.Provider
 
 /**
  * Each instance serves the single dependency chosen by the index given at construction.
@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class DependencyProvider(
     val component: SingletonComponentImpl,
     val index: Int
-) : InstanceProvider<Any> {
+) : Provider<Any> {
 
     override fun get(): Any {
         // An index with no branch throws AssertionError, so a new dependency needs its own branch
@@ -36,24 +36,24 @@ class DependencyProvider(
                 ViewUtils.checkProvidesNotNull(ctx)
                 SecurePrefs(ctx)
             }
-            1 -> { // TimeZoneRepository
+            1 -> { // AppRepository
                 // Providers return Any; a provider yielding another type fails here with
                 // ClassCastException.
-                val dao = (component.singletonProvider2.get() as ClockDao)
-                val personalLoanDao = (component.singletonProvider3.get() as PersonalLoanDao)
-                val autoLoanDao = (component.singletonProvider4.get() as AutoLoanDao)
-                val businessLoanDao = (component.singletonProvider5.get() as BusinessLoanDao)
-                val mortgagesDao = (component.singletonProvider6.get() as MortgageDao)
-                val historyDao = (component.singletonProvider7.get() as LoanDaoHolder)
+                val dao = (component.clockDaoProvider.get() as ClockDao)
+                val personalLoanDao = (component.personalLoanDaoProvider.get() as PersonalLoanDao)
+                val autoLoanDao = (component.autoLoanDaoProvider.get() as AutoLoanDao)
+                val businessLoanDao = (component.businessLoanDaoProvider.get() as BusinessLoanDao)
+                val mortgagesDao = (component.mortgageDaoProvider.get() as MortgageDao)
+                val historyDao = (component.historyDaoProvider.get() as HistoryDao)
                 val local = LoanDaos(dao, personalLoanDao, autoLoanDao, businessLoanDao, mortgagesDao, historyDao)
-                val service = (component.singletonProvider10.get() as AppService)
+                val service = (component.appServiceProvider.get() as AppService)
                 val remote = ServiceHolder(service)
                 // The six DAOs and the service are resolved first, so each of them must resolve
                 // before this repository can be built.
-                TimeZoneRepository(local, remote)
+                AppRepository(local, remote)
             }
             2 -> { // ClockDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getClockDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
@@ -63,56 +63,56 @@ class DependencyProvider(
                 ViewUtils.checkProvidesNotNull(ctx)
                 // The file name "data.db" has to stay the same, or a new empty database file is
                 // opened instead of the existing one.
-                val builder = ViewClickUtils.createBuilder(ctx, AppDatabase::class.java, "data.db")
+                val builder = Database.Builder(ctx, AppDatabase::class.java, "data.db")
                 builder.migrationRequired = false
                 builder.destructiveFallback = true
                 val db = builder.build()
                 db
             }
             4 -> { // PersonalLoanDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
-                val provided = db.getHistoryDao()
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
+                val provided = db.getPersonalLoanDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
             5 -> { // AutoLoanDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getAutoLoanDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
             6 -> { // BusinessLoanDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getBusinessLoanDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
             7 -> { // MortgageDao
-                val db = (component.singletonProvider1.get() as AppDatabase)
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
                 val provided = db.getMortgageDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
-            8 -> { // LoanDaoHolder
-                val db = (component.singletonProvider1.get() as AppDatabase)
-                val provided = db.getPersonalLoanDao()
+            8 -> { // HistoryDao
+                val db = (component.appDatabaseProvider.get() as AppDatabase)
+                val provided = db.getHistoryDao()
                 ViewUtils.checkProvidesNotNull(provided)
                 provided
             }
             9 -> { // AppService
-                val retrofit = (component.singletonProvider9.get() as Retrofit)
+                val retrofit = (component.retrofitProvider.get() as Retrofit)
                 val service = retrofit.create(AppService::class.java)
                 ViewUtils.checkProvidesNotNull(service)
                 service
             }
             10 -> { // Retrofit
-                val oc = (component.singletonProvider8.get() as OkHttpClient)
+                val client = (component.okHttpClientProvider.get() as OkHttpClient)
                 // Retrofit throws IllegalArgumentException at build time when the base URL path
                 // does not end with a slash. The "backend.url" setting points it at another server.
                 val retrofit = Retrofit.Builder()
                     .baseUrl(System.getProperty("backend.url", "https://backend.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(oc)
+                    .client(client)
                     .build()
                 ViewUtils.checkProvidesNotNull(retrofit)
                 retrofit

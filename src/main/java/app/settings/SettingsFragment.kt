@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.nlbn.ads.util.b_2
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.content.ContextWrapper
 import app.di.viewComponent
 import app.di.ViewComponentImpl
@@ -52,7 +53,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         if (!injected) {
             injected = true
             preferenceHelper = ((generatedComponent() as SettingsEntryPoint) as ViewComponentImpl)
-                .singletonComponent.singletonProvider0.get() as SecurePrefs
+                .singletonComponent.securePrefsProvider.get() as SecurePrefs
         }
     }
 
@@ -68,7 +69,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         if (!injected) {
             injected = true
             preferenceHelper = ((generatedComponent() as SettingsEntryPoint) as ViewComponentImpl)
-                .singletonComponent.singletonProvider0.get() as SecurePrefs
+                .singletonComponent.securePrefsProvider.get() as SecurePrefs
         }
     }
 
@@ -121,7 +122,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         if (componentContext == null) {
             val context = super.getContext()
             componentContext = ContextWrapper(context)
-            disableGetContextFix = ViewClickUtils.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -3,8 +3,8 @@ package app.autoloan.handlers
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
 
 import app.finance.LoanResultDataModel
-import app.data.jobs.UpdateRecordJob
-import app.common2.CoroutineUtils
+import app.data.jobs.DeleteAutoLoanJob
+import mapper.AutoLoanMapper
 
 import kotlinx.coroutines.withContext
 
@@ -19,10 +19,10 @@ class LoanSearchCoroutine(
      */
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        val entity = CoroutineUtils.toEntity(filter)
+        val entity = AutoLoanMapper.toEntity(filter)
         val _localDs = repository.localDataSource
-        withContext(_localDs.store) { UpdateRecordJob(_localDs, entity) }
-        val loadedData = repository.loadCurrencyList()
+        withContext(_localDs.store) { DeleteAutoLoanJob(_localDs, entity) }
+        val loadedData = repository.loadRecentAutoLoans()
         viewModel.results.postValue(loadedData)
     }
 }

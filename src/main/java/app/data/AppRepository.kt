@@ -1,9 +1,9 @@
-package app.rates
+package app.data
 
 import android.util.Log
 import app.data.entity.ClockEntity
 import app.data.entity.ItemListModel
-import app.data.jobs.ClockDataQueryJob
+import app.data.jobs.LoadClocksJob
 import app.data.jobs.CurrencyRateFetchJob
 import app.data.jobs.LoadBusinessLoans
 import app.data.jobs.LoadHistory
@@ -13,8 +13,8 @@ import app.data.jobs.LoadRecentAutoLoans
 import app.data.jobs.LoadRecentHistory
 import app.data.jobs.LoadRecentPersonalLoans
 import app.data.jobs.LoanDaos
-import app.data.jobs.LoanQueryJob
-import app.data.jobs.SaveRecordJob
+import app.data.jobs.LoadAutoLoansJob
+import app.data.jobs.SaveClockJob
 import app.data.jobs.ServiceHolder
 import app.finance.BusinessLoanDataModel
 import app.finance.ExchangeRateDataModel
@@ -26,9 +26,9 @@ import app.data.entity.BusinessLoanEntity
 import app.data.entity.HistoryEntity
 import app.data.entity.ItemModel
 import app.data.jobs.DeleteHistoryEntry
-import app.data.jobs.DeleteRecordJob
-import app.data.jobs.InsertListJob
-import app.data.jobs.RemoveItemJob
+import app.data.jobs.DeleteMortgageJob
+import app.data.jobs.DeleteHistoryByIdsJob
+import app.data.jobs.DeletePersonalLoanJob
 import app.data.jobs.SaveBusinessLoan
 import app.data.jobs.SaveMortgage
 import app.data.jobs.SavePersonalLoan
@@ -43,13 +43,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: ServiceHolder) {
+class AppRepository(val localDataSource: LoanDaos, val remoteDataSource: ServiceHolder) {
 
     suspend fun saveTimeZone(timeZone: WorldClock){
 
         // The write runs on the context held by localDataSource.store, and this call returns only
         // after the job completes.
-        withContext(localDataSource.store) { SaveRecordJob(localDataSource,  ClockEntity( timeZone.timeZone,timeZone.id, timeZone.isDefault))}
+        withContext(localDataSource.store) { SaveClockJob(localDataSource,  ClockEntity( timeZone.timeZone,timeZone.id, timeZone.isDefault))}
 
     }
     suspend fun seedTimeZones() {
@@ -66,7 +66,7 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
             saveTimeZone(WorldClock(timeZone = "Europe/London", isDefault = true, id = 3))
         }
     }
-    suspend fun exchangeRate2(baseCurrency:String, targetCurrency:String, selectedIndex: Double): ExchangeRateDataModel {
+    suspend fun exchangeRate(baseCurrency:String, targetCurrency:String, selectedIndex: Double): ExchangeRateDataModel {
         try {
 
             // The remote fetch runs on Dispatchers.IO, and any Exception it throws is logged and
@@ -79,11 +79,11 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         // Reached only after a failure, so callers get a default model instead of an exception.
         return ExchangeRateDataModel()
     }
-    suspend fun loadCurrencies(): List<AutoLoanModel> {
+    suspend fun loadAutoLoans(): List<AutoLoanModel> {
 
-        var currentRates = withContext(localDataSource.store) {LoanQueryJob(localDataSource)} .map { it.toAutoLoanModel() }
+        var loans = withContext(localDataSource.store) {LoadAutoLoansJob(localDataSource)} .map { it.toAutoLoanModel() }
 
-        return currentRates
+        return loans
     }
 
     /** The saved cities of the world clock, seeded with the default zones on first use. */
@@ -93,69 +93,69 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         // Only the query runs on the store context; mapping to WorldClock runs on the caller's
         // context afterwards.
         return withContext(localDataSource.store) {
-            ClockDataQueryJob(localDataSource)
+            LoadClocksJob(localDataSource)
         }.map { WorldClock(timeZone = it.timeZone, id = it.id, isDefault = it.isDefault) }
     }
 
-    suspend fun loadRates(): List<BusinessLoanDataModel> {
+    suspend fun loadBusinessLoans(): List<BusinessLoanDataModel> {
         return withContext(localDataSource.store) {
             LoadBusinessLoans(localDataSource).load()
         }.map{ BusinessLoanDataModel(it.id,it.name, it.p,it.r,it.t,it.monthlyPayment,it.yearlyPayment,it.isMonthly,it.typeUnit) }
     }
 
-    suspend fun loadSymbols(): List<ItemDataModel> {
+    suspend fun loadHistory(): List<ItemDataModel> {
         return withContext(localDataSource.store) {
             LoadHistory(localDataSource).load()
         }.map { ItemDataModel(it.id,it.index,it.data,it.selectedIndex) }
     }
 
-    suspend fun loadDetails(): List<MortgageModel> {
+    suspend fun loadMortgages(): List<MortgageModel> {
         return withContext(localDataSource.store) {
             LoadMortgages(localDataSource).load()
         }.map{ MortgageModel(it.id,it.name, it.homePrice,it.downPayment,it.loanTerm,it.interestRate,it.propertyTax,it.pmi,it.insurance,it.hoaFees,it.mortgages,it.typeUnit) }
 
     }
 
-    suspend fun loadItems(): List<ItemListModel> {
+    suspend fun loadPersonalLoans(): List<ItemListModel> {
 
-        var currentRates = withContext(localDataSource.store) {LoadPersonalLoans(localDataSource).load()}.map { it.toItemListModel() }
+        var loans = withContext(localDataSource.store) {LoadPersonalLoans(localDataSource).load()}.map { it.toItemListModel() }
 
-        return currentRates
+        return loans
 
     }
 
-    suspend fun loadCurrencyList(): List<AutoLoanModel> {
-        val currentRates = withContext(localDataSource.store) {
+    suspend fun loadRecentAutoLoans(): List<AutoLoanModel> {
+        val loans = withContext(localDataSource.store) {
             LoadRecentAutoLoans(localDataSource).load()
         }.map { it.toAutoLoanModel() }
 
-        return currentRates
+        return loans
     }
 
-    suspend fun loadSymbolList(): List<ItemDataModel> {
+    suspend fun loadRecentHistory(): List<ItemDataModel> {
         return withContext(localDataSource.store) {
             LoadRecentHistory(localDataSource).load()
         }.map { ItemDataModel(it.id,it.index,it.data,it.selectedIndex) }
 
     }
 
-    suspend fun loadItemList(): List<ItemListModel> {
-        val currentRates = withContext(localDataSource.store) {
+    suspend fun loadRecentPersonalLoans(): List<ItemListModel> {
+        val loans = withContext(localDataSource.store) {
             LoadRecentPersonalLoans(localDataSource).load()
         }.map { it.toItemListModel() }
 
-        return currentRates
+        return loans
     }
 
     // Personal loan compare (amortization coroutines of PersonalLoanViewModel)
-    suspend fun savePersonalLoanJob(item: ItemListModel) =
+    suspend fun savePersonalLoan(item: ItemListModel) =
         withContext(localDataSource.store) { SavePersonalLoan(localDataSource, item).save() }
 
-    suspend fun updateItemJob(item: ItemListModel) =
+    suspend fun updatePersonalLoan(item: ItemListModel) =
         withContext(localDataSource.store) { UpdatePersonalLoan(localDataSource, item).update() }
 
-    suspend fun removeItemJob(item: ItemListModel) =
-        withContext(localDataSource.store) { RemoveItemJob(localDataSource, item) }
+    suspend fun deletePersonalLoan(item: ItemListModel) =
+        withContext(localDataSource.store) { DeletePersonalLoanJob(localDataSource, item) }
 
     // Business loan result and compare (ResultBusinessLoanViewModel)
     suspend fun saveBusinessLoan(loan: BusinessLoanDataModel) =
@@ -168,35 +168,35 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         BusinessLoanEntity(id, name, p, r, t, monthlyPayment, yearlyPayment, isMonthly, typeUnit)
 
     // Mortgage result and compare (ResultMortgagesViewModel)
-    suspend fun save(mortgage: MortgageModel) =
+    suspend fun saveMortgage(mortgage: MortgageModel) =
         withContext(localDataSource.store) { SaveMortgage(localDataSource, mortgage.toEntity()).save() }
 
     suspend fun updateMortgage(mortgage: MortgageModel) =
         withContext(localDataSource.store) { UpdateMortgage(localDataSource, mortgage.toEntity()).update() }
 
-    suspend fun deleteRecords(mortgage: MortgageModel) =
-        withContext(localDataSource.store) { DeleteRecordJob(localDataSource, mortgage.toEntity()) }
+    suspend fun deleteMortgage(mortgage: MortgageModel) =
+        withContext(localDataSource.store) { DeleteMortgageJob(localDataSource, mortgage.toEntity()) }
 
-    suspend fun countMortgages(): Int = loadDetails().size
+    suspend fun countMortgages(): Int = loadMortgages().size
 
     private fun MortgageModel.toEntity() = ItemModel(
         id, name, homePrice, downPayment, loanTerm, interestRate, propertyTax, pmi, insurance, hoaFees, mortgages, typeUnit
     )
 
     // History (HistoryViewModel, HistoryActivity): an entry with id 0 is added, another id replaced
-    suspend fun deleteEntry(request: HistoryEntity) {
+    suspend fun saveHistoryEntry(request: HistoryEntity) {
         withContext(localDataSource.store) { CallableTask(5, localDataSource.historyDao, request).call() }
     }
 
     /** Deletes the given entries. */
-    suspend fun insertSymbolList(list: List<ItemDataModel>) =
-        withContext(localDataSource.store) { InsertListJob(localDataSource, list.map { it.id }) }
+    suspend fun deleteHistoryEntries(list: List<ItemDataModel>) =
+        withContext(localDataSource.store) { DeleteHistoryByIdsJob(localDataSource, list.map { it.id }) }
 
     /** Whether the history list last shown was empty. */
     var historyEmpty = false
         private set
 
-    fun clearHistory(isEmpty: Boolean) {
+    fun updateHistoryEmpty(isEmpty: Boolean) {
         historyEmpty = isEmpty
     }
 
@@ -207,9 +207,9 @@ class TimeZoneRepository(val localDataSource: LoanDaos, val remoteDataSource: Se
         }
     }
 
-    fun removeHistoryData(onDone: () -> Unit) {
+    fun deleteAllHistory(onDone: () -> Unit) {
         CoroutineScope(localDataSource.store).launch {
-            InsertListJob(localDataSource, LoadHistory(localDataSource).load().map { it.id })
+            DeleteHistoryByIdsJob(localDataSource, LoadHistory(localDataSource).load().map { it.id })
             withContext(Dispatchers.Main) { onDone() }
         }
     }
