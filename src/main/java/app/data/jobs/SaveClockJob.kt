@@ -2,10 +2,10 @@ package app.data.jobs
 
 import app.dao.ClockWriteCallable
 import app.data.entity.ClockEntity
-import tg.m_2
+import app.database.util.DbCalls
 
 /**
  * Uses the same callable as DeleteClockJob, but with mode 0 instead of 1.
  */
 internal suspend fun SaveClockJob(ledger: LoanDaos, item: ClockEntity) =
-    ledger.clockDao.let { dao -> m_2.d(dao.database, ClockWriteCallable(dao, item, 0)) }
+    ledger.clockDao.let { dao -> DbCalls.write(dao.database, ClockWriteCallable(dao, item, 0)) }

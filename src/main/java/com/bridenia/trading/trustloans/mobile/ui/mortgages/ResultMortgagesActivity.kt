@@ -2,10 +2,11 @@ package com.bridenia.trading.trustloans.mobile.ui.mortgages
 
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import app.dialog.AdViewBinder
+import app.ui.listeners.CloseClickListener
 import base.FunctionObserver
 import app.autoloan.handlers.InjectedActivityBase
-import com.bumptech.glide.e_2
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
@@ -185,14 +186,14 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
     override fun setupListeners() {
         val model = viewModel
         // Starts the view model's coroutine in its scope
-        CoroutineLauncher.launch(e_2.q(model), null, RefreshMortgagesCoroutine(model, null), 3)
+        CoroutineLauncher.launch(model.viewModelScope, null, RefreshMortgagesCoroutine(model, null), 3)
     }
 
     override fun setupObservers() {
         binding.btnBack.onSafeClick(ResultMortgagesActions(this, 0))
         binding.btnMore.onSafeClick(ResultMortgagesActions(this, 2))
 
-        binding.btnAction.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 19))
+        binding.btnAction.setOnClickListener(CloseClickListener(this, 19))
         viewModel.bannerLiveData.observe(this, FunctionObserver(9, ResultMortgagesActions(this, 3)))
         viewModel.dataLiveData.observe(this, FunctionObserver(9, ResultMortgagesActions(this, 4)))
     }
