@@ -9,12 +9,12 @@ suspend fun fetchDefaultCurrencies(
   viewModel: JalbeVelViewModel,
   context: Context
 ): Boolean {
-  val tempRate = viewModel.repository.exchangeRate2("KRW", "EUR", 1.0)
+  val response = viewModel.repository.exchangeRate2("KRW", "EUR", 1.0)
   // Like fetchRate: fromCurrency gets the per-won rate, toCurrency its inverse.
-  viewModel.fromCurrency = ExchangeDataModel(context.getString(R.string.txt_south_korean_won), "₩", "KRW", "https://assets.example/images/southkorea.png", tempRate.rate)
+  viewModel.fromCurrency = ExchangeDataModel(context.getString(R.string.txt_south_korean_won), "₩", "KRW", "https://assets.example/images/southkorea.png", response.rate)
 
-  viewModel.toCurrency = ExchangeDataModel(context.getString(R.string.txt_euro), "€", "EUR", "https://assets.example/images/euro.png", 1 / tempRate.rate)
+  viewModel.toCurrency = ExchangeDataModel(context.getString(R.string.txt_euro), "€", "EUR", "https://assets.example/images/euro.png", 1 / response.rate)
 
-    if (tempRate.success) viewModel.currency.postValue(viewModel.toCurrency)
-  return tempRate.success
+    if (response.success) viewModel.currency.postValue(viewModel.toCurrency)
+  return response.success
 }

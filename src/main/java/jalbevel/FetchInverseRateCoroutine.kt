@@ -4,9 +4,9 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelVie
 
 suspend fun fetchRate(viewModel: JalbeVelViewModel) {
   // Amount 1.0 yields a per-unit rate; e.g. rate 0.5 gives toCurrency.value 2.0.
-  val tempRate = viewModel.repository.exchangeRate2(viewModel.fromCurrency.code, viewModel.toCurrency.code, 1.0)
-  if (!tempRate.success) return
-  viewModel.fromCurrency.value = tempRate.rate
-  viewModel.toCurrency.value = 1 / tempRate.rate
+  val response = viewModel.repository.exchangeRate2(viewModel.fromCurrency.code, viewModel.toCurrency.code, 1.0)
+  if (!response.success) return
+  viewModel.fromCurrency.value = response.rate
+  viewModel.toCurrency.value = 1 / response.rate
   viewModel.currency.postValue(viewModel.toCurrency)
 }

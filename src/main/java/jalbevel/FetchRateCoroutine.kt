@@ -7,7 +7,7 @@ suspend fun fetchConvertedValue(
   number: Double
 ): Boolean {
   // Converts the given amount directly, so the result needs no further scaling.
-  val tempRate = viewModel.repository.exchangeRate2(viewModel.fromCurrency.code, viewModel.toCurrency.code, number)
-  if (tempRate.success) viewModel.convertedValue.postValue(tempRate.result)
-  return tempRate.success
+  val response = viewModel.repository.exchangeRate2(viewModel.fromCurrency.code, viewModel.toCurrency.code, number)
+  if (response.success) viewModel.convertedValue.postValue(response.result)
+  return response.success
 }

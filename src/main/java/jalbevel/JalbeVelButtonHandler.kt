@@ -37,27 +37,27 @@ class JalbeVelButtonHandler(private val activity: JalbeVelActivity, private val 
 
             1 -> {
                 activity.setAnimButton(it)
-                val numberData = activity.viewModel
-                val number2Data = activity.viewModel.unitFirst
-                val number1Data = activity.viewModel.unitSecond
+                val viewModel = activity.viewModel
+                val first = activity.viewModel.unitFirst
+                val second = activity.viewModel.unitSecond
                 // Both units are read before either is assigned, so this swaps them rather than
                 // copying one over the other.
-                numberData.unitFirst = number1Data
-                numberData.unitSecond = number2Data
+                viewModel.unitFirst = second
+                viewModel.unitSecond = first
                 activity.refreshUnitViews()
             }
 
             2 -> {
                 activity.setAnimButton(it)
-                val number1 = activity.viewModel.unitFirst
-                val number2 = activity.viewModel.unitSecond
-                val tempRate = number1.value / number2.value
-                val valueNumber1 = BigDecimal(activity.binding.edtNumberOne.text.toString())
+                val first = activity.viewModel.unitFirst
+                val second = activity.viewModel.unitSecond
+                val rate = first.value / second.value
+                val input = BigDecimal(activity.binding.edtNumberOne.text.toString())
                 // Going through toString keeps the rate's short decimal form; e.g. rate 1000.0
                 // times input 2.5 gives 2500.00.
-                val tempStringRate = BigDecimal(tempRate.toString())
-                val tempResult = tempStringRate.multiply(valueNumber1)
-                activity.binding.txtResult.text = tempResult.toString()
+                val decimalRate = BigDecimal(rate.toString())
+                val result = decimalRate.multiply(input)
+                activity.binding.txtResult.text = result.toString()
             }
 
             else -> {

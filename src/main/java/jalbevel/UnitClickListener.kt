@@ -19,7 +19,7 @@ class UnitClickListener(private val activity: JalbeVelActivity, private val mode
                 // passed.
                 intent.putExtra("current_value", activity.viewModel.unitFirst.value)
                 intent.putExtra("type_tool", 3)
-                activity.permissionLauncher.launch(intent)
+                activity.unitPickerLauncher.launch(intent)
             }
 
             else -> {
@@ -28,7 +28,7 @@ class UnitClickListener(private val activity: JalbeVelActivity, private val mode
                 val intent = Intent(activity, ToolUnitActivity::class.java)
                 intent.putExtra("current_value", activity.viewModel.unitSecond.value)
                 intent.putExtra("type_tool", 3)
-                activity.permissionLauncher.launch(intent)
+                activity.unitPickerLauncher.launch(intent)
             }
         }
     }

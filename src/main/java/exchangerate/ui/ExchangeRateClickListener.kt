@@ -7,17 +7,17 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnit
 
 class ExchangeRateClickListener(val activity: ExchangeRateActivity, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Mode 0 sets initialized to true and passes the from unit's name to the picker. Any other
-        // mode sets it to false and passes the to unit's name.
+        // Mode 0 sets isPickingFromCurrency to true and passes the from unit's name to the picker.
+        // Any other mode sets it to false and passes the to unit's name.
         when (mode) {
             0 -> {
-                activity.initialized = true
+                activity.isPickingFromCurrency = true
                 val i = Intent(activity, ExchangeUnitActivity::class.java)
                 i.putExtra("exchange_rate", activity.viewModel.fromCurrency.name)
                 activity.activityResultLauncher.launch(i)
             }
             else -> {
-                activity.initialized = false
+                activity.isPickingFromCurrency = false
                 val i = Intent(activity, ExchangeUnitActivity::class.java)
                 i.putExtra("exchange_rate", activity.viewModel.toCurrency.name)
                 activity.activityResultLauncher.launch(i)

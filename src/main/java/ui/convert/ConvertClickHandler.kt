@@ -2,7 +2,6 @@ package ui.convert
 
 import android.view.View
 import app.base.BindingActivity
-import app.view.binding.ActivityMassConvertBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert.MassConvertActivity
 import com.nlbn.ads.util.b_2
@@ -25,8 +24,6 @@ class ConvertClickHandler(
         when (kind) {
             0 -> {
                 activity.setAnimButton(view!!)
-                val p = MassConvertActivity
-                    .defaultValue
                 // The ad is attempted only when "inter_convert" is enabled, a network is present
                 // and j_2's check passes. Otherwise the activity finishes at once.
                 if (
@@ -60,8 +57,6 @@ class ConvertClickHandler(
 
             1 -> {
                 activity.setAnimButton(view!!)
-                val p = MassConvertActivity
-                    .defaultValue
                 val first = activity
                     .viewModel
                     .unitMassFirst
@@ -76,8 +71,6 @@ class ConvertClickHandler(
 
             2 -> {
                 activity.setAnimButton(view!!)
-                val p = MassConvertActivity
-                    .defaultValue
                 val first = activity
                     .viewModel
                     .unitMassFirst
@@ -86,39 +79,36 @@ class ConvertClickHandler(
                     .unitMassSecond
                 // result = input × first.value / second.value. For example, 1000.0 / 1.0 gives
                 // 1000.0, and an input of 2.5 then shows "2500.00".
-                val toDouble = first
+                val ratio = first
                     .value / second
                     .value
                 // Calculate is enabled only while the field holds a number (onCreateExtra), so the
                 // text parses here.
-                val bigDecimal = BigDecimal(
+                val input = BigDecimal(
                     (
                             activity
                                 .binding
-                                    as ActivityMassConvertBinding
                             ).edtNumberOne
                         .getText()
                         .toString()
                 )
                 // If second.value is 0.0, the ratio is Infinity or NaN and this BigDecimal throws
                 // NumberFormatException.
-                val multiply =
-                    BigDecimal(toDouble.toString())
-                        .multiply(bigDecimal)
-                (activity.binding as ActivityMassConvertBinding)
+                val result =
+                    BigDecimal(ratio.toString())
+                        .multiply(input)
+                activity.binding
                     .txtResult
-                    .setText(multiply.toString())
+                    .setText(result.toString())
             }
 
             else -> {
                 // Clears both the input and the shown result.
                 activity.setAnimButton(view!!)
-                val p = MassConvertActivity
-                    .defaultValue
-                (activity.binding as ActivityMassConvertBinding)
+                activity.binding
                     .edtNumberOne
                     .setText("")
-                (activity.binding as ActivityMassConvertBinding)
+                activity.binding
                     .txtResult
                     .setText("")
             }

@@ -1,5 +1,6 @@
 package ui.convert
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.gson.Gson
@@ -31,80 +32,72 @@ class ConvertResultListener(
         when (kind) {
             0 -> {
                 val activity = target as MassConvertActivity
-                val activityResult = result
-                val p = MassConvertActivity.defaultValue
                 // Only result code 111 carries a picked unit. Any other code leaves both unit
                 // slots unchanged.
-                if (activityResult.resultCode == 111) {
-                    val data = activityResult.data
-                    val string: String? = data?.getStringExtra("data_type")
+                if (result.resultCode == 111) {
+                    val data = result.data
+                    val json: String? = data?.getStringExtra("data_type")
                     // The `as LengthDataModel` cast is non-null, so a null or mismatched result
                     // from fromJson throws here.
-                    val first = Gson().fromJson(
-                        string,
+                    val unit = Gson().fromJson(
+                        json,
                         LengthDataModel::class.java
                     ) as LengthDataModel
-                    // isFirstLaunch is set by the click that opened the picker, so the picked unit
-                    // goes into the slot that was tapped.
-                    if (activity.isFirstLaunch)
-                        activity.viewModel.unitMassFirst = first
+                    // isPickingFirstUnit is set by the click that opened the picker, so the picked
+                    // unit goes into the slot that was tapped.
+                    if (activity.isPickingFirstUnit)
+                        activity.viewModel.unitMassFirst = unit
                     else
-                        activity.viewModel.unitMassSecond = first
+                        activity.viewModel.unitMassSecond = unit
                     activity.refreshViews()
                 }
             }
 
             1 -> {
                 val activity = target as SpeedConvertActivity
-                val activityResult = result
-                val p = SpeedConvertActivity.defaultValue
-                if (activityResult.resultCode == 111) {
-                    val data = activityResult.data
-                    val string: String? = data?.getStringExtra("data_type")
-                    val first = Gson().fromJson(
-                        string,
+                if (result.resultCode == 111) {
+                    val data = result.data
+                    val json: String? = data?.getStringExtra("data_type")
+                    val unit = Gson().fromJson(
+                        json,
                         LengthDataModel::class.java
                     ) as LengthDataModel
-                    if (activity.isFirstLaunch)
-                        activity.viewModel.unitSpeedFirst = first
+                    if (activity.isPickingFirstUnit)
+                        activity.viewModel.unitSpeedFirst = unit
                     else
-                        activity.viewModel.unitSpeedSecond = first
+                        activity.viewModel.unitSpeedSecond = unit
                     activity.refreshViews()
                 }
             }
 
             2 -> {
                 val activity = target as TemperatureConvertActivity
-                val activityResult = result
-                val p = TemperatureConvertActivity.initialValue
-                if (activityResult.resultCode == 111) {
-                    val data = activityResult.data
-                    val string: String? = data?.getStringExtra("data_type")
-                    val first = Gson().fromJson(
-                        string,
+                if (result.resultCode == 111) {
+                    val data = result.data
+                    val json: String? = data?.getStringExtra("data_type")
+                    val unit = Gson().fromJson(
+                        json,
                         LengthDataModel::class.java
                     ) as LengthDataModel
-                    // For temperature, pendingNativeAd chooses the slot: true writes the first
+                    // For temperature, isPickingFirstUnit chooses the slot: true writes the first
                     // unit and false writes the second.
-                    if (activity.pendingNativeAd)
-                        activity.lengthViewModel.unitTemperatureFirst = first
+                    if (activity.isPickingFirstUnit)
+                        activity.lengthViewModel.unitTemperatureFirst = unit
                     else
-                        activity.lengthViewModel.unitTemperatureSecond = first
+                        activity.lengthViewModel.unitTemperatureSecond = unit
                     activity.refreshDisplay()
                 }
             }
 
             else -> {
                 val activity = target as WorldClockActivity
-                val activityResult = result
-                val p = WorldClockActivity.initialValue
-                // -1 is Activity.RESULT_OK. A missing data intent is ignored without any message.
-                if (activityResult.resultCode == -1) {
-                    val data = activityResult.data
+                // A missing data intent is ignored without any message.
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val data = result.data
                     if (data != null) {
-                        val string: String? = data.getStringExtra("data")
-                        val map = Gson().fromJson(
-                            string,
+                        val json: String? = data.getStringExtra("data")
+                        val clock = Gson().fromJson(
+                            json,
                             WorldClock::class.java
                         ) as WorldClock
                         // When no list was loaded yet, `cities!!` below throws NullPointerException.
@@ -116,7 +109,7 @@ class ConvertResultListener(
                             cities!!.any {
                                 // Duplicates are matched by time zone only, so two clocks with the
                                 // same time zone are never both added.
-                                it.timeZone == map.timeZone
+                                it.timeZone == clock.timeZone
                             }
                         ) {
                             Toast.makeText(
@@ -129,7 +122,7 @@ class ConvertResultListener(
                             CoroutineBuilders.launch(
                                 com.bumptech.glide.e_2.q(viewModel),
                                 null,
-                                ClockItemUpdateContinuation(viewModel, map, null),
+                                ClockItemUpdateContinuation(viewModel, clock, null),
                                 3
                             )
                         }

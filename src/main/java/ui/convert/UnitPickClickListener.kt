@@ -17,10 +17,9 @@ class UnitPickClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val p = MassConvertActivity.defaultValue
                 // This flag must be set before launch. ConvertResultListener reads it on return to
                 // choose which slot receives the picked unit.
-                activity.isFirstLaunch = true
+                activity.isPickingFirstUnit = true
                 val intent = Intent(
                     activity,
                     ToolUnitActivity::class.java
@@ -36,8 +35,7 @@ class UnitPickClickListener(
             }
 
             else -> {
-                val p = MassConvertActivity.defaultValue
-                activity.isFirstLaunch = false
+                activity.isPickingFirstUnit = false
                 val intent = Intent(
                     activity,
                     ToolUnitActivity::class.java

@@ -44,20 +44,20 @@ class ConvertButtonHandler(
             1 -> {// swap
                 activity.setAnimButton(v)
                 // Only the two unit references swap; refreshDisplay redraws to match.
-                val aux = activity.lengthViewModel.unitTemperatureFirst
+                val first = activity.lengthViewModel.unitTemperatureFirst
                 activity.lengthViewModel.unitTemperatureFirst =
                     activity.lengthViewModel.unitTemperatureSecond
-                activity.lengthViewModel.unitTemperatureSecond = aux
+                activity.lengthViewModel.unitTemperatureSecond = first
                 activity.refreshDisplay()
             }
 
             2 -> { //convert
                 activity.setAnimButton(v)
-                val aux = activity.lengthViewModel.unitTemperatureFirst
-                val aux2 = activity.lengthViewModel.unitTemperatureSecond
+                val first = activity.lengthViewModel.unitTemperatureFirst
+                val second = activity.lengthViewModel.unitTemperatureSecond
                 // Convert is enabled only while the field holds a number (refreshDisplay).
-                val amountOne = BigDecimal(activity.binding.edtNumberOne.text.toString())
-                activity.binding.txtResult.text = convert(amountOne, aux, aux2)
+                val amount = BigDecimal(activity.binding.edtNumberOne.text.toString())
+                activity.binding.txtResult.text = convert(amount, first, second)
             }
 
             else -> {
@@ -73,11 +73,11 @@ class ConvertButtonHandler(
          * Each value is the Rankine reading of 1 degree of its scale: the amount goes through
          * Rankine, e.g. 100 °C is 493.47 + 99 * 1.8 = 671.67 °R, which is 212 °F.
          */
-        fun convert(amountOne: BigDecimal, aux: LengthDataModel, aux2: LengthDataModel): String {
-            val rankine = BigDecimal(aux.value.toString()) + (amountOne - BigDecimal.ONE) * degree(aux)
-            val lengthConverted = (rankine - BigDecimal(aux2.value.toString()))
-                .divide(degree(aux2), MathContext.DECIMAL64) + BigDecimal.ONE
-            return lengthConverted.stripTrailingZeros().toPlainString()
+        fun convert(amount: BigDecimal, from: LengthDataModel, to: LengthDataModel): String {
+            val rankine = BigDecimal(from.value.toString()) + (amount - BigDecimal.ONE) * degree(from)
+            val converted = (rankine - BigDecimal(to.value.toString()))
+                .divide(degree(to), MathContext.DECIMAL64) + BigDecimal.ONE
+            return converted.stripTrailingZeros().toPlainString()
         }
 
         /** The size of one degree of the unit's scale in Rankine degrees. */

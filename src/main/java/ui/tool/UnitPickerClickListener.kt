@@ -12,10 +12,10 @@ class UnitPickerClickListener(
 
     override fun onClick(view: View?) {
         // Position 0 picks the first temperature unit and any other position the second; only the
-        // first sets pendingNativeAd.
+        // first sets isPickingFirstUnit.
         when (position) {
             0 -> {
-                activity.pendingNativeAd = true
+                activity.isPickingFirstUnit = true
                 val intent = Intent(activity, ToolUnitActivity::class.java)
                 intent.putExtra("current_value", activity.lengthViewModel.unitTemperatureFirst.value)
                 // Type 2 is sent for both pickers.
@@ -24,7 +24,7 @@ class UnitPickerClickListener(
             }
 
             else -> {
-                activity.pendingNativeAd = false
+                activity.isPickingFirstUnit = false
                 val intent = Intent(activity, ToolUnitActivity::class.java)
                 intent.putExtra("current_value", activity.lengthViewModel.unitTemperatureSecond.value)
                 intent.putExtra("type_tool", 2)

@@ -31,7 +31,7 @@ import app.ui.util.ViewUtils
 class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(ExchangeRateInflater) {
 
   val viewModel by viewModels<JalbeVelViewModel>()
-  var initialized = true
+  var isPickingFromCurrency = true
   lateinit var dialog: i_2
   var loadingDialog: i_2? = null
   val activityResultLauncher =
@@ -39,7 +39,7 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
       if (it.resultCode == Activity.RESULT_OK) {
         // The picked currency replaces the side that was tapped; the rates are fetched again.
         val unit = Gson().fromJson(it.data!!.getStringExtra("data"), ExchangeDataModel::class.java)
-        if (initialized) viewModel.fromCurrency = unit else viewModel.toCurrency = unit
+        if (isPickingFromCurrency) viewModel.fromCurrency = unit else viewModel.toCurrency = unit
         viewModel.viewModelScope.launch { fetchRate(viewModel) }
       }
     }
@@ -79,8 +79,8 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
     // held, the device is online and c() is true.
     if (p_2.f == null) {
       if (ViewUtils.hasNetworkConnection(this)) {
-        val isMobileAdsInitializeCalled = j_2.f(this).c()
-        if (isMobileAdsInitializeCalled) {
+        val canRequestAds = j_2.f(this).c()
+        if (canRequestAds) {
           val adManager = b_2.j()
           adManager.s(this, AdViewBinder(this, 9), getString(R.string.native_all))
         } else {

@@ -37,7 +37,7 @@ class JalbeVelActivity :
         get() = viewModelLazy.value
     var initialized = true
     var isPickingFirstUnit = true
-    val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val unitPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         h_2(this, 29),
     )

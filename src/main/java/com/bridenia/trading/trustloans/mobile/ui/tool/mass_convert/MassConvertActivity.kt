@@ -26,7 +26,7 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
     ActivityMassConvertBinding::inflate) {
     val viewModel: JalbeVelViewModel by viewModels()
 
-    var isFirstLaunch = true
+    var isPickingFirstUnit = true
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConvertResultListener(this, 0))
 
@@ -63,8 +63,6 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
     }
 
     companion object {
-        const val defaultValue = 0
-
         fun getBinding(activity: MassConvertActivity) = activity.binding
     }
 

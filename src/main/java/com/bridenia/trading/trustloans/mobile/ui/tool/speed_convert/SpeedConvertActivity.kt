@@ -31,7 +31,7 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
     SpeedConvertBinding::inflate) {
     val viewModel: JalbeVelViewModel by viewModels()
 
-    var isFirstLaunch = true
+    var isPickingFirstUnit = true
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConvertResultListener(this, 1))
 
@@ -69,18 +69,16 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
     }
 
     companion object {
-        const val defaultValue = 0
-
         fun getBinding(activity: SpeedConvertActivity) = activity.binding
     }
 
     fun refreshViews() = onCreateExtra()
 
     /** Opens the unit picker for the tapped unit row; the result listener writes the pick back. */
-    fun launchLanguagePickerScreenForResult(view: View, viewModel: JalbeVelViewModel, launcher: ActivityResultLauncher<Intent>) {
-        isFirstLaunch = view.id == R.id.layoutUnitOne
+    fun launchUnitPickerForResult(view: View, viewModel: JalbeVelViewModel, launcher: ActivityResultLauncher<Intent>) {
+        isPickingFirstUnit = view.id == R.id.layoutUnitOne
         val intent = Intent(this, ToolUnitActivity::class.java)
-        intent.putExtra("current_value", if (isFirstLaunch) viewModel.unitSpeedFirst.value else viewModel.unitSpeedSecond.value)
+        intent.putExtra("current_value", if (isPickingFirstUnit) viewModel.unitSpeedFirst.value else viewModel.unitSpeedSecond.value)
         intent.putExtra("type_tool", 4)
         launcher.launch(intent)
     }
@@ -154,11 +152,11 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
             finish()
         }
         binding.layoutUnitOne.setOnClickListener {
-            this.launchLanguagePickerScreenForResult(it, viewModel, resultLauncher)
+            this.launchUnitPickerForResult(it, viewModel, resultLauncher)
             viewModel.isUnit1 = true
         }
         binding.layoutUnitTwo.setOnClickListener {
-            this.launchLanguagePickerScreenForResult(it, viewModel, resultLauncher)
+            this.launchUnitPickerForResult(it, viewModel, resultLauncher)
             viewModel.isUnit2 = true
         }
         binding.edtNumberOne.doAfterTextChanged {

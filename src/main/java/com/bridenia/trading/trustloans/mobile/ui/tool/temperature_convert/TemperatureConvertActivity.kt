@@ -31,7 +31,7 @@ class TemperatureConvertActivity :
     val lengthViewModel: JalbeVelViewModel by viewModels()
 
     var isDefaultOrder = true
-    var pendingNativeAd = true
+    var isPickingFirstUnit = true
 
     fun refreshDisplay() = onCreateExtra()
 
@@ -66,8 +66,8 @@ class TemperatureConvertActivity :
     }
 
     override fun onCreateExtra() {
-        val lengthTitle = getString(R.string.txt_temperature_convert)
-        binding.txtTitle.text = lengthTitle
+        val title = getString(R.string.txt_temperature_convert)
+        binding.txtTitle.text = title
         setStatusBarBackground(R.color.black)
         // The convert and swap buttons start disabled until the first field holds a number.
         // The disabled look is half alpha and the alternate icon.
@@ -84,21 +84,21 @@ class TemperatureConvertActivity :
             binding.btnChange.isEnabled = true
             binding.btnChange.setImageResource(R.drawable.ic_change2)
         }
-        val unitCentimetres = lengthViewModel.unitTemperatureFirst
-        val unitMeters = lengthViewModel.unitTemperatureSecond
+        val unitFirst = lengthViewModel.unitTemperatureFirst
+        val unitSecond = lengthViewModel.unitTemperatureSecond
 
         // Each line shows what Convert gives for 1, e.g. 1°C=33.8°F.
-        val oneInMetersToCentimeters = ConvertButtonHandler.convert(BigDecimal.ONE, unitCentimetres, unitMeters)
-        val oneInCentimetersToMeters = ConvertButtonHandler.convert(BigDecimal.ONE, unitMeters, unitCentimetres)
+        val oneFirstInSecond = ConvertButtonHandler.convert(BigDecimal.ONE, unitFirst, unitSecond)
+        val oneSecondInFirst = ConvertButtonHandler.convert(BigDecimal.ONE, unitSecond, unitFirst)
 
-        val textUnitOne = "${unitCentimetres.symbol} - ${unitCentimetres.name}"
+        val textUnitOne = "${unitFirst.symbol} - ${unitFirst.name}"
         binding.txtUnitOne.setText(textUnitOne)
-        val textDescriptionOne = "1${unitCentimetres.symbol}=${oneInMetersToCentimeters}${unitMeters.symbol}"
+        val textDescriptionOne = "1${unitFirst.symbol}=${oneFirstInSecond}${unitSecond.symbol}"
         binding.txtDescriptionOne.setText(textDescriptionOne)
 
-        val textUnitTwo = "${unitMeters.symbol} - ${unitMeters.name}"
+        val textUnitTwo = "${unitSecond.symbol} - ${unitSecond.name}"
         binding.txtUnitTwo.setText(textUnitTwo)
-        val textDescriptionTwo = "1${unitMeters.symbol}=${oneInCentimetersToMeters}${unitCentimetres.symbol}"
+        val textDescriptionTwo = "1${unitSecond.symbol}=${oneSecondInFirst}${unitFirst.symbol}"
         binding.txtDescriptionTwo.setText(textDescriptionTwo)
     }
 
@@ -163,8 +163,6 @@ class TemperatureConvertActivity :
     }
 
     companion object {
-        const val initialValue = 0
-
         fun getBinding(activity: TemperatureConvertActivity) = activity.binding
     }
 }

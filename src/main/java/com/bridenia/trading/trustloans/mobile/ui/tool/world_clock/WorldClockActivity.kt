@@ -95,8 +95,4 @@ class WorldClockActivity :
         adapter.onRemoveClick = WorldClockClickHandler(this, 1)
         viewModel.citiesLiveData.observe(this, FunctionObserver(14, WorldClockClickHandler(this, 2)))
     }
-
-    companion object {
-        const val initialValue = 0
-    }
 }
