@@ -28,7 +28,6 @@ class PermissionActiveClickListener(
             }
 
             else -> { // storage permission
-                val preferenceHelper = activity.preferenceHelper
                 // This runs before the read below. If the key is missing, the read returns 0.
                 SecurePrefs.incrementCountDeny(activity)
                 val countDeny = activity.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("countDeny", 0)

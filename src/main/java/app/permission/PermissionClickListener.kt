@@ -61,7 +61,6 @@ class PermissionClickListener(
                         ViewUtils.hideView(activity.binding.nativeAds)
                     }
                 }
-                val preferenceHelper = activity.preferenceHelper
                 SecurePrefs.incrementCountDeny(activity)
                 // A missing key reads as 0. Counts up to 2 use the system prompt, and later counts
                 // use the confirm dialog.

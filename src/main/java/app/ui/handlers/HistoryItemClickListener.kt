@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ui.history.HistoryAdapter
 import ui.history.HistoryViewHolder
 
@@ -11,7 +12,7 @@ import ui.history.HistoryViewHolder
 class HistoryItemClickListener(val kind: Int, val adapter: HistoryAdapter, val holder: HistoryViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
         val position = holder.absoluteAdapterPosition
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         val item = adapter.items[position]
         if (adapter.selectionMode) {
             item.selected = !item.selected

@@ -40,9 +40,9 @@ class SplashActivity : InjectedActivityBase<RelativeLabelBinding>(RelativeLabelB
     // removed only when it is set.
     if (::inAppUpdate.isInitialized) inAppUpdate.appUpdateManager.unregisterListener(inAppUpdate)
     val adManager = b_2.j()
-      val d = adManager.c
-      if (d != null && d.isShowing()) {
-        d.dismiss()
+      val loadingDialog = adManager.c
+      if (loadingDialog != null && loadingDialog.isShowing()) {
+        loadingDialog.dismiss()
       }
   }
 
@@ -68,9 +68,9 @@ class SplashActivity : InjectedActivityBase<RelativeLabelBinding>(RelativeLabelB
   override fun onStop() {
     super.onStop()
     val adManager = b_2.j()
-    val d = adManager.c
-    if (d != null && d.isShowing()) {
-      d.dismiss()
+    val loadingDialog = adManager.c
+    if (loadingDialog != null && loadingDialog.isShowing()) {
+      loadingDialog.dismiss()
     }
   }
 
@@ -82,15 +82,15 @@ class SplashActivity : InjectedActivityBase<RelativeLabelBinding>(RelativeLabelB
         // With no network, no ad object is made and the splash step runs after 3000 ms instead.
         Handler(Looper.getMainLooper()).postDelayed(SplashTask(this, 0), 3000)
       }
-    val ph = j_2.f(this)
-    val permission = ph.d() || ph.e()
+    val consentHelper = j_2.f(this)
+    val permission = consentHelper.d() || consentHelper.e()
     // Reset happens only when neither d() nor e() holds, and only if b is non-null.
     if (!permission) {
-      if (ph.b != null) {
-        ph.b.reset()
+      if (consentHelper.b != null) {
+        consentHelper.b.reset()
       }
     }
     // g runs on every path, whatever the network or permission result.
-    ph.g(this, SplashTask(this, 1))
+    consentHelper.g(this, SplashTask(this, 1))
   }
 }
