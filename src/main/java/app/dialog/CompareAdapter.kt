@@ -83,7 +83,7 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (identifierTab) {
             0 -> {
                 run {
-                    val binding = (holder as ItemViewHolder).binding
+                    val binding = (holder as CompareItemViewHolder).binding
                     (items[position] as LoanResultDataModel).run {
                         binding.nameText.text = nameResult
                         binding.loanAmount.text = "$loanAmount $typeUnit"
@@ -198,7 +198,7 @@ class CompareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // identifierTab, which must match the cast in onBindViewHolder.
         return when (identifierTab) {
             0 -> {
-                ItemViewHolder(
+                CompareItemViewHolder(
                     this,
                     CompareResultItemBinding.inflate(LayoutInflater.from(parent.context), parent)
                 )

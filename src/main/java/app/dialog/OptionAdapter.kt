@@ -23,19 +23,18 @@ import exchangerate.ui.CurrencyUnitViewHolder
 class OptionAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * This is currency mode: DEFAULT_VALUE equals TYPE_CURRENCY. The no-op callback lets
-     * CurrencyViewHolder's cast succeed before a real one is set.
+     * This is currency mode. The no-op callback lets CurrencyViewHolder's cast succeed before a
+     * real one is set.
      */
-    constructor (currentUnit: String) : this(DEFAULT_VALUE) {
+    constructor (currentUnit: String) : this(TYPE_CURRENCY) {
         this.currentUnit = currentUnit
         this.selectedValue = { _: Pair<String, String> -> }
     }
 
     companion object {
-        private const val DEFAULT_VALUE: Int = 0
         private const val TYPE_CURRENCY: Int = 0
-        private const val TYPE_EXCHANGE_RATE: Int = 1
-        private const val TYPE_TIME_ZONE: Int = 2
+        const val TYPE_EXCHANGE_RATE: Int = 1
+        const val TYPE_TIME_ZONE: Int = 2
     }
 
     /**

@@ -22,7 +22,7 @@ class PortfolioAdapter(var selectionMode: Boolean, val preferenceHelper: SecureP
     var defaultItem = AmortizationRow()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return CompareViewHolder(
+        return PortfolioViewHolder(
             this,
             CompareResultItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         )
@@ -30,7 +30,7 @@ class PortfolioAdapter(var selectionMode: Boolean, val preferenceHelper: SecureP
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        (holder as CompareViewHolder).apply {
+        (holder as PortfolioViewHolder).apply {
             // If no "currency_unit" is stored, currencySymbol is null and the templates below
             // print "null".
             val currencySymbol = adapter.preferenceHelper.getString("currency_unit")

@@ -11,7 +11,7 @@ class ClockViewHolder(
 ) : RecyclerView.ViewHolder(binding.root as SwipeLayout) {
   init {
     // Code 0 marks the remove button and code 1 the drag item.
-    ViewClickUtils.setClickListener(binding.btnRemove, ItemClickListener(adapter, this, 0))
-    ViewClickUtils.setClickListener(binding.dragItem, ItemClickListener(adapter, this, 1))
+    ViewClickUtils.setClickListener(binding.btnRemove, ClockItemClickListener(adapter, this, 0))
+    ViewClickUtils.setClickListener(binding.dragItem, ClockItemClickListener(adapter, this, 1))
   }
 }

@@ -14,7 +14,7 @@ class ExchangeUnitActivity : InjectedActivityBase<ActivityExchangeUnitBinding>(E
   lateinit var adapter: OptionAdapter
 
   override fun setupData() {
-    adapter = OptionAdapter(1)
+    adapter = OptionAdapter(OptionAdapter.TYPE_EXCHANGE_RATE)
 
     // Item changes do not resize the list, so adapter updates skip a full relayout.
     binding.lstCurrencyUnit.setHasFixedSize(true)

@@ -30,7 +30,7 @@ class AddCityActivity :
     override fun setupData() {
         // Must be assigned before anything reads this lateinit property, or Kotlin throws
         // UninitializedPropertyAccessException.
-        adapter = OptionAdapter(2)
+        adapter = OptionAdapter(OptionAdapter.TYPE_TIME_ZONE)
         // False means the list does not assume adapter changes leave its size unchanged.
         binding.lstCity.setHasFixedSize(false)
         binding.lstCity.adapter = adapter

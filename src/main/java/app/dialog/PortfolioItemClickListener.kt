@@ -6,9 +6,9 @@ import android.view.View
  * Type 0 passes the tapped item to onItemClick. Any other type makes that item the only one marked
  * paidOff and the adapter's defaultItem.
  */
-class ItemClickListener2 private constructor(
+class PortfolioItemClickListener private constructor(
     private val type: Int,
-    private val holder: CompareViewHolder,
+    private val holder: PortfolioViewHolder,
     private val adapter: PortfolioAdapter
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -31,6 +31,6 @@ class ItemClickListener2 private constructor(
     /**
      * Argument order picks the type: holder first means select, adapter first means onItemClick.
      */
-    constructor(holder: CompareViewHolder, adapter: PortfolioAdapter) : this(1, holder, adapter)
-    constructor(adapter: PortfolioAdapter, holder: CompareViewHolder) : this(0,  holder, adapter)
+    constructor(holder: PortfolioViewHolder, adapter: PortfolioAdapter) : this(1, holder, adapter)
+    constructor(adapter: PortfolioAdapter, holder: PortfolioViewHolder) : this(0,  holder, adapter)
 }

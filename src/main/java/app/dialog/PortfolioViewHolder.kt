@@ -4,7 +4,7 @@ import android.content.Context
 import app.view.binding.CompareResultItemBinding
 import androidx.recyclerview.widget.RecyclerView
 
-class CompareViewHolder(val adapter: PortfolioAdapter, val binding: CompareResultItemBinding) :
+class PortfolioViewHolder(val adapter: PortfolioAdapter, val binding: CompareResultItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val context: Context = binding.root.context
     /**
@@ -12,7 +12,7 @@ class CompareViewHolder(val adapter: PortfolioAdapter, val binding: CompareResul
      * acts on the row now bound to it.
      */
     init {
-        binding.deleteIcon.setOnClickListener(ItemClickListener2(adapter, this))
-        binding.selectedIcon.setOnClickListener(ItemClickListener2(this, adapter))
+        binding.deleteIcon.setOnClickListener(PortfolioItemClickListener(adapter, this))
+        binding.selectedIcon.setOnClickListener(PortfolioItemClickListener(this, adapter))
     }
 }

@@ -3,7 +3,7 @@ package app.dialog
 import androidx.recyclerview.widget.RecyclerView
 import app.view.binding.CompareResultItemBinding
 
-class ItemViewHolder(
+class CompareItemViewHolder(
     val adapter: CompareAdapter,
     val binding: CompareResultItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -12,7 +12,7 @@ class ItemViewHolder(
      * act on their current item.
      */
     init {
-        binding.deleteIcon.setOnClickListener(ItemClickListener(adapter, this, 0))
-        binding.selectedIcon.setOnClickListener(ItemClickListener(adapter, this, 1))
+        binding.deleteIcon.setOnClickListener(CompareItemClickListener(adapter, this, 0))
+        binding.selectedIcon.setOnClickListener(CompareItemClickListener(adapter, this, 1))
     }
 }

@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import app.finance.LoanResultDataModel
 
-class ItemClickListener(val adapter: CompareAdapter, val holder: ItemViewHolder, val action: Int) : View.OnClickListener {
+class CompareItemClickListener(val adapter: CompareAdapter, val holder: CompareItemViewHolder, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         // Action 0 hands the clicked item to onSelect. Any other value moves the selection.
         when(action) {
