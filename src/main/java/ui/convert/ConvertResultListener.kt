@@ -13,7 +13,7 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockActi
 import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel
 import coroutines.CoroutineBuilders
 import app.finance.WorldClock
-import app.ui.ClockItemUpdateContinuation
+import app.ui.ClockItemAddContinuation
 
 /**
  * The unit picker's result handler of the converters. `kind` picks the screen, and `target` is
@@ -122,7 +122,7 @@ class ConvertResultListener(
                             CoroutineBuilders.launch(
                                 com.bumptech.glide.e_2.q(viewModel),
                                 null,
-                                ClockItemUpdateContinuation(viewModel, clock, null),
+                                ClockItemAddContinuation(viewModel, clock, null),
                                 3
                             )
                         }

@@ -25,7 +25,7 @@ class LoanDaos(
     val store: Store = StoreProvider.instance
 
     /**
-     * Reached from the world clock's remove confirmation (WorldClockViewModel.saveClockItem): runs
+     * Reached from the world clock's remove confirmation (WorldClockViewModel.removeClockItem): runs
      * InsertRecordJob, whose ClockWriteCallable mode 1 deletes the clock.
      */
     suspend fun insert(clock: ClockEntity) = withContext(store) { InsertRecordJob(this@LoanDaos, clock) }

@@ -8,7 +8,7 @@ import app.finance.AmortizationRow
 import app.finance.WorldClock
 import app.investment.JsonSerializerLambda
 import app.mortgage.ScreenSourceSelector
-import app.ui.ClockItemSaveContinuation
+import app.ui.ClockItemRemoveContinuation
 import app.view.binding.PersonalLoanResultBinding
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
@@ -75,7 +75,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                 val model = activity.viewModel
                 CoroutineBuilders.launch(
                     e_2.q(model), null,
-                    ClockItemSaveContinuation(
+                    ClockItemRemoveContinuation(
                         model,
                         argument as WorldClock,
                         null

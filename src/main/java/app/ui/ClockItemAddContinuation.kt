@@ -4,12 +4,12 @@ import app.finance.WorldClock
 import kotlinx.coroutines.CoroutineScope
 import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel
 
-suspend fun WorldClockViewModel.updateClockItem(
-    timeZone: WorldClock
+suspend fun WorldClockViewModel.addClockItem(
+    clock: WorldClock
 ) {
     // The save must finish before the reload so that the list read back includes this clock.
     repository.saveTimeZone(
-        timeZone
+        clock
     )
     citiesLiveData.postValue(
         repository.loadTimeZones()
@@ -17,10 +17,10 @@ suspend fun WorldClockViewModel.updateClockItem(
 }
 
 /** The launched block: adds the picked clock, then reloads the list. */
-class ClockItemUpdateContinuation(
+class ClockItemAddContinuation(
     val viewModel: WorldClockViewModel,
-    val timeZone: WorldClock,
+    val clock: WorldClock,
     completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateClockItem(timeZone)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.addClockItem(clock)
 }

@@ -5,30 +5,30 @@ import app.finance.WorldClock
 import kotlinx.coroutines.CoroutineScope
 import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel
 
-suspend fun WorldClockViewModel.saveClockItem(
-    timeZone: WorldClock
+suspend fun WorldClockViewModel.removeClockItem(
+    clock: WorldClock
 ) {
     // The entity keeps the clock's id and default flag, so a default clock stays non-removable
     // after a reload.
-    val clock = ClockEntity(
-        timeZone = timeZone.timeZone,
-        id = timeZone.id,
-        isDefault = timeZone.isDefault
+    val entity = ClockEntity(
+        timeZone = clock.timeZone,
+        id = clock.id,
+        isDefault = clock.isDefault
     )
 
-    repository.localDataSource.insert(clock)
+    repository.localDataSource.insert(entity)
 
-    // The reload follows the insert so the new clock appears in the list.
+    // The reload follows the removal so the clock leaves the list.
     citiesLiveData.postValue(
         repository.loadTimeZones()
     )
 }
 
 /** The launched block of the remove confirmation: removes the clock, then reloads the list. */
-class ClockItemSaveContinuation(
+class ClockItemRemoveContinuation(
     val viewModel: WorldClockViewModel,
-    val timeZone: WorldClock,
+    val clock: WorldClock,
     completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveClockItem(timeZone)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.removeClockItem(clock)
 }
