@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun HistoryViewModel.filterFixed() {
     // Keeps only entries whose index is 0, collected into a new ArrayList.
-    historyLiveData.g(appRepository.loadSymbols().filterTo(arrayListOf()) {
+    historyLiveData.showRows(appRepository.loadSymbols().filterTo(arrayListOf()) {
         it.index == 0
     })
 }

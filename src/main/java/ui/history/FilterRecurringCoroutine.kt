@@ -14,7 +14,7 @@ suspend fun HistoryViewModel.filterRecurring(isRecurring: Boolean) {
             it.index == 1
         }
     }
-    historyLiveData.g(filtered)
+    historyLiveData.showRows(filtered)
 }
 
 class FilterRecurringCoroutine(val isRecurring: Boolean, val viewModel: HistoryViewModel) : suspend (CoroutineScope) -> Unit {
@@ -22,6 +22,6 @@ class FilterRecurringCoroutine(val isRecurring: Boolean, val viewModel: HistoryV
 }
 
 /** Shows the rows; the flag tells whether they are investments (index 1), so the right tab is selected. */
-internal fun MutableLiveData<Pair<MutableList<ItemDataModel>, Boolean>>.g(rows: List<ItemDataModel>) {
+internal fun MutableLiveData<Pair<MutableList<ItemDataModel>, Boolean>>.showRows(rows: List<ItemDataModel>) {
     value = Pair(rows.toMutableList(), rows.firstOrNull()?.index == 1)
 }

@@ -5,5 +5,5 @@ import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 suspend fun HistoryViewModel.loadHistory() {
     // Publishes the whole stored list with no filter applied.
     val model = appRepository.loadSymbolList()
-    historyLiveData.g(model)
+    historyLiveData.showRows(model)
 }

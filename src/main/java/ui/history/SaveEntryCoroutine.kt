@@ -21,7 +21,7 @@ suspend fun HistoryViewModel.saveEntry(index: Int, selectedIndex: Int, data: Str
         )
     )
 
-    historyLiveData.g(appRepository.loadSymbols())
+    historyLiveData.showRows(appRepository.loadSymbols())
 }
 
 class SaveEntryCoroutine(val viewModel: HistoryViewModel, val index: Int, val selectedIndex: Int, val data: String) : suspend (CoroutineScope) -> Unit {

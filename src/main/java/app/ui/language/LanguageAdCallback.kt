@@ -13,14 +13,14 @@ import ui.AdListener
  * Action 0 drives the nativeAds slot and any other value drives nativeAdsSetting. The same split
  * applies in every method below.
  */
-class LanguageAdCallback(public val LanguageActivity: LanguageActivity, val action: Int) :
+class LanguageAdCallback(public val activity: LanguageActivity, val action: Int) :
     AdListener() {
   public override fun clearAds(): Unit {
     when (action) {
       0 -> com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
-          .bindingOf(LanguageActivity).nativeAds.removeAllViews()
+          .bindingOf(activity).nativeAds.removeAllViews()
       else -> com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
-          .bindingOf(LanguageActivity).nativeAdsSetting.removeAllViews()
+          .bindingOf(activity).nativeAdsSetting.removeAllViews()
     }
   }
 
@@ -33,21 +33,21 @@ class LanguageAdCallback(public val LanguageActivity: LanguageActivity, val acti
         // The purchase state picks the layout. Either layout must have a NativeAdView root, or the
         // cast throws.
         val view = (if (AdManager.getInstance().isPurchased())
-          LayoutInflater.from(LanguageActivity).inflate(R.layout.layout_native_language_new, null)
-          else LayoutInflater.from(LanguageActivity).inflate(R.layout.layout_native_bottom_, null))
+          LayoutInflater.from(activity).inflate(R.layout.layout_native_language_new, null)
+          else LayoutInflater.from(activity).inflate(R.layout.layout_native_bottom_, null))
         as NativeAdView
         // The slot is emptied first so that a repeated load replaces the previous ad instead of
         // stacking views.
         com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
-            .bindingOf(LanguageActivity).nativeAds.removeAllViews()
-        LanguageActivity.binding.nativeAds.addView(view)
+            .bindingOf(activity).nativeAds.removeAllViews()
+        activity.binding.nativeAds.addView(view)
         AdManager.getInstance().showNativeAd(nativeAd, view)
       }
       else -> {
-        val view = LayoutInflater.from(LanguageActivity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
+        val view = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
         com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
-            .bindingOf(LanguageActivity).nativeAdsSetting.removeAllViews()
-        LanguageActivity.binding.nativeAdsSetting.addView(view)
+            .bindingOf(activity).nativeAdsSetting.removeAllViews()
+        activity.binding.nativeAdsSetting.addView(view)
         AdManager.getInstance().showNativeAd(nativeAd, view)
       }
     }

@@ -13,34 +13,34 @@ import java.util.Locale
  * Action 0 only closes the screen. Any other value applies and stores the chosen language, then
  * moves to the next screen.
  */
-class LanguageClickListener(public val LanguageActivity: LanguageActivity, val action: Int) :
+class LanguageClickListener(public val activity: LanguageActivity, val action: Int) :
     Function1<View, Unit> {
   public override fun invoke(view: View): Unit {
     when (action) {
-      0 -> LanguageActivity.finish()
+      0 -> activity.finish()
       else -> {
-        val selectedLanguage: String = LanguageActivity.adapter.selectedLanguageCode
-        val configuration: Configuration = LanguageActivity.resources.configuration
+        val selectedLanguage: String = activity.adapter.selectedLanguageCode
+        val configuration: Configuration = activity.resources.configuration
         // An empty code falls back to the device default locale instead of building a Locale with
         // no language.
-        val local: Locale = if (selectedLanguage.isNullOrEmpty()) Locale.getDefault() else
+        val locale: Locale = if (selectedLanguage.isNullOrEmpty()) Locale.getDefault() else
             Locale(selectedLanguage)
-        configuration.setLocale(local)
-        configuration.setLayoutDirection(local)
-        LanguageActivity.createConfigurationContext(configuration)
-        LanguageActivity.preferenceHelper.setString("current_language",
-            LanguageActivity.adapter.selectedLanguageCode)
-        LanguageActivity.preferenceHelper.setString("current_language_name",
-            LanguageActivity.adapter.selectedLanguageName)
+        configuration.setLocale(locale)
+        configuration.setLayoutDirection(locale)
+        activity.createConfigurationContext(configuration)
+        activity.preferenceHelper.setString("current_language",
+            activity.adapter.selectedLanguageCode)
+        activity.preferenceHelper.setString("current_language_name",
+            activity.adapter.selectedLanguageName)
         // Coming from splash, or having a purchase, leads to IntroActivity. Only the remaining
         // case opens MainActivity.
-        val intent: Intent = if (LanguageActivity.fromSplash)
-            Intent(LanguageActivity, IntroActivity::class.java) else
+        val intent: Intent = if (activity.fromSplash)
+            Intent(activity, IntroActivity::class.java) else
             if (AdManager.getInstance().isPurchased())
-            Intent(LanguageActivity, IntroActivity::class.java) else
-            Intent(LanguageActivity, MainActivity::class.java)
-        LanguageActivity.startActivity(intent)
-        LanguageActivity.finish()
+            Intent(activity, IntroActivity::class.java) else
+            Intent(activity, MainActivity::class.java)
+        activity.startActivity(intent)
+        activity.finish()
       }
     }
   }
