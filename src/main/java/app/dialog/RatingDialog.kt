@@ -15,10 +15,6 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.bridenia.trading.trustloans.mobile.R
 
 class RatingDialog : BaseDialog() {
-    companion object {
-        const val requestCode = 0
-    }
-
     lateinit var preferenceHelper: SecurePrefs
     lateinit var binding: RatingBinding
     /**

@@ -8,7 +8,6 @@ import com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import app.common.AppHelper
-import app.dialog.RatingDialog
 import app.flow.InitTask
 
 /**
@@ -30,14 +29,12 @@ class SettingsClickListener(
             }
 
             1 -> {
-                RatingDialog.requestCode
                 // The child fragment manager ties the dialog's lifetime to this fragment.
                 val childFragmentManager: FragmentManager = fragment.childFragmentManager
                 AppHelper.showConfirmDialog(childFragmentManager, InitTask(fragment, 11), null)
             }
 
             2 -> {
-                SettingsFragment.REQUEST_CODE
                 // The ad manager is told before an external app takes over the screen.
                 b_2.i().e()
                 val shareIntent = Intent(Intent.ACTION_SEND)
@@ -54,12 +51,11 @@ class SettingsClickListener(
             }
 
             else -> {
-                SettingsFragment.REQUEST_CODE
                 b_2.i().e()
-                val i = Intent(
+                val intent = Intent(
                     Intent.ACTION_VIEW, Uri.parse("https://privacy.example/policy")
                 )
-                fragment.startActivity(i)
+                fragment.startActivity(intent)
             }
         }
     }

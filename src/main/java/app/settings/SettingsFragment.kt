@@ -24,11 +24,6 @@ import generated.GeneratedComponentManager
  */
 class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory), GeneratedComponentManager {
 
-    companion object {
-        @JvmField
-        val REQUEST_CODE = 0
-    }
-
     @JvmField
     var componentContext: ContextWrapper? = null
 
@@ -73,7 +68,6 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
     }
 
     override fun setupObservers() {
-        preferenceHelper
         val context = requireContext()
         val rated = SecurePrefs.isRated(context)
         val btnRate: View = binding.btnRate

@@ -16,7 +16,6 @@ import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
 class ActionPopupWindow : PopupWindow {
 
     companion object {
-        const val DEFAULT_STYLE = 0
         const val DEFAULT_ANCHOR = 0
     }
 

@@ -31,7 +31,6 @@ import functions.LambdaBase
 import personalloan.ResultLambda
 import ui.history.HistoryAdapter
 import ui.history.HistoryViewHolder
-import ui.popup.ActionPopupWindow
 
 /**
  * One callback type shared by many call sites. caseIndex picks the behaviour, and target and
@@ -45,8 +44,7 @@ class ActionCallback(
 ) : LambdaBase(1), Function1<Any?, kotlin.Unit> {
 
     /**
-     * Cases 5 to 12 take a clicked View (the first commit's library cases 0, 3, 4 and 13 are kept
-     * in src/unbuilt).
+     * Cases 5 to 12 take a clicked View (cases 0, 3, 4 and 13 are in src/unbuilt).
      */
     override fun invoke(result: Any?) {
         onViewClicked(result as View)
@@ -158,7 +156,6 @@ class ActionCallback(
             9 -> {
                 val activity = target as ResultPersonalLoanActivity
                 activity.setAnimButton(view)
-                ActionPopupWindow.DEFAULT_STYLE
                 AppHelper.showAddMenu(
                     activity,
                     view,
