@@ -37,21 +37,21 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
     var disableGetContextFix = false
     @JvmField
     @Volatile
-    var fragmentComponentManager: ViewComponentImpl? = null
+    var componentManager: ViewComponentImpl? = null
     @JvmField
     val componentManagerLock = Any()
     @JvmField
     var injected = false
     @JvmField
-    var viewComponentManager: ContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val onGetLayoutInflater = super.onGetLayoutInflater(
+        val inflater = super.onGetLayoutInflater(
             savedInstanceState
         )
         // Views inflated through this inflater get the fragment-scoped wrapper as their context,
         // not the bare activity.
-        return onGetLayoutInflater.cloneInContext(
-            ContextWrapper(onGetLayoutInflater.context)
+        return inflater.cloneInContext(
+            ContextWrapper(inflater.context)
         )
     }
 
@@ -64,7 +64,7 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        initComponentManager()
+        initializeComponentContext()
         if (!injected) {
             injected = true
             preferenceHelper = ((generatedComponent() as ToolsEntryPoint) as ViewComponentImpl)
@@ -74,7 +74,7 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val contextWrapper = viewComponentManager
+        val contextWrapper = componentContext
         // Fails when the fragment is attached again to a different activity than the one the
         // wrapper was built for.
         CoroutineUtils.checkState(
@@ -84,7 +84,7 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained."
         )
-        initComponentManager()
+        initializeComponentContext()
         if (!injected) {
             injected = true
             preferenceHelper = ((generatedComponent() as ToolsEntryPoint) as ViewComponentImpl)
@@ -95,20 +95,20 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
     override fun generatedComponent(): Any {
         // Double-checked creation; the field is volatile so another thread sees the fully built
         // manager without taking the lock.
-        if (fragmentComponentManager == null) {
+        if (componentManager == null) {
             synchronized(componentManagerLock) {
-                if (fragmentComponentManager == null) {
-                    fragmentComponentManager = viewComponent()
+                if (componentManager == null) {
+                    componentManager = viewComponent()
                 }
             }
         }
-        return fragmentComponentManager!!
+        return componentManager!!
     }
 
-    fun initComponentManager() {
+    fun initializeComponentContext() {
         // Built on first attach only; later calls keep the first wrapper and the first fix flag.
-        if (viewComponentManager == null) {
-            viewComponentManager = ContextWrapper(super.getContext())
+        if (componentContext == null) {
+            componentContext = ContextWrapper(super.getContext())
             disableGetContextFix =
                 ViewClickUtils.shouldDisableGetContextFix(super.getContext())
         }
@@ -120,46 +120,46 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         if (super.getContext() == null && !disableGetContextFix) {
             return null
         }
-        initComponentManager()
-        return viewComponentManager
+        initializeComponentContext()
+        return componentContext
     }
 
     override fun setupListeners() {
         // The second argument selects the tool: 0 exchange rate, 1 length, 2 mass, 3 temperature,
         // 4 speed, 5 world clock.
-        val tvExchangeRate = (binding as FragmentToolsBinding).btnExchangeRate
+        val tvExchangeRate = binding.btnExchangeRate
         ViewClickUtils.setClickListener(
             tvExchangeRate, ToolClickListener(
                 this, 0
             )
         )
-        val tvCalculateJalbeVel = (binding as FragmentToolsBinding).btnCalculateJalbeVel
+        val tvCalculateJalbeVel = binding.btnCalculateJalbeVel
         ViewClickUtils.setClickListener(
             tvCalculateJalbeVel, ToolClickListener(
                 this, 1
             )
         )
-        val tvCalculateMassConvert = (binding as FragmentToolsBinding).btnCalculateMassConvert
+        val tvCalculateMassConvert = binding.btnCalculateMassConvert
         ViewClickUtils.setClickListener(
             tvCalculateMassConvert, ToolClickListener(
                 this, 2
             )
         )
         val tvCalculateTemperatureConvert =
-            (binding as FragmentToolsBinding).btnCalculateTemperatureConvert
+            binding.btnCalculateTemperatureConvert
         ViewClickUtils.setClickListener(
             tvCalculateTemperatureConvert, ToolClickListener(
                 this, 3
             )
         )
         val tvCalculateSpeedConvert =
-            (binding as FragmentToolsBinding).btnCalculateSpeedConvert
+            binding.btnCalculateSpeedConvert
         ViewClickUtils.setClickListener(
             tvCalculateSpeedConvert, ToolClickListener(
                 this, 4
             )
         )
-        val tvWorldClock = (binding as FragmentToolsBinding).btnWorldClock
+        val tvWorldClock = binding.btnWorldClock
         ViewClickUtils.setClickListener(
             tvWorldClock, ToolClickListener(
                 this, 5
@@ -174,7 +174,7 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
             paused = false
             loadNativeAd(
                 getString(R.string.native_all),
-                (binding as FragmentToolsBinding).rlNative1
+                binding.rlNative1
             )
         }
     }
@@ -202,12 +202,12 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         if (preferenceHelper.isAdsEnabled("native_tool")) {
             loadNativeAd(
                 getString(R.string.native_all),
-                (binding as FragmentToolsBinding).nativeAds1
+                binding.nativeAds1
             )
             Log.d("dncAds", "onEvent: load native tool1")
         } else {
-            (binding as FragmentToolsBinding).rlNative1.removeAllViews()
-            ViewUtils.hideView((binding as FragmentToolsBinding).rlNative1)
+            binding.rlNative1.removeAllViews()
+            ViewUtils.hideView(binding.rlNative1)
         }
     }
 
