@@ -16,20 +16,20 @@ object ActivityToolUnitInflater : (LayoutInflater) -> ToolUnitBinding {
         // ConstraintLayout below.
         val root = inflater.inflate(R.layout.activity_tool_unit, null, false)
         // Id of the view currently looked up, reported if it is missing
-        var i = R.id.btnDone
-        val btnDone = ViewBindings.findChildViewById<View>(root, i) as ImageView?
+        var missingId = R.id.btnDone
+        val btnDone = ViewBindings.findChildViewById<View>(root, missingId) as ImageView?
         if (btnDone != null) {
-            i = R.id.layoutTitleBar
+            missingId = R.id.layoutTitleBar
             // The title bar must exist but is not kept in the binding.
-            if (ViewBindings.findChildViewById<View>(root, i) as ConstraintLayout? != null) {
-                i = R.id.lstUnit
-                val lstUnit = ViewBindings.findChildViewById<View>(root, i) as RecyclerView?
+            if (ViewBindings.findChildViewById<View>(root, missingId) as ConstraintLayout? != null) {
+                missingId = R.id.lstUnit
+                val lstUnit = ViewBindings.findChildViewById<View>(root, missingId) as RecyclerView?
                 if (lstUnit != null) {
-                    i = R.id.txtListCurrency
-                    val txtListCurrency = ViewBindings.findChildViewById<View>(root, i) as TextView?
+                    missingId = R.id.txtListCurrency
+                    val txtListCurrency = ViewBindings.findChildViewById<View>(root, missingId) as TextView?
                     if (txtListCurrency != null) {
-                        i = R.id.txtTitle
-                        val txtTitle = ViewBindings.findChildViewById<View>(root, i) as TextView?
+                        missingId = R.id.txtTitle
+                        val txtTitle = ViewBindings.findChildViewById<View>(root, missingId) as TextView?
                         if (txtTitle != null) {
 
                             return ToolUnitBinding(
@@ -44,9 +44,9 @@ object ActivityToolUnitInflater : (LayoutInflater) -> ToolUnitBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null; i then holds that view's id, e.g. lstUnit if
-        // the list is missing.
-        val resourceName = root.resources.getResourceName(i)
+        // Reached only when a lookup returned null; missingId then holds that view's id, e.g.
+        // lstUnit if the list is missing.
+        val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 }

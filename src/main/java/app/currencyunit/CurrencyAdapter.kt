@@ -75,11 +75,11 @@ class CurrencyAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as CurrencyViewHolder).apply {
             // Looks up the item by the holder's absolute position, not the position argument.
             val currency = adapter.currencies[absoluteAdapterPosition]
-            val selectScreen = adapter.selectedCurrency == currency.code
+            val isSelected = adapter.selectedCurrency == currency.code
             binding.apply {
                 // Both branches set the background and the divider because rows are recycled;
                 // otherwise a reused row could keep the previous row's highlight.
-                if (selectScreen) {
+                if (isSelected) {
                     root.setBackgroundResource(R.drawable.bg_corner_blue_stroke_10dp)
                     ViewUtils.showView(divider)
                     // Rows that don't match never reset this, so it keeps the last matching

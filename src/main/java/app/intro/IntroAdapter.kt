@@ -42,38 +42,38 @@ class IntroAdapter(val data: ArrayList<out Any>) : RecyclerView.Adapter<Recycler
             .inflate(R.layout.item_intro, parent, false)
         // Each required child is looked up by id; a missing one throws with its resource name, so
         // a broken layout fails here rather than at bind.
-        var i = R.id.ivIntro
+        var missingId = R.id.ivIntro
         val imageView =
-            ViewBindings.findChildViewById<ImageView>(view, i)
+            ViewBindings.findChildViewById<ImageView>(view, missingId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(
-                            i
+                            missingId
                         )
                 )
-        i = R.id.txtContent
-        val textView =
-            ViewBindings.findChildViewById<TextView>(view, i)
+        missingId = R.id.txtContent
+        val contentView =
+            ViewBindings.findChildViewById<TextView>(view, missingId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(
-                            i
+                            missingId
                         )
                 )
-        i = R.id.txtTitle
+        missingId = R.id.txtTitle
         val titleView =
-            ViewBindings.findChildViewById<TextView>(view, i)
+            ViewBindings.findChildViewById<TextView>(view, missingId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(
-                            i
+                            missingId
                         )
                 )
         // The inflated root must be a ConstraintLayout, or this cast throws.
         val binding = ConstraintItemBinding(
             view as ConstraintLayout,
             imageView, titleView,
-            textView, 0
+            contentView, 0
         )
         
         return IntroItemViewHolder(binding)

@@ -20,49 +20,49 @@ object ActivityHistoryBindingInflater : (LayoutInflater) -> ActivityHistoryBindi
         // Null parent with attachToRoot false returns a detached root, and root layout params from
         // the XML are not applied until the caller attaches it.
         val root = inflater.inflate(R.layout.activity_history, null, false)
-        // i always holds the id being looked up, so the exception below names the first view that
-        // was not found.
-        var i = R.id.banner
+        // missingId always holds the id being looked up, so the exception below names the first view
+        // that was not found.
+        var missingId = R.id.banner
         // A view found with the wrong type fails the cast with ClassCastException, not the
         // missing-view exception.
         val banner = ViewFinder.findChildView(R.id.banner, root) as FrameLayout?
         if (banner != null) {
-            i = R.id.btnBack
+            missingId = R.id.btnBack
             val btnBack = ViewFinder.findChildView(R.id.btnBack, root) as ImageView?
             if (btnBack != null) {
-                i = R.id.btnDelete
+                missingId = R.id.btnDelete
                 val btnDelete = ViewFinder.findChildView(R.id.btnDelete, root) as TextView?
                 if (btnDelete != null) {
-                    i = R.id.layoutTitleBar
+                    missingId = R.id.layoutTitleBar
                     val layoutTitleBar = ViewFinder.findChildView(R.id.layoutTitleBar, root) as LinearLayout?
                     if (layoutTitleBar != null) {
-                        i = R.id.rvcHistory
+                        missingId = R.id.rvcHistory
                         val rvcHistory = ViewFinder.findChildView(R.id.rvcHistory, root) as RecyclerView?
                         if (rvcHistory != null) {
-                            i = R.id.shimmer
+                            missingId = R.id.shimmer
                             // Kept as a plain View with no cast, so any view type with this id is
                             // accepted.
                             val shimmer: View? = ViewFinder.findChildView(R.id.shimmer, root)
                             if (shimmer != null) {
-                                i = R.id.tabLayout
+                                missingId = R.id.tabLayout
                                 val tabLayout = ViewFinder.findChildView(R.id.tabLayout, root) as ConstraintLayout?
                                 if (tabLayout != null) {
-                                    i = R.id.tvCalculator
+                                    missingId = R.id.tvCalculator
                                     val tvCalculator = ViewFinder.findChildView(R.id.tvCalculator, root) as TextView?
                                     if (tvCalculator != null) {
-                                        i = R.id.tvInvestment
+                                        missingId = R.id.tvInvestment
                                         val tvInvestment = ViewFinder.findChildView(R.id.tvInvestment, root) as TextView?
                                         if (tvInvestment != null) {
-                                            i = R.id.tvLoanCalculator
+                                            missingId = R.id.tvLoanCalculator
                                             val tvLoanCalculator = ViewFinder.findChildView(R.id.tvLoanCalculator, root) as TextView?
                                             if (tvLoanCalculator != null) {
-                                                i = R.id.tvSelect
+                                                missingId = R.id.tvSelect
                                                 val tvSelect = ViewFinder.findChildView(R.id.tvSelect, root) as TextView?
                                                 if (tvSelect != null) {
-                                                    i = R.id.tvSelectAll
+                                                    missingId = R.id.tvSelectAll
                                                     val tvSelectAll = ViewFinder.findChildView(R.id.tvSelectAll, root) as TextView?
                                                     if (tvSelectAll != null) {
-                                                        i = R.id.tvUnSelectAll
+                                                        missingId = R.id.tvUnSelectAll
                                                         val tvUnSelectAll = ViewFinder.findChildView(R.id.tvUnSelectAll, root) as TextView?
                                                         if (tvUnSelectAll != null) {
                                                             // A root that is not a ConstraintLayout throws
@@ -86,6 +86,6 @@ object ActivityHistoryBindingInflater : (LayoutInflater) -> ActivityHistoryBindi
         }
         // Reached only when a lookup returned null; getResourceName gives the full name, e.g.
         // "...:id/tvSelect".
-        throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(i)))
+        throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(missingId)))
     }
 }
