@@ -128,8 +128,8 @@ class StoragePermissionDialog(
      * Without p_2.i the frame is always emptied and hidden. With it, true shows the frame and
      * false makes it invisible.
      */
-    fun updateNativeAd(hasFocus: Boolean) {
-        if (hasFocus) {
+    fun updateNativeAd(visible: Boolean) {
+        if (visible) {
             if (p_2.i) {
                 with(binding.frNativeAds) {
                     ViewUtils.showView(this)

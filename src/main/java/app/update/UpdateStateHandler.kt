@@ -9,11 +9,11 @@ internal class UpdateStateHandler(
     val owner: AppUpdateHelper,
     val mode: Int
 ) : (AppUpdateInfo) -> Unit {
-    fun onStateUpdate(e: AppUpdateInfo) {
+    fun onStateUpdate(info: AppUpdateInfo) {
         when (mode) {
             0 -> {
-                if (e.updateAvailability == 2) {
-                    AppUpdateHelper.startUpdateFlow(owner, e)
+                if (info.updateAvailability == 2) {
+                    AppUpdateHelper.startUpdateFlow(owner, info)
                 } else {
                     owner.installListener.onComplete()
                 }
@@ -22,14 +22,14 @@ internal class UpdateStateHandler(
                 // updateState 0 means no flow was started yet; only then does install status 11
                 // complete the listener.
                 if (owner.updateState == 0) {
-                    if (e.installStatus == 11) {
+                    if (info.installStatus == 11) {
                         owner.installListener.onComplete()
                     }
                 } else if (owner.updateState == 1) {
                     // After a flow was started, availability 3 launches it again; startUpdateFlow
                     // skips infos already used.
-                    if (e.updateAvailability == 3) {
-                        AppUpdateHelper.startUpdateFlow(owner, e)
+                    if (info.updateAvailability == 3) {
+                        AppUpdateHelper.startUpdateFlow(owner, info)
                     }
                 }
             }
