@@ -28,10 +28,10 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
      */
     val introPages = ArrayList<CurrencyItem>()
     /**
-     * The ad strings are indexed by page position, so there must be one entry for each of the four
-     * pages.
+     * The native ad unit ids are indexed by page position, so there must be one entry for each of
+     * the four pages.
      */
-    val adTexts = ArrayList<String>()
+    val adUnitIds = ArrayList<String>()
     lateinit var adapter: IntroAdapter
 
     override fun onCreateExtra() {
@@ -53,7 +53,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
                 InterstitialAd.load(this, adId, AdRequest.Builder().build(), m_2(this, callback))
             }
         }
-        adTexts.apply {
+        adUnitIds.apply {
             add(getString(R.string.native_intro1))
             add(getString(R.string.native_intro2))
             add(getString(R.string.native_intro3))
@@ -143,8 +143,8 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
     var isAdLoading = false
 
     /**
-     * position must be between 0 and 3, because it indexes adTexts. When offline or when the check
-     * fails, the ad container is emptied and hidden.
+     * position must be between 0 and 3, because it indexes adUnitIds. When offline or when the
+     * check fails, the ad container is emptied and hidden.
      */
     fun loadNativeAd(position: Int) {
         if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
@@ -154,7 +154,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
                 b_2.j().s(
                     this@IntroActivity,
                     IntroAdCallback(this@IntroActivity, 0),
-                    adTexts[position]
+                    adUnitIds[position]
                 )
 
             }
