@@ -21,7 +21,7 @@ suspend fun HistoryViewModel.saveEntry(index: Int, selectedIndex: Int, data: Str
         )
     )
 
-    historyLiveData.g(appRepository.loadHistory())
+    historyLiveData.showRows(appRepository.loadHistory())
 }
 
 class SaveEntryCoroutine(val viewModel: HistoryViewModel, val index: Int, val selectedIndex: Int, val data: String) : suspend (CoroutineScope) -> Unit {

@@ -25,7 +25,7 @@ class LoanDaos(
     val store: Store = StoreProvider.instance
 
     /**
-     * Reached from the world clock's remove confirmation (WorldClockViewModel.saveClockItem): runs
+     * Reached from the world clock's remove confirmation (WorldClockViewModel.removeClockItem): runs
      * DeleteClockJob, whose ClockWriteCallable mode 1 deletes the clock.
      */
     suspend fun deleteClock(clock: ClockEntity) = withContext(store) { DeleteClockJob(this@LoanDaos, clock) }
