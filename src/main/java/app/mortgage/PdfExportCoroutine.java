@@ -66,10 +66,9 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
       }
 
       // Lay the view out at screen size, then draw it onto a single PDF page
-      int widthSpec = View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, 1073741824);
-      // 1073741824 is MeasureSpec.EXACTLY, so the view is forced to exactly the screen size on
-      // both axes.
-      int heightSpec = View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, 1073741824);
+      int widthSpec = View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY);
+      // EXACTLY forces the view to exactly the screen size on both axes.
+      int heightSpec = View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY);
       View view = this.view;
       view.measure(widthSpec, heightSpec);
       PdfDocument pdfDocument = new PdfDocument();

@@ -31,11 +31,11 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2<Ob
     public final View $view;
     public final AutoLoanViewModel this$0;
 
-    public ViewPdfExporter(Activity context, View view, AutoLoanViewModel AutoLoanViewModel, Continuation continuation) {
+    public ViewPdfExporter(Activity context, View view, AutoLoanViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$view = view;
-        this.this$0 = AutoLoanViewModel;
+        this.this$0 = viewModel;
     }
 
     // Renders the view at full display size into a one-page PDF in the Downloads folder.
@@ -43,10 +43,9 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        int i = Build.VERSION.SDK_INT;
         // API 30 and above read the real display size; a null display leaves width and height at
         // 0.
-        if (i >= 30) {
+        if (Build.VERSION.SDK_INT >= 30) {
             Display display = $context.getDisplay();
             if (display != null) {
                 display.getRealMetrics(displayMetrics);
@@ -56,20 +55,19 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2<Ob
             // decorations.
             $context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
-        // 1073741824 is MeasureSpec.EXACTLY, forcing the view to the full display width and
-        // height.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, 1073741824);
-        int makeMeasureSpec1 = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, 1073741824);
-        $view.measure(makeMeasureSpec, makeMeasureSpec1);
+        // EXACTLY forces the view to the full display width and height.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY);
+        $view.measure(widthSpec, heightSpec);
         PdfDocument pdfDocument = new PdfDocument();
         // Layout must follow measure so the view has bounds before it is drawn onto the page.
         $view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
         // The page size in PDF units equals the measured pixel size, and this single page is
         // numbered 1.
         PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder($view.getMeasuredWidth(), $view.getMeasuredHeight(), 1).create();
-        PdfDocument.Page aPage = pdfDocument.startPage(pageInfo);
-        $view.draw(aPage.getCanvas());
-        pdfDocument.finishPage(aPage);
+        PdfDocument.Page page = pdfDocument.startPage(pageInfo);
+        $view.draw(page.getCanvas());
+        pdfDocument.finishPage(page);
         File publicDestDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         String fileName = "loan" + System.currentTimeMillis() + ".pdf";
         File outFile = new File(publicDestDir, fileName);
@@ -94,10 +92,7 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2<Ob
 
     @Override // SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
-        Activity activity = $context;
-        View view = $view;
-        AutoLoanViewModel AutoLoanViewModel = this$0;
-        return new ViewPdfExporter(activity, view, AutoLoanViewModel, continuation);
+        return new ViewPdfExporter($context, $view, this$0, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

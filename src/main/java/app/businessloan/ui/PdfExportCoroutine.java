@@ -66,20 +66,19 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
         else {
             this.$activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
-        // 1073741824 is MeasureSpec.EXACTLY, which forces the view to exactly the screen width and
-        // height.
-        final int measureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, 1073741824);
-        final int measureSpec2 = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, 1073741824);
+        // EXACTLY forces the view to exactly the screen width and height.
+        final int widthSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY);
+        final int heightSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY);
         final View $view = this.$view;
-        $view.measure(measureSpec, measureSpec2);
+        $view.measure(widthSpec, heightSpec);
         final PdfDocument pdfDocument = new PdfDocument();
         // Layout must follow measure. The page takes the measured size, so it matches the screen
         // size.
         $view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
-        final PdfDocument.PageInfo create = new PdfDocument.PageInfo.Builder($view.getMeasuredWidth(), $view.getMeasuredHeight(), 1).create();
-        final PdfDocument.Page startPage = pdfDocument.startPage(create);
-        $view.draw(startPage.getCanvas());
-        pdfDocument.finishPage(startPage);
+        final PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder($view.getMeasuredWidth(), $view.getMeasuredHeight(), 1).create();
+        final PdfDocument.Page page = pdfDocument.startPage(pageInfo);
+        $view.draw(page.getCanvas());
+        pdfDocument.finishPage(page);
         final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "loan" + System.currentTimeMillis() + ".pdf");
         Log.d("dncPdf", "convertXMLToPdf: " + file.getPath());
         // Write failures are rethrown as RuntimeException, so the file is emitted only after a
@@ -91,8 +90,8 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
             Log.d("dncPdf", "convertXMLToPdf: Error while writting: " + ex);
             throw new RuntimeException(ex);
         }
-        catch (IOException ex2) {
-            throw new RuntimeException(ex2);
+        catch (IOException ex) {
+            throw new RuntimeException(ex);
         }
         finally {
             pdfDocument.close();
