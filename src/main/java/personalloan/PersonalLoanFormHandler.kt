@@ -18,7 +18,7 @@ import java.util.Calendar
  * Mode 0 is the start date picker, 1 is calculate, 2 to 4 are tooltips, 5 is back, and any other
  * mode handles loan amount text.
  */
-class PersonalLoanClickListener2(
+class PersonalLoanFormHandler(
     private val activity: PersonalLoanActivity,
     private val mode: Int
 ) : LambdaBase(1), Function1<Any?, Any?> {
@@ -28,9 +28,9 @@ class PersonalLoanClickListener2(
             0 -> {
                 // Calendar months are zero-based, which is the form DatePickerDialog expects.
                 val instance = Calendar.getInstance()
-                val year = instance.get(1)
-                val month = instance.get(2)
-                val dayOfMonth = instance.get(5)
+                val year = instance.get(Calendar.YEAR)
+                val month = instance.get(Calendar.MONTH)
+                val dayOfMonth = instance.get(Calendar.DAY_OF_MONTH)
                 val datePickerDialog: Dialog = DatePickerDialog(
                     this.activity, R.style.DatePickerTheme,
                     DatePickerListener(this.activity, 2), year, month, dayOfMonth
@@ -96,18 +96,18 @@ class PersonalLoanClickListener2(
         }
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (mode) {
             // Click modes forward the view and yield Unit.
             0, 1, 2, 3, 4, 5 -> {
-                onClick(p1 as View?)
+                onClick(value as View?)
                 return Unit
             }
 
             else -> {
                 // Any other mode expects a String. A blank or partial one (".") stores zero and
                 // flags the amount field.
-                val input = p1 as String
+                val input = value as String
                 if (input.toBigDecimalOrNull() == null) {
                     this.activity.viewModel.loanModel.loanAmount = BigDecimal.ZERO
                     ViewUtils.show(this.activity.binding.txtLoanAmountError)
