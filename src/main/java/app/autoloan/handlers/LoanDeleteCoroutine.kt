@@ -8,20 +8,20 @@ import app.common2.CoroutineUtils
 
 import kotlinx.coroutines.withContext
 
-class LoanSearchCoroutine(
+class LoanDeleteCoroutine(
     private val viewModel: AutoLoanViewModel,
-    private val filter: LoanResultDataModel
+    private val loan: LoanResultDataModel
 ) {
 
     /**
-     * Writes the filter on the store's context, then reloads. postValue lets the list be published
+     * Deletes the loan on the store's context, then reloads. postValue lets the list be published
      * from a background thread.
      */
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        val entity = CoroutineUtils.toEntity(filter)
-        val _localDs = repository.localDataSource
-        withContext(_localDs.store) { UpdateRecordJob(_localDs, entity) }
+        val entity = CoroutineUtils.toEntity(loan)
+        val localDataSource = repository.localDataSource
+        withContext(localDataSource.store) { UpdateRecordJob(localDataSource, entity) }
         val loadedData = repository.loadCurrencyList()
         viewModel.results.postValue(loadedData)
     }

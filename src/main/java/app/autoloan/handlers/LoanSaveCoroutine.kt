@@ -7,17 +7,17 @@ import app.common2.CoroutineUtils
 
 import kotlinx.coroutines.withContext
 
-class LoanNameCoroutine(
+class LoanSaveCoroutine(
     private val viewModel: AutoLoanViewModel,
-    private val pdfTitle: String
+    private val resultName: String
 ) {
 
     suspend operator fun invoke() {
-        // nameResult is set before toEntity reads viewModel.filter below.
-        val freshModel = viewModel.filter
-        freshModel.nameResult = pdfTitle
+        // nameResult is set before toEntity reads viewModel.autoLoan below.
+        val freshModel = viewModel.autoLoan
+        freshModel.nameResult = resultName
         val repository = viewModel.repository
-        val entity = CoroutineUtils.toEntity(viewModel.filter)
+        val entity = CoroutineUtils.toEntity(viewModel.autoLoan)
         // The save runs on the store's context, and the reload starts only after the save block
         // returns.
         withContext(repository.localDataSource.store) { SaveAutoLoan(repository.localDataSource, entity).save() }

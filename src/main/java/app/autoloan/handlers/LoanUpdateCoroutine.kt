@@ -8,9 +8,9 @@ import app.common2.CoroutineUtils
 
 import kotlinx.coroutines.withContext
 
-class LoanFilterCoroutine(
+class LoanUpdateCoroutine(
     private val viewModel: AutoLoanViewModel,
-    private val filter: LoanResultDataModel
+    private val loan: LoanResultDataModel
 ) {
 
     /**
@@ -19,9 +19,9 @@ class LoanFilterCoroutine(
      */
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        val entity = CoroutineUtils.toEntity(filter)
-        val _localDs = repository.localDataSource
-        withContext(_localDs.store) { UpdateAutoLoan(_localDs, entity).update() }
+        val entity = CoroutineUtils.toEntity(loan)
+        val localDataSource = repository.localDataSource
+        withContext(localDataSource.store) { UpdateAutoLoan(localDataSource, entity).update() }
         val loadedData = repository.loadCurrencyList()
         viewModel.results.postValue(loadedData)
     }

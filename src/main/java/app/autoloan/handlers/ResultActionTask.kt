@@ -18,7 +18,7 @@ import app.sdk.callbacks.LambdaDispatcher
 
 /**
  * kind 0 asks for a result name, 1 exports a PDF, and any other kind opens compare with the
- * current filter.
+ * current loan.
  */
 class ResultActionTask(
     private val activity: ResultAutoLoanActivity,
@@ -48,9 +48,9 @@ class ResultActionTask(
                 }
             }
             else -> activity.startActivity(Intent(activity, ResultAutoCompareActivity::class.java).apply {
-                    // The whole filter is serialized under "replace_auto_loan", including any
+                    // The whole loan is serialized under "replace_auto_loan", including any
                     // nameResult set earlier.
-                    putExtra("replace_auto_loan", Gson().toJson(activity.viewModel.filter))
+                    putExtra("replace_auto_loan", Gson().toJson(activity.viewModel.autoLoan))
                 })
         }
     }

@@ -7,6 +7,6 @@ import app.view.binding.PersonalLoanResultBinding as ActivityResultPersonalLoanB
 /**
  * A singleton function object that builds the binding from whichever inflater each call passes in.
  */
-object PersonalLoanBindingInflater : (LayoutInflater) -> ActivityResultPersonalLoanBinding {
+object ResultAutoLoanBindingInflater : (LayoutInflater) -> ActivityResultPersonalLoanBinding {
     override fun invoke(inflater: LayoutInflater): ActivityResultPersonalLoanBinding = ActivityResultPersonalLoanBinding.inflate(inflater)
 }

@@ -43,13 +43,13 @@ class ResultClickHandler(
                     // replace dialog takes over. Any other count saves and opens compare.
                     if (countResult != 4) {
                         val viewModel = activity.viewModel
-                        viewModel.viewModelScope.launch { LoanNameCoroutine(viewModel, title).invoke() }
+                        viewModel.viewModelScope.launch { LoanSaveCoroutine(viewModel, title).invoke() }
                         // Compare starts right after launch and does not wait for the save to
                         // complete.
                         activity.startActivity(Intent(this.activity, ResultAutoCompareActivity::class.java))
                     } else {
-                        activity.viewModel.filter.nameResult = title
-                        // ResultActionTask kind 2 sends the filter, with this name, to compare as
+                        activity.viewModel.autoLoan.nameResult = title
+                        // ResultActionTask kind 2 sends the loan, with this name, to compare as
                         // JSON.
                         ReplaceResultDialog.showReplaceResultDialog(activity.supportFragmentManager, ResultActionTask(this.activity, 2))
                     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.autoloan.handlers.LoanSearchCoroutine
+import app.autoloan.handlers.LoanDeleteCoroutine
 import app.businessloan.ui.SaveSelectedLoanSuspend
 import app.mortgage.LoadMortgagesCoroutine
 // ... (first commit line 15)
@@ -73,7 +73,7 @@ import kotlin.jvm.internal.Intrinsics
                 val activity = receiver as ResultAutoCompareActivity
                 val model = activity.viewModelLazy.value as AutoLoanViewModel
                 CoroutineBuilders.launch(
-                    e_2.q(model), null, LoanSearchCoroutine(model, argument as LoanResultDataModel, null), 3
+                    e_2.q(model), null, LoanDeleteCoroutine(model, argument as LoanResultDataModel, null), 3
                 )
             }
             2 -> {

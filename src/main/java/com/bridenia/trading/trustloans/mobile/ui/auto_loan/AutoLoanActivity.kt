@@ -174,11 +174,11 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
             val loanResult = viewModel.autoLoan
             // The annual fraction divided by 12 gives the monthly rate r, and DECIMAL128 keeps 34
             // significant digits.
-            val interestRate = viewModel.autoLoan.interestRate.divide(BigDecimal("12"), MathContext.DECIMAL128) // Lãi suất hàng tháng
+            val monthlyRate = viewModel.autoLoan.interestRate.divide(BigDecimal("12"), MathContext.DECIMAL128) // Lãi suất hàng tháng
             val principal = viewModel.autoLoan.loanAmount
-            val monthlyRate = principal.multiply(interestRate)
+            val monthlyInterest = principal.multiply(monthlyRate)
             val term = loanResult.loanTerm
-            val onePlusR = BigDecimal.ONE.add(interestRate)
+            val onePlusR = BigDecimal.ONE.add(monthlyRate)
             // Annuity formula: payment = P·r / (1 − (1+r)^−n), where n is the term in months, or
             // term × 12 when the term is in years. Example: P = 12000 at an annual 0.06 over 12
             // months gives r = 0.005, a denominator of about 0.058095 and a payment of 1032.80.
@@ -189,7 +189,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
                 MathContext.DECIMAL128))
             // The payment is rounded to cents before the totals are built from it: 1032.80 × 12 =
             // 12393.60, so interest is 393.60.
-            val monthlyPayment = monthlyRate.divide(denominator, 2, RoundingMode.HALF_UP)
+            val monthlyPayment = monthlyInterest.divide(denominator, 2, RoundingMode.HALF_UP)
             loanResult.monthlyPayment = monthlyPayment
             val totalPayment = if(viewModel.autoLoan.paymentFrequency == 1)monthlyPayment.multiply(BigDecimal(term)) else monthlyPayment.multiply(BigDecimal.valueOf((term*12).toDouble()))
             loanResult.totalPayment = totalPayment

@@ -3,9 +3,9 @@ package com.bridenia.trading.trustloans.mobile.ui.auto_loan
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.autoloan.handlers.LoanFilterCoroutine
+import app.autoloan.handlers.LoanDeleteCoroutine
 import app.autoloan.handlers.LoanRefreshCoroutine
-import app.autoloan.handlers.LoanSearchCoroutine
+import app.autoloan.handlers.LoanUpdateCoroutine
 import app.finance.LoanResultDataModel as AutoLoanModel
 import kotlinx.coroutines.launch
 import app.rates.TimeZoneRepository
@@ -50,10 +50,6 @@ class       AutoLoanViewModel @Inject constructor(val appRepository: TimeZoneRep
     val repository: TimeZoneRepository
         get() = appRepository
 
-    /** The loan being saved or compared: the one on screen. */
-    val filter: AutoLoanModel
-        get() = autoLoan
-
     /** The saved auto loans, as the Loan*Coroutine classes post them. */
     val results = MutableLiveData<List<AutoLoanModel>>()
 
@@ -65,12 +61,12 @@ class       AutoLoanViewModel @Inject constructor(val appRepository: TimeZoneRep
     }
 
     fun delete(loan: AutoLoanModel) {
-        viewModelScope.launch { LoanSearchCoroutine(this@AutoLoanViewModel, loan).invoke() }
+        viewModelScope.launch { LoanDeleteCoroutine(this@AutoLoanViewModel, loan).invoke() }
     }
 
     /** The new loan takes the id of the saved one at index, so the update overwrites that row. */
     fun replace(index: Int, loan: AutoLoanModel) {
         loan.id = results.value?.getOrNull(index)?.id ?: return
-        viewModelScope.launch { LoanFilterCoroutine(this@AutoLoanViewModel, loan).invoke() }
+        viewModelScope.launch { LoanUpdateCoroutine(this@AutoLoanViewModel, loan).invoke() }
     }
 }

@@ -16,7 +16,7 @@ import app.dialog.AdViewBinder
 import app.convert.ConstantNames.concatDecimal
 import app.autoloan.handlers.ResultClickHandler
 import app.autoloan.handlers.InjectedActivityBase
-import app.autoloan.handlers.PersonalLoanBindingInflater
+import app.autoloan.handlers.ResultAutoLoanBindingInflater
 import kotlinx.coroutines.launch
 import app.finance.LoanResultDataModel as AutoLoanModel
 import app.common.AppHelper.Companion.currencyCodeToSymbol
@@ -30,7 +30,7 @@ import java.math.BigDecimal
  * Shows the figures computed by AutoLoanActivity. This screen's own AutoLoanViewModel holds only
  * what arrives in the intent.
  */
-class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1, PersonalLoanBindingInflater) {
+class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1, ResultAutoLoanBindingInflater) {
 
     companion object{
         const val CODE_NONE = 0
@@ -45,34 +45,34 @@ class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1
     override fun onCreateExtra() {
         setStatusBarBackground(R.color.black)
         hideView(binding.tvAmortizationTable)
-        val pref = viewModel.autoLoan
-        val prefUnit = currencyCodeToSymbol(pref.typeUnit)
+        val loan = viewModel.autoLoan
+        val unitSymbol = currencyCodeToSymbol(loan.typeUnit)
         binding.apply {
 
-            val inputAmount = a_2.h(pref.loanAmount.toString(), prefUnit)
+            val inputAmount = a_2.h(loan.loanAmount.toString(), unitSymbol)
             binding.loanAmount.text = inputAmount
             // The fraction keeps its scale through ×100, so 0.063 displays as "6.300 %".
-            val interestRate = pref.interestRate.multiply(BigDecimal.valueOf(100)).toString()
+            val interestRate = loan.interestRate.multiply(BigDecimal.valueOf(100)).toString()
             val interestRateLabel = a_2.h(interestRate, " %")
             binding.interestRate.text = interestRateLabel
 
             val loanTerm =
-                pref.loanTerm.toString() + " " + getExtensionLabel(this@ResultAutoLoanActivity, viewModel.autoLoan)
+                loan.loanTerm.toString() + " " + getExtensionLabel(this@ResultAutoLoanActivity, viewModel.autoLoan)
             binding.loanTerm.text = loanTerm
 
-            val formattedDate = pref.date.reformatDate()
+            val formattedDate = loan.date.reformatDate()
             binding.startDate.text = formattedDate
 
-            val payOffDate = pref.payOffDate
+            val payOffDate = loan.payOffDate
             binding.maturityEndDate.text = payOffDate
 
-            val monthlyPayment = concatDecimal(pref.monthlyPayment, prefUnit)
+            val monthlyPayment = concatDecimal(loan.monthlyPayment, unitSymbol)
             binding.monthlyPayment.text = monthlyPayment
 
-            val totalPayment = concatDecimal(pref.totalPayment, prefUnit)
+            val totalPayment = concatDecimal(loan.totalPayment, unitSymbol)
             binding.totalPayment.text = totalPayment
 
-            val totalInterestPaid = concatDecimal(pref.totalInterestPaid, prefUnit)
+            val totalInterestPaid = concatDecimal(loan.totalInterestPaid, unitSymbol)
             binding.totalInterestPaid.text = totalInterestPaid
 
         }
