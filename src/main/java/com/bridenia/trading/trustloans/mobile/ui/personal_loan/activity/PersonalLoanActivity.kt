@@ -340,9 +340,9 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
             if (edtLoanAmount.text!!.isNotEmpty() && edtInterestRate.text!!.isNotEmpty() && edtLoanTerm.text!!.isNotEmpty()) {
 
                     // Amortized payment: P * r / (1 - (1 + r)^-n) with a monthly rate r
-                    val monthlyInterest = loanModel.interestRate.divide(BigDecimal("12"), MathContext.DECIMAL128)
-                    val principal = loanModel.loanAmount.multiply(monthlyInterest)
-                    val onePlusRate = BigDecimal.ONE.add(monthlyInterest)
+                    val monthlyRate = loanModel.interestRate.divide(BigDecimal("12"), MathContext.DECIMAL128)
+                    val monthlyInterest = loanModel.loanAmount.multiply(monthlyRate)
+                    val onePlusRate = BigDecimal.ONE.add(monthlyRate)
 
                     val discount = if (loanModel.periodsPerYear == 1) {
                         BigDecimal.ONE.subtract(BigDecimal.ONE.divide(onePlusRate.pow(loanModel.loanTerm), MathContext.DECIMAL128))
@@ -352,7 +352,7 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
                     // The payment is rounded to cents with HALF_UP. Totals are built from this
                     // rounded figure, not the exact one.
-                    loanModel.monthlyPayment = principal.divide(discount, 2, RoundingMode.HALF_UP)
+                    loanModel.monthlyPayment = monthlyInterest.divide(discount, 2, RoundingMode.HALF_UP)
 
                     val totalInstallments = if (loanModel.periodsPerYear == 1) {
                         BigDecimal(loanModel.loanTerm)
