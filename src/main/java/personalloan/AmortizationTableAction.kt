@@ -3,7 +3,7 @@ package personalloan
 import android.content.Intent
 import android.view.View
 import app.common.AppHelper
-import amortization.SetTextAndRefreshCoroutine
+import amortization.SaveNamedLoanAndRefreshCoroutine
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
@@ -48,7 +48,7 @@ class AmortizationTableAction(private val activity: AmortizationTableActivity, p
                             CoroutineBuilders.launch(
                                 com.bumptech.glide.e_2.q(this),
                                 null,
-                                SetTextAndRefreshCoroutine(this, name, null),
+                                SaveNamedLoanAndRefreshCoroutine(this, name, null),
                                 3
                             )
                         }

@@ -1,6 +1,6 @@
 package personalloan
 
-import amortization.SetTextAndRefreshCoroutine
+import amortization.SaveNamedLoanAndRefreshCoroutine
 import android.content.Intent
 import app.dialog.AddResultDialog
 import com.bridenia.trading.trustloans.mobile.R
@@ -33,7 +33,7 @@ class ResultLambda(
                 viewModel.loanModel.nameResult = name
                 intent.putExtra("replace_personal_loan", Gson().toJson(viewModel.loanModel))
             } else {
-                CoroutineBuilders.launch(e_2.q(viewModel), null, SetTextAndRefreshCoroutine(viewModel, name, null), 3)
+                CoroutineBuilders.launch(e_2.q(viewModel), null, SaveNamedLoanAndRefreshCoroutine(viewModel, name, null), 3)
             }
             activity.startActivity(intent)
         }

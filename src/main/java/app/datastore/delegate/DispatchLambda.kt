@@ -1,6 +1,6 @@
 package app.datastore.delegate
 
-import amortization.LoadScheduleCoroutine
+import amortization.DeleteLoanAndRefreshCoroutine
 import app.amortization.ExportViewCoroutine
 import app.common.AppHelper
 import app.coroutines.CoroutineBuilders
@@ -39,7 +39,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                         CoroutineBuilders.launch(
                             e_2.q(model),
                             null,
-                            LoadScheduleCoroutine(model, match, null),
+                            DeleteLoanAndRefreshCoroutine(model, match, null),
                             3
                         )
                     }

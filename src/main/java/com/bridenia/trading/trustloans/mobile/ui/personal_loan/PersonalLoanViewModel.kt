@@ -3,7 +3,7 @@ package com.bridenia.trading.trustloans.mobile.ui.personal_loan
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import amortization.RefreshScheduleCoroutine
+import amortization.RefreshLoansCoroutine
 import amortization.SubmitInputAndRefreshCoroutine
 import coroutines.CoroutineBuilders
 import app.finance.AmortizationRow
@@ -38,7 +38,7 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
     }
 
     fun launchCalculation() {
-        CoroutineBuilders.launch(e_2.q(this), null, RefreshScheduleCoroutine(this, null), 3)
+        CoroutineBuilders.launch(e_2.q(this), null, RefreshLoansCoroutine(this, null), 3)
     }
 
     // The loan takes the place (and id) of the one shown at index, then the list reloads.

@@ -1,15 +1,17 @@
 package amortization
 
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
-import kotlinx.coroutines.CoroutineScope
 import mapper.toAmortizationRow
+import mapper.toItemListModel
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/**
- * Reloads the stored list and posts it to loanLiveData as screen rows.
- */
-suspend inline fun refreshSchedule(viewModel: PersonalLoanViewModel) {
+suspend inline fun saveNamedLoanAndRefresh(viewModel: PersonalLoanViewModel, name: String) {
+    // The typed name must be set before mapping, or the saved item would carry the old value.
+    viewModel.loanModel.nameResult = name
+    val item = toItemListModel(viewModel.loanModel)
     val repository = viewModel.appRepository
+    repository.savePersonalLoanJob(item)
     val list = repository.loadItemList()
     viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
@@ -17,9 +19,10 @@ suspend inline fun refreshSchedule(viewModel: PersonalLoanViewModel) {
 /**
  * Coroutine block that runs the function above; the continuation argument is unused.
  */
-class RefreshScheduleCoroutine(
+class SaveNamedLoanAndRefreshCoroutine(
     private val viewModel: PersonalLoanViewModel,
+    private val name: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = refreshSchedule(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = saveNamedLoanAndRefresh(viewModel, name)
 }

@@ -1,19 +1,15 @@
 package amortization
 
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
-import app.finance.AmortizationRow
-import mapper.toAmortizationRow
-import mapper.toItemListModel
 import kotlinx.coroutines.CoroutineScope
+import mapper.toAmortizationRow
 import kotlin.coroutines.Continuation
 
 /**
- * Removes the mapped item, then reloads, so the posted list no longer contains it.
+ * Reloads the stored list and posts it to loanLiveData as screen rows.
  */
-suspend inline fun loadSchedule(viewModel: PersonalLoanViewModel, input: AmortizationRow) {
-    val item = toItemListModel(input)
+suspend inline fun refreshLoans(viewModel: PersonalLoanViewModel) {
     val repository = viewModel.appRepository
-    repository.removeItemJob(item)
     val list = repository.loadItemList()
     viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
@@ -21,10 +17,9 @@ suspend inline fun loadSchedule(viewModel: PersonalLoanViewModel, input: Amortiz
 /**
  * Coroutine block that runs the function above; the continuation argument is unused.
  */
-class LoadScheduleCoroutine(
+class RefreshLoansCoroutine(
     private val viewModel: PersonalLoanViewModel,
-    private val input: AmortizationRow,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadSchedule(viewModel, input)
+    override suspend fun invoke(scope: CoroutineScope) = refreshLoans(viewModel)
 }

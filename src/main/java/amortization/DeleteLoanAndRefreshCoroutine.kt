@@ -1,17 +1,19 @@
 package amortization
 
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
+import app.finance.AmortizationRow
 import mapper.toAmortizationRow
 import mapper.toItemListModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-suspend inline fun setTextAndRefresh(viewModel: PersonalLoanViewModel, text: String) {
-    // The typed name must be set before mapping, or the saved item would carry the old value.
-    viewModel.loanModel.nameResult = text
-    val item = toItemListModel(viewModel.loanModel)
+/**
+ * Removes the mapped item, then reloads, so the posted list no longer contains it.
+ */
+suspend inline fun deleteLoanAndRefresh(viewModel: PersonalLoanViewModel, loan: AmortizationRow) {
+    val item = toItemListModel(loan)
     val repository = viewModel.appRepository
-    repository.savePersonalLoanJob(item)
+    repository.removeItemJob(item)
     val list = repository.loadItemList()
     viewModel.loanLiveData.postValue(list.map(::toAmortizationRow))
 }
@@ -19,10 +21,10 @@ suspend inline fun setTextAndRefresh(viewModel: PersonalLoanViewModel, text: Str
 /**
  * Coroutine block that runs the function above; the continuation argument is unused.
  */
-class SetTextAndRefreshCoroutine(
+class DeleteLoanAndRefreshCoroutine(
     private val viewModel: PersonalLoanViewModel,
-    private val text: String,
+    private val loan: AmortizationRow,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = setTextAndRefresh(viewModel, text)
+    override suspend fun invoke(scope: CoroutineScope) = deleteLoanAndRefresh(viewModel, loan)
 }

@@ -5,7 +5,7 @@ import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewM
 /**
  * Returns how many items are stored; an empty store gives 0.
  */
-suspend inline fun countSchedule(viewModel: PersonalLoanViewModel): Int {
+suspend inline fun countLoans(viewModel: PersonalLoanViewModel): Int {
     val repository = viewModel.appRepository
     val list = repository.loadItems()
     return list.size
