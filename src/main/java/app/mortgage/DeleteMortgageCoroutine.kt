@@ -4,7 +4,7 @@ import app.finance.MortgagesDataModel as MortgageModel
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun ResultMortgagesViewModel.loadMortgages(mortgage: MortgageModel) {
+suspend fun ResultMortgagesViewModel.deleteMortgage(mortgage: MortgageModel) {
     // The reload runs only after the delete returns, so the published list never shows the deleted
     // mortgage.
     appRepository.deleteRecords(mortgage)
@@ -12,6 +12,6 @@ suspend fun ResultMortgagesViewModel.loadMortgages(mortgage: MortgageModel) {
     statusLiveData.value = newList
 }
 
-class LoadMortgagesCoroutine(val viewModel: ResultMortgagesViewModel, val mortgage: MortgageModel, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMortgages(mortgage)
+class DeleteMortgageCoroutine(val viewModel: ResultMortgagesViewModel, val mortgage: MortgageModel, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteMortgage(mortgage)
 }

@@ -4,7 +4,7 @@ import app.finance.MortgagesDataModel as MortgageModel
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun ResultMortgagesViewModel.loadMortgagesFlag(mortgage: MortgageModel) {
+suspend fun ResultMortgagesViewModel.updateMortgage(mortgage: MortgageModel) {
     appRepository.updateMortgage(mortgage)
     val newList = appRepository.loadDetails()
 
@@ -13,6 +13,6 @@ suspend fun ResultMortgagesViewModel.loadMortgagesFlag(mortgage: MortgageModel) 
     bannerLiveData.value = true
 }
 
-class LoadMortgagesFlagCoroutine(val viewModel: ResultMortgagesViewModel, val mortgage: MortgageModel, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMortgagesFlag(mortgage)
+class UpdateMortgageCoroutine(val viewModel: ResultMortgagesViewModel, val mortgage: MortgageModel, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateMortgage(mortgage)
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.autoloan.handlers.LoanDeleteCoroutine
 import app.businessloan.ui.SaveSelectedLoanSuspend
-import app.mortgage.LoadMortgagesCoroutine
+import app.mortgage.DeleteMortgageCoroutine
 // ... (first commit line 15)
 import app.common.AppHelper
 import app.coroutines.CoroutineBuilders
@@ -88,7 +88,7 @@ import kotlin.jvm.internal.Intrinsics
                 val model = activity.getViewModel()
                 CoroutineBuilders.launch(
                     e_2.q(model), null,
-                    LoadMortgagesCoroutine(
+                    DeleteMortgageCoroutine(
                         model,
                         argument as MortgageModel,
                         null

@@ -3,8 +3,8 @@ package com.bridenia.trading.trustloans.mobile.ui.mortgages
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mortgage.LoadMortgagesCoroutine
-import app.mortgage.LoadMortgagesFlagCoroutine
+import app.mortgage.DeleteMortgageCoroutine
+import app.mortgage.UpdateMortgageCoroutine
 import app.mortgage.RefreshMortgagesCoroutine
 import kotlinx.coroutines.launch
 import app.finance.MortgagesDataModel
@@ -27,12 +27,12 @@ class ResultMortgagesViewModel(val appRepository: TimeZoneRepository) : ViewMode
 
     /** Deletes a saved result, then reloads the list. */
     fun delete(mortgage: Any) {
-        viewModelScope.launch(block = LoadMortgagesCoroutine(this, mortgage as MortgagesDataModel, null))
+        viewModelScope.launch(block = DeleteMortgageCoroutine(this, mortgage as MortgagesDataModel, null))
     }
 
     /** Puts this result in place of the saved one at index (it takes that one's id), then reloads. */
     fun replace(index: Int, mortgage: MortgagesDataModel) {
         mortgage.id = statusLiveData.value?.getOrNull(index)?.id ?: return
-        viewModelScope.launch(block = LoadMortgagesFlagCoroutine(this, mortgage, null))
+        viewModelScope.launch(block = UpdateMortgageCoroutine(this, mortgage, null))
     }
 }
