@@ -18,154 +18,154 @@ import app.view.binding.ActivityBusinessLoanBinding
  */
 class BusinessLoanBindingInflater : (LayoutInflater) -> ActivityBusinessLoanBinding {
 
-    override fun invoke(p1: LayoutInflater): ActivityBusinessLoanBinding = with(p1) {
+    override fun invoke(inflater: LayoutInflater): ActivityBusinessLoanBinding = with(inflater) {
         // Inflated with no parent and not attached, so the returned root still has to be placed in
         // a window or container by whoever uses the binding.
         val root = inflate(R.layout.activity_business_loan, null, false)
-        // i is reassigned before every lookup so that the exception message names the exact ID
+        // id is reassigned before every lookup so that the exception message names the exact ID
         // that was not found.
-        var i = R.id.banner
+        var id = R.id.banner
         // Each absent view throws NullPointerException with the resource name. A layout edit that
         // drops an ID therefore fails here at inflation rather than at first use.
-        val banner = ViewBindings.findChildViewById<FrameLayout>(root, i)
+        val banner = ViewBindings.findChildViewById<FrameLayout>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.btnBack
-        val btnBack = ViewBindings.findChildViewById<ImageView>(root, i)
+        id = R.id.btnBack
+        val btnBack = ViewBindings.findChildViewById<ImageView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.btnCalculate
-        val btnCalculate = ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.btnCalculate
+        val btnCalculate = ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.btnChangeCurrency
-        val btnChangeCurrency = ViewBindings.findChildViewById<ImageView>(root, i)
+        id = R.id.btnChangeCurrency
+        val btnChangeCurrency = ViewBindings.findChildViewById<ImageView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.btnPaymentFrequency
-        val btnPaymentFrequency = ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.btnPaymentFrequency
+        val btnPaymentFrequency = ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.btnReset
-        val btnReset = ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.btnReset
+        val btnReset = ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.edtInterestRate
-        val edtInterestRate = ViewBindings.findChildViewById<EditText>(root, i)
+        id = R.id.edtInterestRate
+        val edtInterestRate = ViewBindings.findChildViewById<EditText>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.edtLoanAmount
-        val edtLoanAmount = ViewBindings.findChildViewById<EditText>(root, i)
+        id = R.id.edtLoanAmount
+        val edtLoanAmount = ViewBindings.findChildViewById<EditText>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.edtLoanTerm
-        val edtLoanTerm = ViewBindings.findChildViewById<EditText>(root, i)
+        id = R.id.edtLoanTerm
+        val edtLoanTerm = ViewBindings.findChildViewById<EditText>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
         // layoutTitleBar is looked up only to check it exists; it is not passed to the binding.
-        i = R.id.layoutTitleBar
-        ViewBindings.findChildViewById<ConstraintLayout>(root, i)
+        id = R.id.layoutTitleBar
+        ViewBindings.findChildViewById<ConstraintLayout>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.layoutType
-        val layoutType = ViewBindings.findChildViewById<LinearLayout>(root, i)
+        id = R.id.layoutType
+        val layoutType = ViewBindings.findChildViewById<LinearLayout>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.lytInterestRate
-        val lytInterestRate = ViewBindings.findChildViewById<LinearLayout>(root, i)
+        id = R.id.lytInterestRate
+        val lytInterestRate = ViewBindings.findChildViewById<LinearLayout>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.lytLoanAmount
-        val lytLoanAmount = ViewBindings.findChildViewById<LinearLayout>(root, i)
+        id = R.id.lytLoanAmount
+        val lytLoanAmount = ViewBindings.findChildViewById<LinearLayout>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.lytLoanTerm
-        val lytLoanTerm = ViewBindings.findChildViewById<LinearLayout>(root, i)
+        id = R.id.lytLoanTerm
+        val lytLoanTerm = ViewBindings.findChildViewById<LinearLayout>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
         // shimmer is looked up as a plain View, so any view type at this ID satisfies the lookup.
-        i = R.id.shimmer
-        val shimmer = ViewBindings.findChildViewById<View>(root, i)
+        id = R.id.shimmer
+        val shimmer = ViewBindings.findChildViewById<View>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
         // tvLoanAmount, like tvLoanTerm, tvTitle and txtPaymentFrequency below, is only checked
         // for presence and not handed to the binding.
-        i = R.id.tvLoanAmount
-        ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.tvLoanAmount
+        ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.tvLoanTerm
-        ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.tvLoanTerm
+        ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.tvTitle
-        ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.tvTitle
+        ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.txtInterestRateError
-        val txtInterestRateError = ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.txtInterestRateError
+        val txtInterestRateError = ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.txtLoanAmountError
-        val txtLoanAmountError = ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.txtLoanAmountError
+        val txtLoanAmountError = ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.txtLoanTermError
-        val txtLoanTermError = ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.txtLoanTermError
+        val txtLoanTermError = ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.txtPaymentFrequency
-        ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.txtPaymentFrequency
+        ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
-        i = R.id.txtSbLoanAmount
-        val txtSbLoanAmount = ViewBindings.findChildViewById<TextView>(root, i)
+        id = R.id.txtSbLoanAmount
+        val txtSbLoanAmount = ViewBindings.findChildViewById<TextView>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                root.resources.getResourceName(i)
+                root.resources.getResourceName(id)
             )
             )
 

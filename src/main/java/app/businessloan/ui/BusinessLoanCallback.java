@@ -10,12 +10,12 @@ import functions.LambdaBase;
 public final class BusinessLoanCallback extends LambdaBase implements Function0<Unit>
 {
     public final int index;
-    public final BusinessLoanActivity gridLayout;
+    public final BusinessLoanActivity activity;
 
     public BusinessLoanCallback(final BusinessLoanActivity businessLoanActivity, final int n) {
         super(0);
         this.index = n;
-        this.gridLayout = businessLoanActivity;
+        this.activity = businessLoanActivity;
     }
     
     @Override
@@ -43,32 +43,30 @@ public final class BusinessLoanCallback extends LambdaBase implements Function0<
 
     public final void execute() {
         final int index = this.index;
-        final BusinessLoanActivity gridLayout = this.gridLayout;
+        final BusinessLoanActivity activity = this.activity;
         // Indexes 0 and 1 both trigger a calculation. Index 2 switches to monthly, and any other
         // index switches to yearly.
         switch (index) {
             case 0: {
-                final int flag = BusinessLoanActivity.flag;
-                gridLayout.onCalculateClicked();
+                activity.onCalculateClicked();
                 return;
             }
             case 1: {
-                final int flag2 = BusinessLoanActivity.flag;
-                gridLayout.onCalculateClicked();
+                activity.onCalculateClicked();
                 return;
             }
             case 2: {
                 // The label text and params.isMonthly are set together so the UI and the view
                 // model stay in agreement.
-                gridLayout.getBinding().btnPaymentFrequency.setText(gridLayout.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_monthly));
-                gridLayout.getViewModel().getData().setMonthly(true);
-                gridLayout.getBinding().btnPaymentFrequency.setSelected(false);
+                activity.getBinding().btnPaymentFrequency.setText(activity.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_monthly));
+                activity.getViewModel().getData().setMonthly(true);
+                activity.getBinding().btnPaymentFrequency.setSelected(false);
                 return;
             }
             default: {
-                gridLayout.getBinding().btnPaymentFrequency.setText(gridLayout.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_yearly));
-                gridLayout.getViewModel().getData().setMonthly(false);
-                gridLayout.getBinding().btnPaymentFrequency.setSelected(false);
+                activity.getBinding().btnPaymentFrequency.setText(activity.getString(com.bridenia.trading.trustloans.mobile.R.string.txt_yearly));
+                activity.getViewModel().getData().setMonthly(false);
+                activity.getBinding().btnPaymentFrequency.setSelected(false);
                 return;
             }
         }

@@ -97,7 +97,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
             pdfDocument.close();
         }
         // The view model receives the saved file only after the document and stream are closed.
-        this.$viewModel.getHomeEvent().setValue(file);
+        this.$viewModel.getExportedPdfFile().setValue(file);
         return Unit.INSTANCE;
     }
 }

@@ -20,33 +20,33 @@ object ResultBusinessLoanBindingInflater : Function1<LayoutInflater, ActivityRes
     override fun invoke(inflater: LayoutInflater): ActivityResultBusinessLoanBinding {
         // Inflated with no parent, and the root is later cast to ConstraintLayout, so the layout's
         // root must be one.
-        val binding = inflater.inflate(R.layout.activity_result_business_loan, null, false)
+        val root = inflater.inflate(R.layout.activity_result_business_loan, null, false)
 
-        val btnBack = requireChild<ImageView>(binding, R.id.btnBack)
-        val btnBackHome = requireChild<TextView>(binding, R.id.btnBackHome)
-        val btnMore = requireChild<ImageView>(binding, R.id.btnMore)
-        val layoutInfo = requireChild<NestedScrollView>(binding, R.id.layoutInfo)
-        // These views are only checked for presence and are not kept in the binding, but a missing
+        val btnBack = requireChild<ImageView>(root, R.id.btnBack)
+        val btnBackHome = requireChild<TextView>(root, R.id.btnBackHome)
+        val btnMore = requireChild<ImageView>(root, R.id.btnMore)
+        val layoutInfo = requireChild<NestedScrollView>(root, R.id.layoutInfo)
+        // These views are only checked for presence and are not kept in the root, but a missing
         // one still fails inflation.
-        requireChild<ConstraintLayout>(binding, R.id.layoutTitleBar)
-        requireChild<LinearLayout>(binding, R.id.llCalculationResult)
-        requireChild<LinearLayout>(binding, R.id.llInputInfor)
-        requireChild<LinearLayout>(binding, R.id.llInvestmentInfor)
-        requireChild<LinearLayout>(binding, R.id.llResultCalculation)
-        val nativeAds = requireChild<FrameLayout>(binding, R.id.native_ads)
-        val rlNative = requireChild<RelativeLayout>(binding, R.id.rl_native)
-        requireChild<TextView>(binding, R.id.txtDownPayment)
-        requireChild<TextView>(binding, R.id.txtHomePrice)
-        val txtInterestRate = requireChild<TextView>(binding, R.id.txtInterestRate)
-        val txtLoanAmount = requireChild<TextView>(binding, R.id.txtLoanAmount)
-        val txtLoanTerm = requireChild<TextView>(binding, R.id.txtLoanTerm)
-        val txtPaymentFrequency = requireChild<TextView>(binding, R.id.txtPaymentFrequency)
-        val txtResult = requireChild<TextView>(binding, R.id.txtResult)
-        val txtTime = requireChild<TextView>(binding, R.id.txtTime)
+        requireChild<ConstraintLayout>(root, R.id.layoutTitleBar)
+        requireChild<LinearLayout>(root, R.id.llCalculationResult)
+        requireChild<LinearLayout>(root, R.id.llInputInfor)
+        requireChild<LinearLayout>(root, R.id.llInvestmentInfor)
+        requireChild<LinearLayout>(root, R.id.llResultCalculation)
+        val nativeAds = requireChild<FrameLayout>(root, R.id.native_ads)
+        val rlNative = requireChild<RelativeLayout>(root, R.id.rl_native)
+        requireChild<TextView>(root, R.id.txtDownPayment)
+        requireChild<TextView>(root, R.id.txtHomePrice)
+        val txtInterestRate = requireChild<TextView>(root, R.id.txtInterestRate)
+        val txtLoanAmount = requireChild<TextView>(root, R.id.txtLoanAmount)
+        val txtLoanTerm = requireChild<TextView>(root, R.id.txtLoanTerm)
+        val txtPaymentFrequency = requireChild<TextView>(root, R.id.txtPaymentFrequency)
+        val txtResult = requireChild<TextView>(root, R.id.txtResult)
+        val txtTime = requireChild<TextView>(root, R.id.txtTime)
 
-        // The arguments are positional and must follow the binding constructor's order exactly.
+        // The arguments are positional and must follow the root constructor's order exactly.
         return ActivityResultBusinessLoanBinding(
-            binding as ConstraintLayout,
+            root as ConstraintLayout,
             btnBack,
             btnBackHome,
             btnMore,

@@ -48,7 +48,7 @@ internal class ResultBusinessLoanClickHandler(
                     // Saving runs asynchronously in viewModelScope and is cancelled if the view
                     // model is cleared.
                     activity.resultViewModel.viewModelScope.launch {
-                        loadBusinessLoansSuspend(activity.resultViewModel)
+                        saveBusinessLoanSuspend(activity.resultViewModel)
                     }
                 }
 

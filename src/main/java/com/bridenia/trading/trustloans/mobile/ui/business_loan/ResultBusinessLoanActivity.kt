@@ -84,10 +84,10 @@ class ResultBusinessLoanActivity : InjectedActivityBase<ActivityResultBusinessLo
     override fun setupObservers() {
         clickWithDebounce(binding.btnBack, ResultBusinessLoanClickHandler(this, 0))
         clickWithDebounce(binding.btnMore, ResultBusinessLoanClickHandler(this, 2))
-        viewModel.shareEvent.observe(this, ResultBusinessLoanClickHandler(this, 3)::invoke)
+        viewModel.savedEvent.observe(this, ResultBusinessLoanClickHandler(this, 3)::invoke)
 
         clickWithDebounce(binding.btnBackHome, ResultBusinessLoanClickHandler(this, 4))
-        viewModel.homeEvent.observe(this, ResultBusinessLoanClickHandler(this, 5)::invoke)
+        viewModel.exportedPdfFile.observe(this, ResultBusinessLoanClickHandler(this, 5)::invoke)
 
     }
 

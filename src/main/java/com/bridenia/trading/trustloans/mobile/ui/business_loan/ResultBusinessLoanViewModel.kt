@@ -25,10 +25,11 @@ class ResultBusinessLoanViewModel @Inject constructor(val appRepository: TimeZon
     var loanData:BusinessLoanDataModel = BusinessLoanDataModel()
     val resultEvent: MutableLiveData<Any> = MutableLiveData()
     /**
-     * Observed by ResultBusinessLoanClickHandler for the share and home actions.
+     * Observed by ResultBusinessLoanClickHandler: a saved result opens compare, an exported PDF is
+     * shared.
      */
-    val shareEvent: MutableLiveData<Any> = MutableLiveData()
-    val homeEvent: MutableLiveData<Any> = MutableLiveData()
+    val savedEvent: MutableLiveData<Any> = MutableLiveData()
+    val exportedPdfFile: MutableLiveData<Any> = MutableLiveData()
 
     fun fetchLoanList() {
         viewModelScope.launch { fetchLoanListSuspend() }
@@ -51,7 +52,7 @@ class ResultBusinessLoanViewModel @Inject constructor(val appRepository: TimeZon
         viewModelScope.launch { saveSelectedLoanSuspend(loan) }
     }
 
-    /** Writes the view to a PDF in Downloads; homeEvent then carries the file to share. */
+    /** Writes the view to a PDF in Downloads; exportedPdfFile then carries the file to share. */
     fun exportResult(view: View, activity: Activity) {
         viewModelScope.launch { PdfExportCoroutine(activity, view, this@ResultBusinessLoanViewModel, null).invokeSuspend(Unit) }
     }

@@ -2,9 +2,9 @@ package app.businessloan.ui
 
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel
 
-internal suspend fun loadBusinessLoansSuspend(viewModel: ResultBusinessLoanViewModel) {
-    // Save first so the reloaded list contains this loan before sharing is signalled.
+internal suspend fun saveBusinessLoanSuspend(viewModel: ResultBusinessLoanViewModel) {
+    // Save first so the reloaded list contains this loan before the save is signalled.
     viewModel.appRepository.saveBusinessLoan(viewModel.loanData)
     viewModel.resultEvent.setValue(viewModel.appRepository.loadRates())
-    viewModel.shareEvent.setValue(true)
+    viewModel.savedEvent.setValue(true)
 }
