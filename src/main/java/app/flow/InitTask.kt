@@ -43,7 +43,7 @@ class InitTask(
                 val activity = target as ResultInvestmentActivity
                 when {
                     AppHelper.hasStoragePermission(activity) -> {
-                        activity.investmentViewModel.loadAllNativeAds(
+                        activity.investmentViewModel.exportResultPdf(
                             activity.binding.layoutInfo, activity
                         )
                     }

@@ -15,7 +15,7 @@ import java.math.BigDecimal
 
 class InvestmentViewModel : ViewModel() {
     @JvmField
-    var tenureMode: Int = 0
+    var depositType: Int = 0
 
     @JvmField
     var investment: InvestmentDataModel = InvestmentDataModel()
@@ -39,7 +39,7 @@ class InvestmentViewModel : ViewModel() {
      * Shares the result as PDF: the view is laid out at screen size and drawn on one page of
      * Downloads/loan<ms>.pdf, and the file goes to resultLiveData, whose observer scans it in.
      */
-    fun loadAllNativeAds(view: View, activity: Activity) {
+    fun exportResultPdf(view: View, activity: Activity) {
         viewModelScope.launch {
             val metrics = activity.resources.displayMetrics
             view.measure(

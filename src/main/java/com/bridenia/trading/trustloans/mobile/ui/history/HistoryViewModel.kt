@@ -29,9 +29,9 @@ class HistoryViewModel(val appRepository: TimeZoneRepository) : ViewModel() {
         viewModelScope.launch(block = FilterRecurringCoroutine(isFirstLoad, this))
     }
 
-    fun saveHistory(category: Int, timestamp: Int, historyJson: String) {
+    fun saveHistory(typeHistory: Int, typeInsert: Int, historyJson: String) {
         viewModelScope.launch(
-            block = SaveEntryCoroutine(this, category, timestamp, historyJson)
+            block = SaveEntryCoroutine(this, typeHistory, typeInsert, historyJson)
         )
     }
 

@@ -87,11 +87,11 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
         return isError == 0
     }
 
-    fun openResult(loanApplied: Boolean) {
+    fun openResult(fixedDeposit: Boolean) {
         val intent = Intent(this, ResultInvestmentActivity::class.java)
         val gson = Gson()
 
-        if (loanApplied) {
+        if (fixedDeposit) {
             investmentViewModel.investment.apply {
                 // Compound growth: A = P(1 + r/n)^(nt), n = numInterest; in mode 1 t is in months, so
                 // the base is the 12th root of (1 + r/n) and the power below stays n * months
@@ -165,7 +165,7 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
         setStatusBarBackground(R.color.black)
         // The compounding-count inputs are shown only in mode 0, the only path whose formula uses
         // numInterest.
-        if (investmentViewModel.tenureMode == 0) {
+        if (investmentViewModel.depositType == 0) {
             binding.tvTitle.text = getString(R.string.txt_title_fixed_deposit)
             binding.tvNumberOfInterest.showView()
             binding.edtNumInterest.showView()
@@ -186,8 +186,8 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
     override fun setupViews() {
         // A missing extra defaults to mode 0. resultIndex carries the mode to the result screen,
         // which formats the rate differently for 0.
-        investmentViewModel.tenureMode = intent.getIntExtra("investment", 0)
-        investmentViewModel.investment.resultIndex = investmentViewModel.tenureMode
+        investmentViewModel.depositType = intent.getIntExtra("investment", 0)
+        investmentViewModel.investment.resultIndex = investmentViewModel.depositType
     }
 
     override fun setupData() {
@@ -345,9 +345,9 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
         // validateInputs already rejects an empty amount or rate. An empty tenure box is caught
         // only by this check and the toast.
         if (binding.edtInvestmentAmount.text.isNotEmpty() && binding.edtInterestRate.text.isNotEmpty() && binding.edtTenure.text.isNotEmpty()) {
-            // tenureMode 0 takes the compound (fixed-deposit) path, any other value the recurring
+            // depositType 0 takes the compound (fixed-deposit) path, any other value the recurring
             // one.
-            if (investmentViewModel.tenureMode == 0) {
+            if (investmentViewModel.depositType == 0) {
                 openResult(true)
             } else {
                 openResult(false)
