@@ -20,33 +20,33 @@ internal object CompareBindingInflater: (LayoutInflater) -> FragmentCompareBindi
         val rootView = inflater.inflate(R.layout.fragment_compare, null, false)
         // Each id is saved before its lookup, so the throw at the matching nesting level reports
         // the view that was actually missing.
-        val i =
+        val autoLoanId =
             R.id.btnAutoLoan;
         val btnAutoLoan: LinearLayout? = ViewLookup.find(R.id.btnAutoLoan, rootView) as LinearLayout?;
         if (btnAutoLoan != null) {
-            val i2 =
+            val businessLoanId =
                 R.id.btnBusinessLoan;
             val btnBusinessLoan: LinearLayout? = ViewLookup.find(R.id.btnBusinessLoan, rootView) as LinearLayout?;
             if (btnBusinessLoan != null) {
-                val i3 =
+                val mortgagesId =
                     R.id.btnMortgages;
                 val btnMortgages: LinearLayout? = ViewLookup.find(R.id.btnMortgages, rootView) as LinearLayout?;
                 if (btnMortgages != null) {
-                    val i4 =
+                    val personalLoanId =
                         R.id.btnPersonalLoan;
                     val btnPersonalLoan: LinearLayout? = ViewLookup.find(R.id.btnPersonalLoan, rootView) as LinearLayout?;
                     if (btnPersonalLoan != null) {
-                        val i5 =
+                        val nativeAdsId =
                             R.id.native_ads;
                         val nativeAds: FrameLayout? = ViewLookup.find(R.id.native_ads, rootView) as FrameLayout?;
                         if (nativeAds != null) {
-                            val i6 =
+                            val rlNativeId =
                                 R.id.rl_native;
                             // rl_native and toolbar must be present, yet neither is handed to the
                             // binding.
                             val rlNative: RelativeLayout? = ViewLookup.find(R.id.rl_native, rootView) as RelativeLayout?
                             if (rlNative != null) {
-                                val i7 =
+                                val toolbarId =
                                     R.id.toolbar;
                                 val toolbar: RelativeLayout? = ViewLookup.find(R.id.toolbar, rootView) as RelativeLayout?;
                                 if (toolbar != null) {
@@ -61,27 +61,20 @@ internal object CompareBindingInflater: (LayoutInflater) -> FragmentCompareBindi
                                         nativeAds
                                     );
                                 }
-                                val i8 = i7
-                                throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i8)));
+                                throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(toolbarId)));
                             }
-                            val i9 = i6
-                            throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i9)));
+                            throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(rlNativeId)));
                         }
-                        val i10 = i5
-                        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i10)));
+                        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(nativeAdsId)));
                     }
-                    val i11 = i4
-                    throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i11)));
+                    throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(personalLoanId)));
                 }
-                val i12 = i3
-                throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i12)));
+                throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(mortgagesId)));
             }
-            val i13 = i2
-            throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i13)));
+            throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(businessLoanId)));
         }
-        val i14 = i
         // Ids are checked in this order, so if several views are missing, btnAutoLoan is the one
         // reported.
-        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(i14)));
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(autoLoanId)));
     }
 }

@@ -26,12 +26,9 @@ class MortgagesCallbacks(val activity: MortgagesActivity) :
      * Only result code 112 is handled; any other code leaves the screen unchanged.
      */
     override fun onActivityResult(result: ActivityOutcome) {
-        val activityResult = result
-        val DEFAULT_TAB = MortgagesActivity.DEFAULT_TAB
-
-        if (activityResult.resultCode == 112) {
+        if (result.resultCode == 112) {
             val dataString: String? =
-                activityResult.data?.getStringExtra("data_exchange")
+                result.data?.getStringExtra("data_exchange")
             // parse the returned JSON into ExchangeDataModel
             val model = Gson().fromJson(dataString, ExchangeDataModel::class.java)
             val symbol: String = model.symbol
@@ -40,27 +37,25 @@ class MortgagesCallbacks(val activity: MortgagesActivity) :
 
             activity.calculatorViewModel.state.typeUnit = b_2.k
 
-            val mmkv = activity.preferenceHelper
+            val preferences = activity.preferenceHelper
             // Saved under "currency_unit"; anything that reads it back must use the same key.
-            mmkv.setString("currency_unit", b_2.k)
+            preferences.setString("currency_unit", b_2.k)
 
-            val cCurrencySymbol = AppHelper.currencyCodeToSymbol(b_2.k)
+            val currencySymbol = AppHelper.currencyCodeToSymbol(b_2.k)
             val binding = activity.binding as MortgagesBinding
 
             // All six currency labels show the same symbol; a new amount field needs its own line
             // here.
-            binding.txtUnitHomePrice.setText(cCurrencySymbol)
-            binding.txtUnitPmi.setText(cCurrencySymbol)
-            binding.txtUnitInsurance.setText(cCurrencySymbol)
-            binding.txtUnitPropertyTax.setText(cCurrencySymbol)
-            binding.txtUnitHoaFees.setText(cCurrencySymbol)
-            binding.txtUnitDownPayment.setText(cCurrencySymbol)
+            binding.txtUnitHomePrice.setText(currencySymbol)
+            binding.txtUnitPmi.setText(currencySymbol)
+            binding.txtUnitInsurance.setText(currencySymbol)
+            binding.txtUnitPropertyTax.setText(currencySymbol)
+            binding.txtUnitHoaFees.setText(currencySymbol)
+            binding.txtUnitDownPayment.setText(currencySymbol)
         }
     }
 
     override fun onResult(hide: Boolean) {
-        val DEFAULT_TAB = MortgagesActivity.DEFAULT_TAB
-
         if (hide) {
             val flBanner = (activity.binding as MortgagesBinding).banner
             ViewUtils.hideView(flBanner)

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import functions.LambdaBase;
 
 /**
- * Shared zero-argument callbacks that do nothing. (The first commit's selectors 5 to 9, which
- * returned serialization screen sources, are kept in src/unbuilt.)
+ * Shared zero-argument callbacks that do nothing. (Selectors 5 to 9, which return serialization
+ * screen sources, are kept in src/unbuilt.)
  */
 public final class ScreenSourceSelector extends LambdaBase implements Function0 {
    public static final ScreenSourceSelector NOOP_0 = new ScreenSourceSelector(0);

@@ -37,12 +37,11 @@ class CompareClickListener(
                 // record's id.
                 replacedLoan.id = activity.adapter.defaultItem.id
                 val viewModel = activity.viewModel
-                val personalLoan = activity.replacedPersonalLoan!!
                 // run the replacement in the view model's coroutine scope
                 CoroutineBuilders.launch(
                     e_2.q(viewModel),
                     null,
-                    SubmitInputAndRefreshCoroutine(viewModel, personalLoan, null),
+                    SubmitInputAndRefreshCoroutine(viewModel, replacedLoan, null),
                     3
                 )
                 // The UI leaves selection mode as soon as the coroutine is launched. It does not

@@ -95,31 +95,31 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
             (mortgagesDataModel.propertyTax.toDouble() / totalShare.toDouble()) * 100
         // Going through the double's toString avoids the long binary expansion. Rounding is away
         // from zero to 3 places: 250 / 1500 * 100 = 16.666666666666668 becomes 16.667.
-        val bigDecimal = BigDecimal(propertyTax.toString()).setScale(3, RoundingMode.UP)
+        val propertyTaxPercent = BigDecimal(propertyTax.toString()).setScale(3, RoundingMode.UP)
         binding.tvPropertyTaxPercent.text =
-            "${"("}${String.format(bigDecimal.toString())}%)"
+            "${"("}${String.format(propertyTaxPercent.toString())}%)"
         binding.tvPmiValue.text = String.format("${concatDecimal(mortgagesDataModel.pmi, mortgagesDataModel.typeUnit)}")
         // Same shares as property tax, but to 2 places, rounded away from zero: 100 / 1500 =
         // 0.06666666666666667, times 100, becomes 6.67.
-        val bigDecimal2 = BigDecimal((mortgagesDataModel.pmi.toDouble() / totalShare.toDouble()).toString()).multiply(
+        val pmiPercent = BigDecimal((mortgagesDataModel.pmi.toDouble() / totalShare.toDouble()).toString()).multiply(
             BigDecimal.valueOf(100)
         ).setScale(2, RoundingMode.UP)
         binding.tvPmiPercent.text =
-            "${"("}${String.format(bigDecimal2.toString())}%)"
+            "${"("}${String.format(pmiPercent.toString())}%)"
 
         binding.tvInsuranceValue.text = String.format("${concatDecimal(mortgagesDataModel.insurance, mortgagesDataModel.typeUnit)}")
-        val bigDecimal3 = BigDecimal((mortgagesDataModel.insurance.toDouble() / totalShare.toDouble()).toString()).multiply(
+        val insurancePercent = BigDecimal((mortgagesDataModel.insurance.toDouble() / totalShare.toDouble()).toString()).multiply(
             BigDecimal.valueOf(100)
         ).setScale(2, RoundingMode.UP)
         binding.tvInsurancePercent.text =
-            "${"("}${String.format(bigDecimal3.toString())}%)"
+            "${"("}${String.format(insurancePercent.toString())}%)"
 
         binding.tvHoaFeesValue.text = String.format("${concatDecimal(mortgagesDataModel.hoaFees, mortgagesDataModel.typeUnit)}")
-        val bigDecimal4 = BigDecimal((mortgagesDataModel.hoaFees.toDouble() / totalShare.toDouble()).toString()).multiply(
+        val hoaFeesPercent = BigDecimal((mortgagesDataModel.hoaFees.toDouble() / totalShare.toDouble()).toString()).multiply(
             BigDecimal.valueOf(100)
         ).setScale(2, RoundingMode.UP)
         binding.tvHoaFeesPercent.text =
-            "${"("}${String.format(bigDecimal4.toString())}%)"
+            "${"("}${String.format(hoaFeesPercent.toString())}%)"
 
         binding.tvTotalCost.text = String.format("${concatDecimal(mortgagesDataModel.totalCost(), mortgagesDataModel.typeUnit)}")
 
