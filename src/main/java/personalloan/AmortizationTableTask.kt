@@ -26,7 +26,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
 
             1 -> {
                 com.nlbn.ads.util.b_2.i().f(AmortizationTableActivity::class.java)
-                // Without storage permission nothing is captured, and showFragment is called
+                // Without storage permission nothing is captured, and showPermissionSheet is called
                 // instead.
                 if (AppHelper.hasStoragePermission(activity)) {
                     activity.viewModel.run {
@@ -38,7 +38,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
                         )
                     }
                 } else {
-                    AmortizationTableActivity.showFragment(activity)
+                    AmortizationTableActivity.showPermissionSheet(activity)
                 }
             }
 
@@ -83,7 +83,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
                         )
                     }
                 } else {
-                    AmortizationTableActivity.showFragment(activity)
+                    AmortizationTableActivity.showPermissionSheet(activity)
                 }
 
 

@@ -104,7 +104,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
 
       ResultMortgagesViewModel resultMortgagesViewModel = this.model;
       // Reached only after a successful write, so observers receive the finished file.
-      resultMortgagesViewModel.getDataLiveData().postValue(file);
+      resultMortgagesViewModel.getExportedPdfFile().postValue(file);
       return Unit.INSTANCE;
    }
 }

@@ -42,7 +42,7 @@ class ResultMortgagesActions(
                         val list = viewModel.appRepository.loadDetails()
                         // postValue is used because this block may run off the main thread.
                         viewModel.statusLiveData.postValue(list)
-                        viewModel.bannerLiveData.postValue(true)
+                        viewModel.savedLiveData.postValue(true)
                     }
                 }
                 return Unit

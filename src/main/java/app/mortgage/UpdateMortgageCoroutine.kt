@@ -9,8 +9,8 @@ suspend fun ResultMortgagesViewModel.updateMortgage(mortgage: MortgageModel) {
     val newList = appRepository.loadDetails()
 
     statusLiveData.value = newList
-    // The banner turns on only after the updated list has been published.
-    bannerLiveData.value = true
+    // The saved signal goes out only after the updated list has been published.
+    savedLiveData.value = true
 }
 
 class UpdateMortgageCoroutine(val viewModel: ResultMortgagesViewModel, val mortgage: MortgageModel, val continuation: Any?) : suspend (CoroutineScope) -> Unit {

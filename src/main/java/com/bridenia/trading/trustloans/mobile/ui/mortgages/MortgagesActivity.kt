@@ -101,18 +101,18 @@ class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBi
     override fun onCreateExtra() {
         setStatusBarColor(R.color.black)
         //region Setup currency unit
-        val currencyCode = preferenceHelper.getString("currency_unit")?.run {
+        val currencySymbol = preferenceHelper.getString("currency_unit")?.run {
             AppHelper.currencyCodeToSymbol(this)
         }
         // `!!` throws when "currency_unit" is not stored or its lookup yields null. The symbol
         // goes into the state, so it is saved with the history and passed to the result screen.
-        calculatorViewModel.state.typeUnit = currencyCode!!
-        binding.txtUnitDownPayment.text = currencyCode
-        binding.txtUnitPropertyTax.text = currencyCode
-        binding.txtUnitInsurance.text = currencyCode
-        binding.txtUnitHomePrice.text = currencyCode
-        binding.txtUnitPmi.text = currencyCode
-        binding.txtUnitHoaFees.text = currencyCode
+        calculatorViewModel.state.typeUnit = currencySymbol!!
+        binding.txtUnitDownPayment.text = currencySymbol
+        binding.txtUnitPropertyTax.text = currencySymbol
+        binding.txtUnitInsurance.text = currencySymbol
+        binding.txtUnitHomePrice.text = currencySymbol
+        binding.txtUnitPmi.text = currencySymbol
+        binding.txtUnitHoaFees.text = currencySymbol
         //endregion
     }
 

@@ -193,7 +193,7 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
         binding.btnMore.onSafeClick(ResultMortgagesActions(this, 2))
 
         binding.btnAction.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 19))
-        viewModel.bannerLiveData.observe(this, FunctionObserver(9, ResultMortgagesActions(this, 3)))
-        viewModel.dataLiveData.observe(this, FunctionObserver(9, ResultMortgagesActions(this, 4)))
+        viewModel.savedLiveData.observe(this, FunctionObserver(9, ResultMortgagesActions(this, 3)))
+        viewModel.exportedPdfFile.observe(this, FunctionObserver(9, ResultMortgagesActions(this, 4)))
     }
 }

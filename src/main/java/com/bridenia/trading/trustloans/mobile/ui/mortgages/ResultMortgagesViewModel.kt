@@ -12,8 +12,8 @@ import app.rates.TimeZoneRepository
 
 class ResultMortgagesViewModel(val appRepository: TimeZoneRepository) : ViewModel() {
     val statusLiveData = MutableLiveData<List<MortgagesDataModel>>()
-    val bannerLiveData = MutableLiveData<Boolean>()
-    val dataLiveData = MutableLiveData<Any?>()
+    val savedLiveData = MutableLiveData<Boolean>()
+    val exportedPdfFile = MutableLiveData<Any?>()
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

@@ -284,7 +284,7 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
     }
 
     companion object {
-        fun showFragment(activity: AmortizationTableActivity) {
+        fun showPermissionSheet(activity: AmortizationTableActivity) {
             AppHelper.showPermissionBottomSheet(
                 activity.supportFragmentManager,
                 activity,

@@ -101,7 +101,7 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
             }
 
             ViewClickUtils.setOnSingleClickListener(btnMore) {
-                showResultExit(this@ResultPersonalLoanActivity, btnMore)
+                showMoreMenu(this@ResultPersonalLoanActivity, btnMore)
             }
 
             ViewClickUtils.setOnSingleClickListener(binding.tvAmortizationTable) {
@@ -140,16 +140,16 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
                 binding.nativeAds.hide()
             }
         } else {
-            val nativeAd1 = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
+            val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
             binding.nativeAds.removeAllViews()
-            binding.nativeAds.addView(nativeAd1)
-            b_2.j().t(p_2.f, nativeAd1)
+            binding.nativeAds.addView(adView)
+            b_2.j().t(p_2.f, adView)
         }
     }
 
 
     // The More menu: add to compare and share (ActionCallback case 9 builds it at the button).
-    fun showResultExit(activity: ResultPersonalLoanActivity, view: View) {
+    fun showMoreMenu(activity: ResultPersonalLoanActivity, view: View) {
         ActionCallback(9, activity, activity.binding).invoke(view)
     }
 
