@@ -6,7 +6,6 @@ import app.dialog.AddResultDialog
 import amortization.CaptureViewCoroutine
 import amortization.ExportScheduleToExcel
 import com.bridenia.trading.trustloans.mobile.R
-import app.view.binding.AmortizationTableBinding as ActivityAmortizationTableBinding
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.AmortizationTableActivity
 import coroutines.CoroutineBuilders
 
@@ -33,7 +32,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
                         CoroutineBuilders.launch(
                             com.bumptech.glide.e_2.q(this),
                             null,
-                            CaptureViewCoroutine(activity, (activity.binding as ActivityAmortizationTableBinding).root, this, null),
+                            CaptureViewCoroutine(activity, activity.binding.root, this, null),
                             3
                         )
                     }
@@ -46,7 +45,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
             else -> {
                 com.nlbn.ads.util.b_2.i().f(AmortizationTableActivity::class.java)
                 if (AppHelper.hasStoragePermission(activity)) {
-                    val rcv = (activity.binding as ActivityAmortizationTableBinding).rcvTable
+                    val rcv = activity.binding.rcvTable
                     val dataList = arrayListOf<String>()
                     // No adapter counts as zero rows, so the export gets an empty list.
                     val itemCount = (rcv.adapter)?.itemCount ?: 0

@@ -5,7 +5,6 @@ import android.view.View
 import app.common.AppHelper
 import app.ui.util.ViewUtils
 import com.bridenia.trading.trustloans.mobile.R
-import app.view.binding.PersonalLoanBinding
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
 import app.base.BindingActivity.Companion.toEditable
@@ -35,7 +34,7 @@ class PersonalLoanClickListener(private val activity: PersonalLoanActivity, priv
 
             1 -> {
                 activity.setAnimButton(view!!)
-                (activity.binding as PersonalLoanBinding).run {
+                activity.binding.run {
                     edtLoanAmount.setText("".toEditable())
                     edtLoanTerm.setText("".toEditable())
                     edtInterestRate.setText("".toEditable())

@@ -9,5 +9,5 @@ import app.view.binding.ActivityInvestmentBinding
  */
 object ActivityInvestmentBindingInflater : (LayoutInflater) -> ActivityInvestmentBinding {
 
-    override fun invoke(response: LayoutInflater) = ActivityInvestmentBinding.inflate(response)
+    override fun invoke(inflater: LayoutInflater) = ActivityInvestmentBinding.inflate(inflater)
 }

@@ -34,7 +34,7 @@ class InvestmentInputWatcher(
                 // NumberFormatException here.
                 activity.investmentViewModel.investment.investmentAmount = BigDecimal(BigDecimal(text).toPlainString())
                 this.binding.edtInvestmentAmount.setBackgroundResource(R.drawable.bg_edt)
-                ViewUtils.hideView((this.activity.binding as ActivityInvestmentBinding).txtInvestmentAmountError)
+                ViewUtils.hideView(this.activity.binding.txtInvestmentAmountError)
                 return
             }
             1 -> {
@@ -49,13 +49,13 @@ class InvestmentInputWatcher(
                 // The valid range is above 0 and at most 1000. An out-of-range rate only shows the
                 // error and is still stored below.
                 if (rate > 1000.0 || rate <= 0.0) {
-                    ViewUtils.showView((this.activity.binding as ActivityInvestmentBinding).txtInterestRateError)
-                    (this.activity.binding as ActivityInvestmentBinding).edtInterestRate.setBackgroundResource(
+                    ViewUtils.showView(this.activity.binding.txtInterestRateError)
+                    this.activity.binding.edtInterestRate.setBackgroundResource(
                         R.drawable.bg_edt_error
                     )
                 } else {
-                    ViewUtils.hideView((this.activity.binding as ActivityInvestmentBinding).txtInterestRateError)
-                    (this.activity.binding as ActivityInvestmentBinding).edtInterestRate.setBackgroundResource(
+                    ViewUtils.hideView(this.activity.binding.txtInterestRateError)
+                    this.activity.binding.edtInterestRate.setBackgroundResource(
                         R.drawable.bg_edt
                     )
                 }

@@ -6,7 +6,6 @@ import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
 import app.finance.ExchangeDataModel
 import app.common.AppHelper
 import app.dispatch.DispatchRunnable
-import app.view.binding.MortgagesBinding
 import app.ui.util.ViewUtils
 import androidx.activity.result.ActivityResult as ActivityOutcome
 import androidx.activity.result.ActivityResultCallback
@@ -42,7 +41,7 @@ class MortgagesCallbacks(val activity: MortgagesActivity) :
             preferences.setString("currency_unit", b_2.k)
 
             val currencySymbol = AppHelper.currencyCodeToSymbol(b_2.k)
-            val binding = activity.binding as MortgagesBinding
+            val binding = activity.binding
 
             // All six currency labels show the same symbol; a new amount field needs its own line
             // here.
@@ -57,10 +56,10 @@ class MortgagesCallbacks(val activity: MortgagesActivity) :
 
     override fun onResult(hide: Boolean) {
         if (hide) {
-            val flBanner = (activity.binding as MortgagesBinding).banner
+            val flBanner = activity.binding.banner
             ViewUtils.hideView(flBanner)
         } else {
-            val flBanner = (activity.binding as MortgagesBinding).banner
+            val flBanner = activity.binding.banner
             ViewUtils.showView(flBanner)
             // Runs 100 ms later on the main thread, after the banner has been shown.
             Handler(Looper.getMainLooper()).postDelayed(

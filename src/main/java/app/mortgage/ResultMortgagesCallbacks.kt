@@ -5,7 +5,6 @@ import app.common.AppHelper
 import app.dialog.AddResultDialog
 import app.investment.JsonSerializerLambda
 import com.google.gson.Gson
-import app.view.binding.ResultMortgagesBinding
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultMortgagesCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesActivity
 import kotlinx.coroutines.launch
@@ -55,7 +54,7 @@ class ResultMortgagesCallbacks(
                     val viewModel = activity.viewModel
                     // The scroll content is read before launching, so the PDF covers layoutInfo
                     // rather than the whole window.
-                    val layoutInfo = (activity.binding as ResultMortgagesBinding).layoutInfo
+                    val layoutInfo = activity.binding.layoutInfo
                     com.bumptech.glide.e_2.q(viewModel).launch {
                         PdfExportCoroutine(activity, layoutInfo, viewModel, null).invokeSuspend(Unit)
                     }

@@ -6,7 +6,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
-import app.view.binding.PersonalLoanResultBinding as ActivityResultPersonalLoanBinding
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.ResultAutoLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultAutoCompareActivity
 
@@ -35,9 +34,7 @@ class ResultActionTask(
                 com.nlbn.ads.util.b_2.i().f(ResultAutoLoanActivity::class.java)
                 if (AppHelper.hasStoragePermission(activity)) {
                     val viewModel = activity.viewModel
-                    // The cast only succeeds when this activity's binding is an
-                    // ActivityResultPersonalLoanBinding.
-                    val layoutInfo: NestedScrollView = (activity.binding as ActivityResultPersonalLoanBinding).layoutInfo
+                    val layoutInfo: NestedScrollView = activity.binding.layoutInfo
                     // The export runs in viewModelScope, so it is cancelled when the view model is
                     // cleared.
                     viewModel.viewModelScope.launch { ViewPdfExporter(activity, layoutInfo, viewModel, null).invokeSuspend(Unit) }

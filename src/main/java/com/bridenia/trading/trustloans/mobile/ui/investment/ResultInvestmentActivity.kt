@@ -40,31 +40,31 @@ class ResultInvestmentActivity :
 
     override fun onCreateExtra() {
         setStatusBarBackground(R.color.black)
-        val amountModel = investmentViewModel.investment
+        val investment = investmentViewModel.investment
 
-        val currency = AppHelper.currencyCodeToSymbol(amountModel.typeUnit)
+        val currency = AppHelper.currencyCodeToSymbol(investment.typeUnit)
 
-        binding.tvAmount.text = amountModel.investmentAmount.toString() + currency
+        binding.tvAmount.text = investment.investmentAmount.toString() + currency
         binding.tvRate.text =
-            if (amountModel.resultIndex == 0) {
+            if (investment.resultIndex == 0) {
                 // With resultIndex 0 the rate is held as a fraction, so it is scaled for display.
                 // Example: 0.06 × 100 shows "6.00 %". Other modes show the stored value as is.
-                amountModel.interestRate.multiply(BigDecimal(100)).toString() + " %"
+                investment.interestRate.multiply(BigDecimal(100)).toString() + " %"
             } else {
-                amountModel.interestRate.toString() + " %"
+                investment.interestRate.toString() + " %"
             }
         binding.tvTenure.text =
-            "${amountModel.tenure} ${getExtensionLabel(this, amountModel)}"
-        binding.tvStartDate.text = amountModel.startDate.reformatDate()
+            "${investment.tenure} ${getExtensionLabel(this, investment)}"
+        binding.tvStartDate.text = investment.startDate.reformatDate()
 
         binding.tvPrincipal.text =
-            (if (amountModel.resultIndex == 0) amountModel.investmentAmount
-            else amountModel.maturity.subtract(amountModel.totalInterest)).toString() + currency
+            (if (investment.resultIndex == 0) investment.investmentAmount
+            else investment.maturity.subtract(investment.totalInterest)).toString() + currency
         binding.tvTotalInterest.text =
-            amountModel.totalInterest.toString() + currency
+            investment.totalInterest.toString() + currency
         binding.tvMaturity.text =
-            amountModel.maturity.toString() + currency
-        binding.tvEndDate.text = amountModel.endDate
+            investment.maturity.toString() + currency
+        binding.tvEndDate.text = investment.endDate
 
     }
 
