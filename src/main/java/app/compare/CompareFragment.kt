@@ -27,17 +27,17 @@ import com.nlbn.ads.util.j_2
 import generated.GeneratedComponentManager
 import app.di.viewComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import org.greenrobot.eventbus.EventBus as EventHub
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import dagger.hilt.internal.Preconditions as CoroutineUtils
+import dagger.hilt.internal.Preconditions
 
 class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingInflater), GeneratedComponentManager {
 
     @Volatile
     private var generatedComponent: ViewComponentImpl? = null
     private val componentLock = Any()
-    private var componentManager: ContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var contextInjected = false
     private var injected = false
 
@@ -57,11 +57,11 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val h1 = componentManager
+        val wrapper = componentContext
         // A fragment may only attach again to the activity its wrapper was first built from, so it
         // must not be retained across activities.
-        CoroutineUtils.checkState(
-            h1 == null || FragmentComponentManager.findActivity(h1) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponent()
@@ -102,7 +102,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
             null
         } else {
             ensureComponent()
-            componentManager
+            componentContext
         }
     }
 
@@ -124,8 +124,8 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
     }
 
     private fun ensureComponent() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // This is evaluated once alongside the wrapper. When true, getContext keeps returning
             // the wrapper even after super.getContext() is null.
             contextInjected = isGetContextFixDisabled(super.getContext())
@@ -161,17 +161,17 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
     }
 
 
-    fun openWithInterstitial(c: Class<*>) {
+    fun openWithInterstitial(target: Class<*>) {
         // All three conditions must hold to show the interstitial. Otherwise the target opens
         // directly, so a click always leads somewhere.
         if (AdCache.l && AdManager.getInstance().p() && j_2.f(requireActivity()).c()) {
             AdManager.getInstance().q(
                 requireActivity() as AppCompatActivity,
                 getString(R.string.inter_compare),
-                InterstitialCallback(this, c, 0)
+                InterstitialCallback(this, target, 0)
             )
         } else {
-            startActivity(Intent(requireActivity(), c))
+            startActivity(Intent(requireActivity(), target))
         }
     }
 
@@ -179,7 +179,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
      * This runs on the main thread because it touches the binding's views. It re-checks the
      * native_compare flag each time.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NativeAdLoadedEvent) {
         if (preferenceHelper.isEnabled("native_compare")){
             loadNativeAd()
@@ -218,18 +218,18 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
     override fun onStart() {
         super.onStart()
         // Register only once with the event hub
-        val eventHub = EventHub.getDefault()
+        val eventBus = EventBus.getDefault()
         // The lookup takes the hub's lock so a repeated onStart cannot register twice. onStop
         // unregisters, so no events arrive while stopped.
-        val registered = synchronized(eventHub) {
-            eventHub.isRegistered(this)
+        val registered = synchronized(eventBus) {
+            eventBus.isRegistered(this)
         }
-        if (!registered) EventHub.getDefault().register(this)
+        if (!registered) EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
