@@ -7,7 +7,7 @@ import app.finance.ExchangeDataModel
 import app.common.AppHelper
 import app.dispatch.DispatchRunnable
 import app.ui.util.ViewUtils
-import androidx.activity.result.ActivityResult as ActivityOutcome
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.callback.ResultCallback
 import com.facebook.applinks.b_2
@@ -19,12 +19,12 @@ import com.google.gson.Gson
  * banner visibility.
  */
 class MortgagesCallbacks(val activity: MortgagesActivity) :
-    ActivityResultCallback<ActivityOutcome>, ResultCallback {
+    ActivityResultCallback<ActivityResult>, ResultCallback {
 
     /**
      * Only result code 112 is handled; any other code leaves the screen unchanged.
      */
-    override fun onActivityResult(result: ActivityOutcome) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == 112) {
             val dataString: String? =
                 result.data?.getStringExtra("data_exchange")

@@ -6,7 +6,6 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
 import app.common.AppHelper
-import app.common.AppHelper as DialogHelper
 import app.prefs.SecurePrefs
 import java.math.BigDecimal
 import app.ui.util.ViewUtils.hideView
@@ -22,17 +21,17 @@ class BusinessLoanClickHandler(
 ) : (Any?) -> Unit {
 
     /**
-     * Only type 2 receives a String. Every other type casts p1 to View, which throws if it is not
+     * Only type 2 receives a String. Every other type casts value to View, which throws if it is not
      * one.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
-            0 -> handleClick(p1 as View)
-            1 -> handleClick(p1 as View)
+            0 -> handleClick(value as View)
+            1 -> handleClick(value as View)
             2 -> {
                 //Read data loan amount
                 with(activity) {
-                    val amount = p1 as String
+                    val amount = value as String
                     if (amount.isBlank()) {
                         businessLoanViewModel.loanData.principal = BigDecimal.ZERO
                         binding.lytLoanAmount.setBackgroundResource(R.drawable.bg_edt_error)
@@ -49,7 +48,7 @@ class BusinessLoanClickHandler(
                 }
             }
 
-            else -> handleClick(p1 as View)
+            else -> handleClick(value as View)
         }
     }
 
@@ -65,21 +64,21 @@ class BusinessLoanClickHandler(
             1 -> {
                 with(activity) {
                     setAnimButton(view)
-                    val intent1 = Intent(this, ExchangeUnitActivity::class.java)
+                    val intent = Intent(this, ExchangeUnitActivity::class.java)
                     // Requires currency_unit to have been saved; the !! throws
                     // NullPointerException otherwise.
                     val symbol = preferenceHelper.getString("currency_unit")!!
-                    val result = AppHelper.currencySymbolToCode(symbol)
-                    val name = AppHelper.getCurrencyName(this, result)
-                    intent1.putExtra("exchange_rate", name)
-                    resultLauncher.launch(intent1)
+                    val code = AppHelper.currencySymbolToCode(symbol)
+                    val name = AppHelper.getCurrencyName(this, code)
+                    intent.putExtra("exchange_rate", name)
+                    resultLauncher.launch(intent)
                 }
             }
 
             3 -> {
                 with(activity) {
                     binding.btnPaymentFrequency.isSelected = true
-                    DialogHelper.showPopup(this, view,
+                    AppHelper.showPopup(this, view,
                         BusinessLoanCallback(activity, 2),
                         BusinessLoanCallback(activity, 3)
                     )

@@ -41,10 +41,10 @@ class BusinessLoanTextWatcher(
                         binding.lytInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
                         binding.txtInterestRateError.showView()
                     } else {
-                        val iRate = s.toString().toDouble()
+                        val rate = s.toString().toDouble()
                         // The rate must be above 0 and below 1000. For example, 999.9 passes,
                         // while 0 and 1000 show the error.
-                        if (iRate >= 1000 || iRate <= 0) {
+                        if (rate >= 1000 || rate <= 0) {
                             binding.lytInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
                             binding.txtInterestRateError.showView()
                         } else {
@@ -52,7 +52,7 @@ class BusinessLoanTextWatcher(
                             binding.txtInterestRateError.hideView()
                         }
                         // Out-of-range rates are still stored; only the error view marks them.
-                        businessLoanViewModel.loanData.rate = iRate
+                        businessLoanViewModel.loanData.rate = rate
                     }
                 }
 
@@ -64,10 +64,10 @@ class BusinessLoanTextWatcher(
                         binding.txtLoanTermError.showView()
                     } else {
                         // toInt throws NumberFormatException on non-integer text such as "1.5".
-                        val termRate = s.toString().toInt()
+                        val term = s.toString().toInt()
                         // The term must be 1 to 30. For example, 30 passes, while 0 and 31 show
                         // the error.
-                        if (termRate == 0 || termRate > 30) {
+                        if (term == 0 || term > 30) {
                             binding.lytLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
                             binding.txtLoanTermError.showView()
                         } else {
@@ -75,7 +75,7 @@ class BusinessLoanTextWatcher(
                             binding.txtLoanTermError.hideView()
                         }
                         // Like the rate, an out-of-range term is still stored.
-                        businessLoanViewModel.loanData.term = termRate
+                        businessLoanViewModel.loanData.term = term
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import remoteconfig.RemoteConfig as RemoteConfigHolder
 import app.view.binding.AutoLoanBinding
-import app.autoloan.handlers.ActivityAction as ActivityClickListener
+import app.autoloan.handlers.ActivityAction
 import app.autoloan.handlers.AutoLoanBindingInflater
 import app.autoloan.handlers.AutoLoanInputWatcher
 import app.autoloan.handlers.AutoLoanTermUnitAction
@@ -156,7 +156,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
                 b_2.j().q(
                     this,
                     getString(R.string.inter_calculator),
-                    ActivityClickListener(this, CODE_NONE)
+                    ActivityAction(this, CODE_NONE)
                 )
             } else {
                 calculate()
