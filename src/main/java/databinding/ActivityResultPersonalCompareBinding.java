@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import app.compare.ui.CompareBindingInflater;
+import app.compare.ui.ResultPersonalCompareBindingInflater;
 
 /**
- * Binding of the personal loan compare screen; CompareBindingInflater looks the views up.
+ * Binding of the personal loan compare screen; ResultPersonalCompareBindingInflater looks the views up.
  */
 public final class ActivityResultPersonalCompareBinding implements ViewBinding {
     @NonNull
@@ -45,7 +45,7 @@ public final class ActivityResultPersonalCompareBinding implements ViewBinding {
 
     @NonNull
     public static ActivityResultPersonalCompareBinding inflate(@NonNull LayoutInflater inflater) {
-        return CompareBindingInflater.INSTANCE.invoke(inflater);
+        return ResultPersonalCompareBindingInflater.INSTANCE.invoke(inflater);
     }
 
     @Override

@@ -40,7 +40,7 @@ class ResultPersonalCompareActivity :
         binding.viewPagerCompare.adapter = adapter
         ViewUtils.configurePager(binding.viewPagerCompare)
         binding.indicator.setViewPager2(binding.viewPagerCompare)
-        viewModel.launchCalculation()
+        viewModel.refreshLoans()
         replacedPersonalLoan?.also { replace ->
             viewModel.loanModel = replace
         }

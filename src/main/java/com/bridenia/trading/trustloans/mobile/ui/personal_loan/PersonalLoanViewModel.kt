@@ -37,7 +37,7 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
             Gson().fromJson(json, AmortizationRow::class.java)
     }
 
-    fun launchCalculation() {
+    fun refreshLoans() {
         CoroutineBuilders.launch(e_2.q(this), null, RefreshLoansCoroutine(this, null), 3)
     }
 

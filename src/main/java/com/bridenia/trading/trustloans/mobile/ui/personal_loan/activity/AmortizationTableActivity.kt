@@ -65,7 +65,7 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
     }
 
     override fun loadData() {
-        viewModel.launchCalculation()
+        viewModel.refreshLoans()
     }
 
     override fun loadIntentData() {

@@ -79,7 +79,7 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
     }
 
     override fun setupListeners() {
-        viewModel.launchCalculation()
+        viewModel.refreshLoans()
     }
 
     override fun setupData() {

@@ -15,34 +15,34 @@ import databinding.ActivityResultPersonalCompareBinding
  * Inflates the compare layout and binds every required view. If any view is absent, this throws
  * instead of returning a partial binding.
  */
-object CompareBindingInflater : (LayoutInflater) -> ActivityResultPersonalCompareBinding {
+object ResultPersonalCompareBindingInflater : (LayoutInflater) -> ActivityResultPersonalCompareBinding {
     override fun invoke(inflater: LayoutInflater): ActivityResultPersonalCompareBinding {
-        val binderView = inflater.inflate(R.layout.activity_result_personal_compare, null, false)
+        val rootView = inflater.inflate(R.layout.activity_result_personal_compare, null, false)
         // id of the view being looked up, reported if it is missing
         var id = R.id.btnBack
-        val btnBack = ViewLookup.findChild(R.id.btnBack, binderView) as ImageView?
+        val btnBack = ViewLookup.findChild(R.id.btnBack, rootView) as ImageView?
         if (btnBack != null) {
             id = R.id.btnReplace
-            val btnReplace = ViewLookup.findChild(R.id.btnReplace, binderView) as TextView?
+            val btnReplace = ViewLookup.findChild(R.id.btnReplace, rootView) as TextView?
             if (btnReplace != null) {
                 id = R.id.indicator
-                val indicator = ViewLookup.findChild(R.id.indicator, binderView) as DotsIndicator?
+                val indicator = ViewLookup.findChild(R.id.indicator, rootView) as DotsIndicator?
                 if (indicator != null) {
                     id = R.id.llNoData
-                    val llNoData = ViewLookup.findChild(R.id.llNoData, binderView) as LinearLayout?
+                    val llNoData = ViewLookup.findChild(R.id.llNoData, rootView) as LinearLayout?
                     if (llNoData != null) {
                         // The layout root must be a LinearLayout, or this cast fails with
                         // ClassCastException.
-                        val root = binderView as LinearLayout
+                        val root = rootView as LinearLayout
                         id = R.id.toolbar
                         // The toolbar is only checked for presence and is not passed to the binding.
-                        if ((ViewLookup.findChild(R.id.toolbar, binderView) as ConstraintLayout?) != null) {
+                        if ((ViewLookup.findChild(R.id.toolbar, rootView) as ConstraintLayout?) != null) {
                             id = R.id.tvTitle
-                            val tvTitle = ViewLookup.findChild(R.id.tvTitle, binderView) as TextView?
+                            val tvTitle = ViewLookup.findChild(R.id.tvTitle, rootView) as TextView?
                             if (tvTitle != null) {
                                 id = R.id.viewPagerCompare
                                 val viewPagerCompare =
-                                    ViewLookup.findChild(R.id.viewPagerCompare, binderView) as ViewPager2?
+                                    ViewLookup.findChild(R.id.viewPagerCompare, rootView) as ViewPager2?
                                 if (viewPagerCompare != null) {
                                     return ActivityResultPersonalCompareBinding(
                                         root,
@@ -62,7 +62,7 @@ object CompareBindingInflater : (LayoutInflater) -> ActivityResultPersonalCompar
         }
         // getResourceName throws Resources.NotFoundException if the id has no name. That exception
         // would replace the message below.
-        val resourceName = binderView.resources.getResourceName(id)
+        val resourceName = rootView.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 }
