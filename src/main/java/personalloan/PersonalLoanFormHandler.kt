@@ -43,13 +43,10 @@ class PersonalLoanFormHandler(
             1 -> {
                 // Calculate, like the tooltip modes, requires a non-null view.
                 this.activity.setAnimButton(view!!)
-                this.activity.getActivityContext()
                 // The count goes up before validation, so taps with invalid input still count.
                 SecurePrefs.incrementCountsView(this.activity)
                 if (this.activity.validateInputs()) {
-                    this.activity.getActivityContext()
                     val isRated = SecurePrefs.isRated(this.activity)
-                    this.activity.getActivityContext()
                     val countsView = SecurePrefs.getCountsView(this.activity)
                     if (!isRated) {
                         // After the increment, the confirm dialog shows only on the 1st, 3rd and

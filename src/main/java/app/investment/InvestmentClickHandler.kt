@@ -46,16 +46,13 @@ class InvestmentClickHandler(
             1 -> {
                 // Throws if the click arrives with a null view.
                 activity.setAnimButton(view!!)
-                activity.preferenceHelper
                 // The count goes up before validation, so a tap that fails validation still moves
                 // the rating prompt schedule.
                 SecurePrefs.incrementCountsView(activity)
                 if (!activity.validateInputs()) {
                     return
                 }
-                activity.preferenceHelper
                 val isRated = SecurePrefs.isRated(activity)
-                activity.preferenceHelper
                 val countsView = SecurePrefs.getCountsView(activity)
                 if (!isRated) {
                     // Not rated yet: ask on certain view counts instead of going on

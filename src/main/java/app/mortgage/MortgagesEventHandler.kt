@@ -44,16 +44,13 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
         when (caseIndex) {
             4 -> {
                 activity.setAnimButton(view)
-                activity.preferenceHelper
                 // The view count is increased before validation, so taps with invalid input still
                 // count toward the rating prompt.
                 SecurePrefs.incrementCountsView(activity)
 
                 // Nothing is calculated or prompted unless every input passes validation.
                 if (activity.validateInputs()) {
-                    activity.preferenceHelper
                     val isRated = SecurePrefs.isRated(activity)
-                    activity.preferenceHelper
                     val countRating = SecurePrefs.getCountsView(activity)
                     if (!isRated && (countRating == 1 || countRating == 3 || countRating == 5)) {  // rating dialog on the 1st, 3rd and 5th counted view
                         val fm = activity.getSupportFragmentManager()

@@ -37,14 +37,11 @@ class AutoLoanClickListener(private val activity: AutoLoanActivity, private val 
             1 -> {
                 val btn = view as View
                 activity.setAnimButton(btn)
-                activity.getContext()
                 // The count rises before validation, so taps with invalid input also advance it.
                 SecurePrefs.incrementCountsView(activity)
 
                 if (activity.validateInputs()) {
-                    activity.getContext()
                     val isRated = SecurePrefs.getRated(activity)
-                    activity.getContext()
                     val countPopup = SecurePrefs.getCountsView(activity)
                     if (!isRated) {
                         // The rating prompt appears only at these view counts
@@ -53,7 +50,6 @@ class AutoLoanClickListener(private val activity: AutoLoanActivity, private val 
                             // never blocks the result.
                             AppHelper.showConfirmDialog(activity.supportFragmentManager,
                                 {
-                                    activity.getContext()
                                     val editor = activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                                     editor.putBoolean("rated", true)
                                     // commit writes synchronously, so the flag is stored before

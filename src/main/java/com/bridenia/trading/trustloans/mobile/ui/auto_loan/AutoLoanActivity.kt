@@ -228,8 +228,6 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
         calculate()
     }
 
-    fun getContext(): AutoLoanActivity = this
-
     /** Opens the currency list on the unit now shown, as the personal loan screen does. */
     fun currency(unit: TextView) {
         val intent = Intent(this, ExchangeUnitActivity::class.java)

@@ -390,8 +390,6 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
             .setPositiveButton(android.R.string.ok, null).show()
     }
 
-    fun getActivityContext(): PersonalLoanActivity = this
-
     fun setLoadAd(value: Boolean) {
         loadAd = value
     }
