@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.common.AppHelper
-import amortization.SetTextAndRefreshCoroutine
+import amortization.SaveNamedLoanAndRefreshCoroutine
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
@@ -49,7 +49,7 @@ class AmortizationTableAction(private val activity: AmortizationTableActivity, p
                             CoroutineBuilders.launch(
                                 viewModelScope,
                                 null,
-                                SetTextAndRefreshCoroutine(this, name, null),
+                                SaveNamedLoanAndRefreshCoroutine(this, name, null),
                                 3
                             )
                         }

@@ -7,7 +7,6 @@ import app.dialog.AddResultDialog
 import amortization.CaptureViewCoroutine
 import amortization.ExportScheduleToExcel
 import com.bridenia.trading.trustloans.mobile.R
-import app.view.binding.AmortizationTableBinding as ActivityAmortizationTableBinding
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.AmortizationTableActivity
 import coroutines.CoroutineBuilders
 
@@ -27,19 +26,19 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
 
             1 -> {
                 com.nlbn.ads.util.b_2.i().f(AmortizationTableActivity::class.java)
-                // Without storage permission nothing is captured, and showFragment is called
+                // Without storage permission nothing is captured, and showPermissionSheet is called
                 // instead.
                 if (AppHelper.hasStoragePermission(activity)) {
                     activity.viewModel.run {
                         CoroutineBuilders.launch(
                             viewModelScope,
                             null,
-                            CaptureViewCoroutine(activity, (activity.binding as ActivityAmortizationTableBinding).root, this, null),
+                            CaptureViewCoroutine(activity, activity.binding.root, this, null),
                             3
                         )
                     }
                 } else {
-                    AmortizationTableActivity.showFragment(activity)
+                    AmortizationTableActivity.showPermissionSheet(activity)
                 }
             }
 
@@ -47,7 +46,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
             else -> {
                 com.nlbn.ads.util.b_2.i().f(AmortizationTableActivity::class.java)
                 if (AppHelper.hasStoragePermission(activity)) {
-                    val rcv = (activity.binding as ActivityAmortizationTableBinding).rcvTable
+                    val rcv = activity.binding.rcvTable
                     val dataList = arrayListOf<String>()
                     // No adapter counts as zero rows, so the export gets an empty list.
                     val itemCount = (rcv.adapter)?.itemCount ?: 0
@@ -84,7 +83,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
                         )
                     }
                 } else {
-                    AmortizationTableActivity.showFragment(activity)
+                    AmortizationTableActivity.showPermissionSheet(activity)
                 }
 
 

@@ -6,9 +6,8 @@ import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
 import app.finance.ExchangeDataModel
 import app.common.AppHelper
 import app.dispatch.DispatchRunnable
-import app.view.binding.MortgagesBinding
 import app.ui.util.ViewUtils
-import androidx.activity.result.ActivityResult as ActivityOutcome
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.callback.ResultCallback
 import app.currencyunit.SelectedCurrency
@@ -20,18 +19,15 @@ import com.google.gson.Gson
  * banner visibility.
  */
 class MortgagesCallbacks(val activity: MortgagesActivity) :
-    ActivityResultCallback<ActivityOutcome>, ResultCallback {
+    ActivityResultCallback<ActivityResult>, ResultCallback {
 
     /**
      * Only result code 112 is handled; any other code leaves the screen unchanged.
      */
-    override fun onActivityResult(result: ActivityOutcome) {
-        val activityResult = result
-        val DEFAULT_TAB = MortgagesActivity.DEFAULT_TAB
-
-        if (activityResult.resultCode == 112) {
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == 112) {
             val dataString: String? =
-                activityResult.data?.getStringExtra("data_exchange")
+                result.data?.getStringExtra("data_exchange")
             // parse the returned JSON into ExchangeDataModel
             val model = Gson().fromJson(dataString, ExchangeDataModel::class.java)
             val symbol: String = model.symbol
@@ -40,32 +36,30 @@ class MortgagesCallbacks(val activity: MortgagesActivity) :
 
             activity.calculatorViewModel.state.typeUnit = SelectedCurrency.unit
 
-            val mmkv = activity.preferenceHelper
+            val preferences = activity.preferenceHelper
             // Saved under "currency_unit"; anything that reads it back must use the same key.
-            mmkv.setString("currency_unit", SelectedCurrency.unit)
+            preferences.setString("currency_unit", SelectedCurrency.unit)
 
-            val cCurrencySymbol = AppHelper.currencyCodeToSymbol(SelectedCurrency.unit)
-            val binding = activity.binding as MortgagesBinding
+            val currencySymbol = AppHelper.currencyCodeToSymbol(SelectedCurrency.unit)
+            val binding = activity.binding
 
             // All six currency labels show the same symbol; a new amount field needs its own line
             // here.
-            binding.txtUnitHomePrice.setText(cCurrencySymbol)
-            binding.txtUnitPmi.setText(cCurrencySymbol)
-            binding.txtUnitInsurance.setText(cCurrencySymbol)
-            binding.txtUnitPropertyTax.setText(cCurrencySymbol)
-            binding.txtUnitHoaFees.setText(cCurrencySymbol)
-            binding.txtUnitDownPayment.setText(cCurrencySymbol)
+            binding.txtUnitHomePrice.setText(currencySymbol)
+            binding.txtUnitPmi.setText(currencySymbol)
+            binding.txtUnitInsurance.setText(currencySymbol)
+            binding.txtUnitPropertyTax.setText(currencySymbol)
+            binding.txtUnitHoaFees.setText(currencySymbol)
+            binding.txtUnitDownPayment.setText(currencySymbol)
         }
     }
 
     override fun onResult(hide: Boolean) {
-        val DEFAULT_TAB = MortgagesActivity.DEFAULT_TAB
-
         if (hide) {
-            val flBanner = (activity.binding as MortgagesBinding).banner
+            val flBanner = activity.binding.banner
             ViewUtils.hideView(flBanner)
         } else {
-            val flBanner = (activity.binding as MortgagesBinding).banner
+            val flBanner = activity.binding.banner
             ViewUtils.showView(flBanner)
             // Runs 100 ms later on the main thread, after the banner has been shown.
             Handler(Looper.getMainLooper()).postDelayed(

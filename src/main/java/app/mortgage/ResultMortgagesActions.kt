@@ -43,7 +43,7 @@ class ResultMortgagesActions(
                         val list = viewModel.appRepository.loadMortgages()
                         // postValue is used because this block may run off the main thread.
                         viewModel.statusLiveData.postValue(list)
-                        viewModel.bannerLiveData.postValue(true)
+                        viewModel.savedLiveData.postValue(true)
                     }
                 }
                 return Unit

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.autoloan.handlers.LoanSearchCoroutine
+import app.autoloan.handlers.LoanDeleteCoroutine
 import app.businessloan.ui.SaveSelectedLoanSuspend
-import app.mortgage.LoadMortgagesCoroutine
+import app.mortgage.DeleteMortgageCoroutine
 // ... (first commit line 15)
 import app.common.AppHelper
 import coroutines.CoroutineBuilders
@@ -73,7 +73,7 @@ import kotlin.jvm.internal.Intrinsics
                 val activity = receiver as ResultAutoCompareActivity
                 val model = activity.viewModelLazy.value as AutoLoanViewModel
                 CoroutineBuilders.launch(
-                    model.viewModelScope, null, LoanSearchCoroutine(model, argument as LoanResultDataModel, null), 3
+                    model.viewModelScope, null, LoanDeleteCoroutine(model, argument as LoanResultDataModel, null), 3
                 )
             }
             2 -> {
@@ -88,7 +88,7 @@ import kotlin.jvm.internal.Intrinsics
                 val model = activity.getViewModel()
                 CoroutineBuilders.launch(
                     model.viewModelScope, null,
-                    LoadMortgagesCoroutine(
+                    DeleteMortgageCoroutine(
                         model,
                         argument as MortgageModel,
                         null

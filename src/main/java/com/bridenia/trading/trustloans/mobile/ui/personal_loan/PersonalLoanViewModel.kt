@@ -3,7 +3,7 @@ package com.bridenia.trading.trustloans.mobile.ui.personal_loan
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import amortization.RefreshScheduleCoroutine
+import amortization.RefreshLoansCoroutine
 import amortization.SubmitInputAndRefreshCoroutine
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineBuilders
@@ -37,8 +37,8 @@ class PersonalLoanViewModel(val appRepository: AppRepository) : ViewModel() {
             Gson().fromJson(json, AmortizationRow::class.java)
     }
 
-    fun launchCalculation() {
-        CoroutineBuilders.launch(viewModelScope, null, RefreshScheduleCoroutine(this, null), 3)
+    fun refreshLoans() {
+        CoroutineBuilders.launch(viewModelScope, null, RefreshLoansCoroutine(this, null), 3)
     }
 
     // The loan takes the place (and id) of the one shown at index, then the list reloads.

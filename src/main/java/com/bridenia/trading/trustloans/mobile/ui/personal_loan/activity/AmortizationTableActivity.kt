@@ -64,7 +64,7 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
     }
 
     override fun loadData() {
-        viewModel.launchCalculation()
+        viewModel.refreshLoans()
     }
 
     override fun loadIntentData() {
@@ -277,7 +277,7 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
     }
 
     companion object {
-        fun showFragment(activity: AmortizationTableActivity) {
+        fun showPermissionSheet(activity: AmortizationTableActivity) {
             AppHelper.showPermissionBottomSheet(
                 activity.supportFragmentManager,
                 activity,

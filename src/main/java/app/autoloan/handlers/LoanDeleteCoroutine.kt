@@ -3,25 +3,25 @@ package app.autoloan.handlers
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
 
 import app.finance.LoanResultDataModel
-import app.data.jobs.UpdateAutoLoan
+import app.data.jobs.DeleteAutoLoanJob
 import mapper.AutoLoanMapper
 
 import kotlinx.coroutines.withContext
 
-class LoanFilterCoroutine(
+class LoanDeleteCoroutine(
     private val viewModel: AutoLoanViewModel,
-    private val filter: LoanResultDataModel
+    private val loan: LoanResultDataModel
 ) {
 
     /**
-     * The list is reloaded after UpdateAutoLoan, so the posted results come from the store after
-     * the write.
+     * Deletes the loan on the store's context, then reloads. postValue lets the list be published
+     * from a background thread.
      */
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        val entity = AutoLoanMapper.toEntity(filter)
-        val _localDs = repository.localDataSource
-        withContext(_localDs.store) { UpdateAutoLoan(_localDs, entity).update() }
+        val entity = AutoLoanMapper.toEntity(loan)
+        val localDataSource = repository.localDataSource
+        withContext(localDataSource.store) { DeleteAutoLoanJob(localDataSource, entity) }
         val loadedData = repository.loadRecentAutoLoans()
         viewModel.results.postValue(loadedData)
     }

@@ -3,25 +3,25 @@ package app.autoloan.handlers
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
 
 import app.finance.LoanResultDataModel
-import app.data.jobs.DeleteAutoLoanJob
+import app.data.jobs.UpdateAutoLoan
 import mapper.AutoLoanMapper
 
 import kotlinx.coroutines.withContext
 
-class LoanSearchCoroutine(
+class LoanUpdateCoroutine(
     private val viewModel: AutoLoanViewModel,
-    private val filter: LoanResultDataModel
+    private val loan: LoanResultDataModel
 ) {
 
     /**
-     * Writes the filter on the store's context, then reloads. postValue lets the list be published
-     * from a background thread.
+     * The list is reloaded after UpdateAutoLoan, so the posted results come from the store after
+     * the write.
      */
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        val entity = AutoLoanMapper.toEntity(filter)
-        val _localDs = repository.localDataSource
-        withContext(_localDs.store) { DeleteAutoLoanJob(_localDs, entity) }
+        val entity = AutoLoanMapper.toEntity(loan)
+        val localDataSource = repository.localDataSource
+        withContext(localDataSource.store) { UpdateAutoLoan(localDataSource, entity).update() }
         val loadedData = repository.loadRecentAutoLoans()
         viewModel.results.postValue(loadedData)
     }
