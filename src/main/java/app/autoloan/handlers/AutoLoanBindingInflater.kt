@@ -1,6 +1,7 @@
 package app.autoloan.handlers
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -78,7 +79,7 @@ object AutoLoanBindingInflater : (LayoutInflater) -> AutoLoanBinding {
             ?: throw missingView(R.id.llLoanAmount)
 
         // There is no cast, so any view type is accepted for shimmer.
-        val shimmer = ViewBindings.findChildViewById(root, R.id.shimmer)
+        val shimmer = ViewBindings.findChildViewById<View>(root, R.id.shimmer)
             ?: throw missingView(R.id.shimmer)
 
         ViewBindings.findChildViewById(root, R.id.tvInterestRate) as TextView?

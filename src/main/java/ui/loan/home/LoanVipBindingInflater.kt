@@ -56,7 +56,7 @@ object LoanVipBindingInflater : Function1<LayoutInflater, FragmentLoanVipBinding
      * through getResourceName.
      */
     private fun <T : View?> requireView(root: View, id: Int): T {
-        return ViewBindings.findChildViewById(root, id) as? T
+        return ViewBindings.findChildViewById<View>(root, id) as? T
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
     }
 }
