@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.view.binding.PermissionActiveBinding
 import com.bridenia.trading.trustloans.mobile.R
 
@@ -21,9 +22,9 @@ object PermissionActiveBindingInflater : (LayoutInflater) -> PermissionActiveBin
         // caller attaches the root.
         val root = inflater.inflate(R.layout.activity_permission_active, null, false)
 
-        val btnBack = w4.c_2.q(
-            R.id.btnBack,
-            root
+        val btnBack = ViewBindings.findChildViewById(
+            root,
+            R.id.btnBack
         ) as ImageView?
         if (btnBack == null) {
             // The resource name in the message points to the layout entry that lacks the ID.
@@ -32,9 +33,9 @@ object PermissionActiveBindingInflater : (LayoutInflater) -> PermissionActiveBin
             )
         }
 
-        val btnStorage = w4.c_2.q(
-            R.id.btnStorage,
-            root
+        val btnStorage = ViewBindings.findChildViewById(
+            root,
+            R.id.btnStorage
         ) as ImageView?
         if (btnStorage == null) {
             throw NullPointerException(
@@ -42,9 +43,9 @@ object PermissionActiveBindingInflater : (LayoutInflater) -> PermissionActiveBin
             )
         }
 
-        val ivPermission = w4.c_2.q(
-            R.id.ivPermission,
-            root
+        val ivPermission = ViewBindings.findChildViewById(
+            root,
+            R.id.ivPermission
         ) as ImageView?
         if (ivPermission == null) {
             throw NullPointerException(
@@ -52,9 +53,9 @@ object PermissionActiveBindingInflater : (LayoutInflater) -> PermissionActiveBin
             )
         }
 
-        val lytPermission = w4.c_2.q(
-            R.id.lytPermission,
-            root
+        val lytPermission = ViewBindings.findChildViewById(
+            root,
+            R.id.lytPermission
         ) as LinearLayout?
         if (lytPermission == null) {
             throw NullPointerException(
@@ -62,9 +63,9 @@ object PermissionActiveBindingInflater : (LayoutInflater) -> PermissionActiveBin
             )
         }
 
-        val nativeAds = w4.c_2.q(
-            R.id.native_ads,
-            root
+        val nativeAds = ViewBindings.findChildViewById(
+            root,
+            R.id.native_ads
         ) as FrameLayout?
         if (nativeAds == null) {
             throw NullPointerException(
@@ -72,9 +73,9 @@ object PermissionActiveBindingInflater : (LayoutInflater) -> PermissionActiveBin
             )
         }
 
-        val rlNative = w4.c_2.q(
-            R.id.rl_native,
-            root
+        val rlNative = ViewBindings.findChildViewById(
+            root,
+            R.id.rl_native
         ) as RelativeLayout?
         if (rlNative == null) {
             throw NullPointerException(
@@ -82,9 +83,9 @@ object PermissionActiveBindingInflater : (LayoutInflater) -> PermissionActiveBin
             )
         }
 
-        val txtDescription = w4.c_2.q(
-            R.id.txtDescription,
-            root
+        val txtDescription = ViewBindings.findChildViewById(
+            root,
+            R.id.txtDescription
         ) as TextView?
         if (txtDescription == null) {
             throw NullPointerException(
@@ -92,9 +93,9 @@ object PermissionActiveBindingInflater : (LayoutInflater) -> PermissionActiveBin
             )
         }
 
-        val txtTitle = w4.c_2.q(
-            R.id.txtTitle,
-            root
+        val txtTitle = ViewBindings.findChildViewById(
+            root,
+            R.id.txtTitle
         ) as TextView?
         if (txtTitle == null) {
             throw NullPointerException(

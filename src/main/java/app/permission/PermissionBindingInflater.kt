@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.view.binding.PermissionBinding
 import com.bridenia.trading.trustloans.mobile.R
 
@@ -23,65 +24,65 @@ object PermissionBindingInflater : (LayoutInflater) -> PermissionBinding {
         val root = inflater.inflate(R.layout.activity_permission, null, false)
 
         // The Elvis throw makes each result non-null, so the binding gets non-null views.
-        val btnContinue = w4.c_2.q(
-            R.id.btnContinue,
-            root
+        val btnContinue = ViewBindings.findChildViewById(
+            root,
+            R.id.btnContinue
         ) as TextView? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.btnContinue)}"
         )
 
-        val btnStorage = w4.c_2.q(
-            R.id.btnStorage,
-            root
+        val btnStorage = ViewBindings.findChildViewById(
+            root,
+            R.id.btnStorage
         ) as ImageView? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.btnStorage)}"
         )
 
-        val ivPermission = w4.c_2.q(
-            R.id.ivPermission,
-            root
+        val ivPermission = ViewBindings.findChildViewById(
+            root,
+            R.id.ivPermission
         ) as ImageView? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.ivPermission)}"
         )
 
-        val layoutHeader = w4.c_2.q(
-            R.id.layoutHeader,
-            root
+        val layoutHeader = ViewBindings.findChildViewById(
+            root,
+            R.id.layoutHeader
         ) as LinearLayout? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.layoutHeader)}"
         )
 
-        val lytPermission = w4.c_2.q(
-            R.id.lytPermission,
-            root
+        val lytPermission = ViewBindings.findChildViewById(
+            root,
+            R.id.lytPermission
         ) as LinearLayout? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.lytPermission)}"
         )
 
-        val nativeAds = w4.c_2.q(
-            R.id.native_ads,
-            root
+        val nativeAds = ViewBindings.findChildViewById(
+            root,
+            R.id.native_ads
         ) as FrameLayout? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.native_ads)}"
         )
 
-        val rlNative = w4.c_2.q(
-            R.id.rl_native,
-            root
+        val rlNative = ViewBindings.findChildViewById(
+            root,
+            R.id.rl_native
         ) as RelativeLayout? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.rl_native)}"
         )
 
-        w4.c_2.q(
-            R.id.txtDescription,
-            root
+        ViewBindings.findChildViewById(
+            root,
+            R.id.txtDescription
         ) as TextView? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.txtDescription)}"
         )
 
-        w4.c_2.q(
-            R.id.txtTitle,
-            root
+        ViewBindings.findChildViewById(
+            root,
+            R.id.txtTitle
         ) as TextView? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.txtTitle)}"
         )

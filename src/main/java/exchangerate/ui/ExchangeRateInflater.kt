@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.view.binding.ActivityExchangeRateBinding
 import com.bridenia.trading.trustloans.mobile.R
 
@@ -24,58 +25,58 @@ object ExchangeRateInflater : (LayoutInflater) -> ActivityExchangeRateBinding {
         // Each lookup result is cast to a nullable type. A null result falls through to the throw
         // after this if block, while a non-null view of another class raises ClassCastException at
         // the cast.
-        val btnBack = w4.c_2.q(R.id.btnBack, root) as ImageView?
+        val btnBack = ViewBindings.findChildViewById(root, R.id.btnBack) as ImageView?
         if (btnBack != null) {
             // Views are checked strictly in this order. The first missing view decides the error
             // message, and no later id is looked at.
-            val btnCalculate = w4.c_2.q(R.id.btnCalculate, root) as TextView?
+            val btnCalculate = ViewBindings.findChildViewById(root, R.id.btnCalculate) as TextView?
             if (btnCalculate != null) {
-                val btnChange = w4.c_2.q(R.id.btnChange, root) as ImageView?
+                val btnChange = ViewBindings.findChildViewById(root, R.id.btnChange) as ImageView?
                 if (btnChange != null) {
                     // Every id checked here must exist in the layout. Removing one from the XML
                     // while its check stays makes every inflation of this screen throw.
-                    val btnExpand = w4.c_2.q(R.id.btnExpand, root) as ImageView?
+                    val btnExpand = ViewBindings.findChildViewById(root, R.id.btnExpand) as ImageView?
                     if (btnExpand != null) {
-                        val btnExpandTwo = w4.c_2.q(R.id.btnExpandTwo, root) as ImageView?
+                        val btnExpandTwo = ViewBindings.findChildViewById(root, R.id.btnExpandTwo) as ImageView?
                         if (btnExpandTwo != null) {
-                            val btnReset = w4.c_2.q(R.id.btnReset, root) as TextView?
+                            val btnReset = ViewBindings.findChildViewById(root, R.id.btnReset) as TextView?
                             if (btnReset != null) {
-                                val btnUnitFrom = w4.c_2.q(R.id.btnUnitFrom, root) as LinearLayout?
+                                val btnUnitFrom = ViewBindings.findChildViewById(root, R.id.btnUnitFrom) as LinearLayout?
                                 if (btnUnitFrom != null) {
-                                    val btnUnitTo = w4.c_2.q(R.id.btnUnitTo, root) as LinearLayout?
+                                    val btnUnitTo = ViewBindings.findChildViewById(root, R.id.btnUnitTo) as LinearLayout?
                                     if (btnUnitTo != null) {
-                                        val edtNumberOne = w4.c_2.q(R.id.edtNumberOne, root) as EditText?
+                                        val edtNumberOne = ViewBindings.findChildViewById(root, R.id.edtNumberOne) as EditText?
                                         if (edtNumberOne != null) {
-                                            val ivFirst = w4.c_2.q(R.id.ivFirst, root) as ImageView?
+                                            val ivFirst = ViewBindings.findChildViewById(root, R.id.ivFirst) as ImageView?
                                             if (ivFirst != null) {
-                                                val ivSecond = w4.c_2.q(R.id.ivSecond, root) as ImageView?
+                                                val ivSecond = ViewBindings.findChildViewById(root, R.id.ivSecond) as ImageView?
                                                 if (ivSecond != null) {
-                                                    val layoutTitleBar = w4.c_2.q(R.id.layoutTitleBar, root) as ConstraintLayout?
+                                                    val layoutTitleBar = ViewBindings.findChildViewById(root, R.id.layoutTitleBar) as ConstraintLayout?
                                                     if (layoutTitleBar != null) {
-                                                        val lytChange = w4.c_2.q(R.id.lytChange, root) as LinearLayout?
+                                                        val lytChange = ViewBindings.findChildViewById(root, R.id.lytChange) as LinearLayout?
                                                         if (lytChange != null) {
-                                                            val lytUnit = w4.c_2.q(R.id.lytUnit, root) as LinearLayout?
+                                                            val lytUnit = ViewBindings.findChildViewById(root, R.id.lytUnit) as LinearLayout?
                                                             if (lytUnit != null) {
-                                                                val lytUnitTwo = w4.c_2.q(R.id.lytUnitTwo, root) as LinearLayout?
+                                                                val lytUnitTwo = ViewBindings.findChildViewById(root, R.id.lytUnitTwo) as LinearLayout?
                                                                 if (lytUnitTwo != null) {
                                                                     // native_ads and rl_native are required like every
                                                                     // other view here. A layout without both containers
                                                                     // cannot be inflated by this function.
-                                                                    val native = w4.c_2.q(R.id.native_ads, root) as FrameLayout?
+                                                                    val native = ViewBindings.findChildViewById(root, R.id.native_ads) as FrameLayout?
                                                                     if (native != null) {
-                                                                        val rlNative = w4.c_2.q(R.id.rl_native, root) as RelativeLayout?
+                                                                        val rlNative = ViewBindings.findChildViewById(root, R.id.rl_native) as RelativeLayout?
                                                                         if (rlNative != null) {
-                                                                            val txtDescriptionOne = w4.c_2.q(R.id.txtDescriptionOne, root) as TextView?
+                                                                            val txtDescriptionOne = ViewBindings.findChildViewById(root, R.id.txtDescriptionOne) as TextView?
                                                                             if (txtDescriptionOne != null) {
-                                                                                val txtDescriptionTwo = w4.c_2.q(R.id.txtDescriptionTwo, root) as TextView?
+                                                                                val txtDescriptionTwo = ViewBindings.findChildViewById(root, R.id.txtDescriptionTwo) as TextView?
                                                                                 if (txtDescriptionTwo != null) {
-                                                                                    val txtResult = w4.c_2.q(R.id.txtResult, root) as TextView?
+                                                                                    val txtResult = ViewBindings.findChildViewById(root, R.id.txtResult) as TextView?
                                                                                     if (txtResult != null) {
-                                                                                        val txtTitle = w4.c_2.q(R.id.txtTitle, root) as TextView?
+                                                                                        val txtTitle = ViewBindings.findChildViewById(root, R.id.txtTitle) as TextView?
                                                                                         if (txtTitle != null) {
-                                                                                            val txtUnitOne = w4.c_2.q(R.id.txtUnitOne, root) as TextView?
+                                                                                            val txtUnitOne = ViewBindings.findChildViewById(root, R.id.txtUnitOne) as TextView?
                                                                                             if (txtUnitOne != null) {
-                                                                                                val txtUnitTwo = w4.c_2.q(R.id.txtUnitTwo, root) as TextView?
+                                                                                                val txtUnitTwo = ViewBindings.findChildViewById(root, R.id.txtUnitTwo) as TextView?
                                                                                                 if (txtUnitTwo != null) {
                                                                                                     // The arguments are positional and must follow the
                                                                                                     // binding constructor's parameter order. The root

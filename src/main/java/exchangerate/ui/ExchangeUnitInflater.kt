@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.view.binding.ActivityExchangeUnitBinding
 import com.bridenia.trading.trustloans.mobile.R
 
@@ -15,13 +16,13 @@ object ExchangeUnitInflater : (LayoutInflater) -> ActivityExchangeUnitBinding {
         // are checked in the order btnDone, layoutTitleBar, lstCurrencyUnit, txtTitle. The first
         // null throws with that id's resource name.
         val root = inflater.inflate(R.layout.activity_exchange_unit, null, false)
-        val btnDone = w4.c_2.q(R.id.btnDone, root) as ImageView?
+        val btnDone = ViewBindings.findChildViewById(root, R.id.btnDone) as ImageView?
         if (btnDone != null) {
-            val layoutTitleBar = w4.c_2.q(R.id.layoutTitleBar, root) as ConstraintLayout?
+            val layoutTitleBar = ViewBindings.findChildViewById(root, R.id.layoutTitleBar) as ConstraintLayout?
             if (layoutTitleBar != null) {
-                val lstCurrencyUnit = w4.c_2.q(R.id.lstCurrencyUnit, root) as RecyclerView?
+                val lstCurrencyUnit = ViewBindings.findChildViewById(root, R.id.lstCurrencyUnit) as RecyclerView?
                 if (lstCurrencyUnit != null) {
-                    val txtTitle = w4.c_2.q(R.id.txtTitle, root) as TextView?
+                    val txtTitle = ViewBindings.findChildViewById(root, R.id.txtTitle) as TextView?
                     if (txtTitle != null) {
                         // The arguments are positional: root, btnDone, lstCurrencyUnit. A root
                         // that is not a ConstraintLayout makes the cast throw.

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.databinding.ActivityResultMorgagesBinding
 import id.yuana.chart.pie.PieChartView
@@ -24,7 +25,7 @@ object BindingInflater : (LayoutInflater) -> ActivityResultMorgagesBinding {
 
         // Looks up a required child view; a missing one fails with its resource name
         fun <T : View> requireView(id: Int): T {
-            val view: View? = w4.c_2.q(id, rootView)
+            val view: View? = ViewBindings.findChildViewById(rootView, id)
             // A view of the wrong type is not caught here; the cast fails where the caller uses
             // the result as T.
             @Suppress("UNCHECKED_CAST")

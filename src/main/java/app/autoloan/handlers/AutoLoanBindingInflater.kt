@@ -1,12 +1,14 @@
 package app.autoloan.handlers
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.view.binding.AutoLoanBinding
 import com.bridenia.trading.trustloans.mobile.R
 
@@ -26,85 +28,85 @@ object AutoLoanBindingInflater : (LayoutInflater) -> AutoLoanBinding {
 
         // The nullable cast lets a null result reach the elvis throw, while a view of another type
         // still fails with ClassCastException.
-        val banner = w4.c_2.q(R.id.banner, root) as FrameLayout?
+        val banner = ViewBindings.findChildViewById(root, R.id.banner) as FrameLayout?
             ?: throw missingView(R.id.banner)
 
-        val btnBack = w4.c_2.q(R.id.btnBack, root) as ImageView?
+        val btnBack = ViewBindings.findChildViewById(root, R.id.btnBack) as ImageView?
             ?: throw missingView(R.id.btnBack)
 
-        val btnCalculate = w4.c_2.q(R.id.btnCalculate, root) as TextView?
+        val btnCalculate = ViewBindings.findChildViewById(root, R.id.btnCalculate) as TextView?
             ?: throw missingView(R.id.btnCalculate)
 
-        val btnChangeCurrency = w4.c_2.q(R.id.btnChangeCurrency, root) as ImageView?
+        val btnChangeCurrency = ViewBindings.findChildViewById(root, R.id.btnChangeCurrency) as ImageView?
             ?: throw missingView(R.id.btnChangeCurrency)
 
-        val btnInfoInterestRate = w4.c_2.q(R.id.btnInfoInterestRate, root) as ImageView?
+        val btnInfoInterestRate = ViewBindings.findChildViewById(root, R.id.btnInfoInterestRate) as ImageView?
             ?: throw missingView(R.id.btnInfoInterestRate)
 
-        val btnInfoLoanAmount = w4.c_2.q(R.id.btnInfoLoanAmount, root) as ImageView?
+        val btnInfoLoanAmount = ViewBindings.findChildViewById(root, R.id.btnInfoLoanAmount) as ImageView?
             ?: throw missingView(R.id.btnInfoLoanAmount)
 
-        val btnInfoLoanTerm = w4.c_2.q(R.id.btnInfoLoanTerm, root) as ImageView?
+        val btnInfoLoanTerm = ViewBindings.findChildViewById(root, R.id.btnInfoLoanTerm) as ImageView?
             ?: throw missingView(R.id.btnInfoLoanTerm)
 
-        val btnReset = w4.c_2.q(R.id.btnReset, root) as TextView?
+        val btnReset = ViewBindings.findChildViewById(root, R.id.btnReset) as TextView?
             ?: throw missingView(R.id.btnReset)
 
-        val edtInterestRate = w4.c_2.q(R.id.edtInterestRate, root) as EditText?
+        val edtInterestRate = ViewBindings.findChildViewById(root, R.id.edtInterestRate) as EditText?
             ?: throw missingView(R.id.edtInterestRate)
 
-        val edtLoanAmount = w4.c_2.q(R.id.edtLoanAmount, root) as EditText?
+        val edtLoanAmount = ViewBindings.findChildViewById(root, R.id.edtLoanAmount) as EditText?
             ?: throw missingView(R.id.edtLoanAmount)
 
-        val edtLoanTerm = w4.c_2.q(R.id.edtLoanTerm, root) as EditText?
+        val edtLoanTerm = ViewBindings.findChildViewById(root, R.id.edtLoanTerm) as EditText?
             ?: throw missingView(R.id.edtLoanTerm)
 
-        val edtMonthOrYear = w4.c_2.q(R.id.edtMonthOrYear, root) as TextView?
+        val edtMonthOrYear = ViewBindings.findChildViewById(root, R.id.edtMonthOrYear) as TextView?
             ?: throw missingView(R.id.edtMonthOrYear)
 
-        val edtStartDate = w4.c_2.q(R.id.edtStartDate, root) as TextView?
+        val edtStartDate = ViewBindings.findChildViewById(root, R.id.edtStartDate) as TextView?
             ?: throw missingView(R.id.edtStartDate)
 
         // The result is checked but not kept, so a layout without this view still fails here even
         // though the binding never holds it.
-        w4.c_2.q(R.id.layoutTitleBar, root) as ConstraintLayout?
+        ViewBindings.findChildViewById(root, R.id.layoutTitleBar) as ConstraintLayout?
             ?: throw missingView(R.id.layoutTitleBar)
 
-        val layoutType = w4.c_2.q(R.id.layoutType, root) as ConstraintLayout?
+        val layoutType = ViewBindings.findChildViewById(root, R.id.layoutType) as ConstraintLayout?
             ?: throw missingView(R.id.layoutType)
 
-        val llLoanAmount = w4.c_2.q(R.id.llLoanAmount, root) as LinearLayout?
+        val llLoanAmount = ViewBindings.findChildViewById(root, R.id.llLoanAmount) as LinearLayout?
             ?: throw missingView(R.id.llLoanAmount)
 
         // There is no cast, so any view type is accepted for shimmer.
-        val shimmer = w4.c_2.q(R.id.shimmer, root)
+        val shimmer = ViewBindings.findChildViewById<View>(root, R.id.shimmer)
             ?: throw missingView(R.id.shimmer)
 
-        w4.c_2.q(R.id.tvInterestRate, root) as TextView?
+        ViewBindings.findChildViewById(root, R.id.tvInterestRate) as TextView?
             ?: throw missingView(R.id.tvInterestRate)
 
-        w4.c_2.q(R.id.tvLoanAmount, root) as TextView?
+        ViewBindings.findChildViewById(root, R.id.tvLoanAmount) as TextView?
             ?: throw missingView(R.id.tvLoanAmount)
 
-        w4.c_2.q(R.id.tvLoanTerm, root) as TextView?
+        ViewBindings.findChildViewById(root, R.id.tvLoanTerm) as TextView?
             ?: throw missingView(R.id.tvLoanTerm)
 
-        val tvSbLoanAmount = w4.c_2.q(R.id.tvSbLoanAmount, root) as TextView?
+        val tvSbLoanAmount = ViewBindings.findChildViewById(root, R.id.tvSbLoanAmount) as TextView?
             ?: throw missingView(R.id.tvSbLoanAmount)
 
-        w4.c_2.q(R.id.tvStartDate, root) as TextView?
+        ViewBindings.findChildViewById(root, R.id.tvStartDate) as TextView?
             ?: throw missingView(R.id.tvStartDate)
 
-        val tvTitle = w4.c_2.q(R.id.tvTitle, root) as TextView?
+        val tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle) as TextView?
             ?: throw missingView(R.id.tvTitle)
 
-        val txtInterestRateError = w4.c_2.q(R.id.txtInterestRateError, root) as TextView?
+        val txtInterestRateError = ViewBindings.findChildViewById(root, R.id.txtInterestRateError) as TextView?
             ?: throw missingView(R.id.txtInterestRateError)
 
-        val txtLoanAmountError = w4.c_2.q(R.id.txtLoanAmountError, root) as TextView?
+        val txtLoanAmountError = ViewBindings.findChildViewById(root, R.id.txtLoanAmountError) as TextView?
             ?: throw missingView(R.id.txtLoanAmountError)
 
-        val txtLoanTermError = w4.c_2.q(R.id.txtLoanTermError, root) as TextView?
+        val txtLoanTermError = ViewBindings.findChildViewById(root, R.id.txtLoanTermError) as TextView?
             ?: throw missingView(R.id.txtLoanTermError)
 
         // The arguments are positional, so this order must follow the AutoLoanBinding constructor.

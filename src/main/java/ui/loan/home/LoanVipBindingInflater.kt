@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bridenia.trading.trustloans.mobile.R
 import databinding.FragmentLoanVipBinding
 
@@ -55,7 +56,7 @@ object LoanVipBindingInflater : Function1<LayoutInflater, FragmentLoanVipBinding
      * through getResourceName.
      */
     private fun <T : View?> requireView(root: View, id: Int): T {
-        return w4.c_2.q(id, root) as? T
+        return ViewBindings.findChildViewById<View>(root, id) as? T
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
     }
 }
