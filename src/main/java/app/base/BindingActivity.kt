@@ -14,13 +14,13 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.e_2
 import com.facebook.login.i_2
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import e0.h_2
-import h.m_2
 import java.util.Locale
 
 /**
@@ -28,7 +28,7 @@ import java.util.Locale
  */
 abstract class BindingActivity<B : ViewBinding>(
     val bindingFactory: (LayoutInflater) -> B
-) : m_2() {
+) : AppCompatActivity() {
 
     lateinit var binding: B
 
@@ -120,7 +120,7 @@ abstract class BindingActivity<B : ViewBinding>(
     /** Colours the status bar */
     @Suppress("DEPRECATION")
     fun setStatusBarColor(resId: Int) {
-        window.statusBarColor = h_2.getColor(this, resId)
+        window.statusBarColor = ContextCompat.getColor(this, resId)
     }
 
     fun setAnimButton(view: View) {
@@ -131,10 +131,10 @@ abstract class BindingActivity<B : ViewBinding>(
     @Suppress("DEPRECATION")
     fun setStatusBarBackground(resId: Int) {
         val window: Window = window
-        val drawable: Drawable? = h_2.getDrawable(this, resId)
+        val drawable: Drawable? = ContextCompat.getDrawable(this, resId)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = h_2.getColor(this, android.R.color.transparent)
-        window.navigationBarColor = h_2.getColor(this, android.R.color.transparent)
+        window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
+        window.navigationBarColor = ContextCompat.getColor(this, android.R.color.transparent)
         window.setBackgroundDrawable(drawable)
     }
 

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import x6.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BindingBottomSheet<B : ViewBinding> : i_2() {
+abstract class BindingBottomSheet<B : ViewBinding> : BottomSheetDialogFragment() {
 
     lateinit var binding: B
 

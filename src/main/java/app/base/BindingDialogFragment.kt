@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 
-abstract class BindingDialogFragment<B : ViewBinding> : r_2() {
+abstract class BindingDialogFragment<B : ViewBinding> : DialogFragment() {
 
     lateinit var binding: B
 

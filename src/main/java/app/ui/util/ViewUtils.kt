@@ -9,6 +9,8 @@ import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.common.AppHelper
 import app.di.ViewComponentImpl
@@ -177,9 +179,9 @@ object ViewUtils {
         getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
 
-        setPageTransformer(k2.b_2().apply {
-            a.add(k2.c_2())
-            a.add(PageScaleTransformer())
+        setPageTransformer(CompositePageTransformer().apply {
+            addTransformer(MarginPageTransformer(40))
+            addTransformer(PageScaleTransformer())
         })
     }
 

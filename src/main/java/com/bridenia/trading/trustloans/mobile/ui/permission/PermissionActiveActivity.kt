@@ -11,8 +11,7 @@ import com.nlbn.ads.util.j_2
 import app.common.AppHelper
 import app.view.binding.PermissionActiveBinding
 import app.dialog.AdViewBinder
-import app.result.e_2
-import app.result.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.permission.PermissionActiveBindingInflater
 import app.permission.PermissionActiveClickListener
 import app.permission.PermissionActiveResultHandler
@@ -26,11 +25,11 @@ import app.ui.util.ViewUtils
 class PermissionActiveActivity : InjectedActivityBase<PermissionActiveBinding>(17, PermissionActiveBindingInflater) {
 
     val permissionLauncher =
-        registerForActivityResult(e_2(),
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
             PermissionActiveResultHandler(this, 0))
 
     val settingsLauncher =
-        registerForActivityResult(f_2(),
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             PermissionActiveResultHandler(this, 1))
 
     override fun bindValues() {

@@ -6,8 +6,7 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.common.AppHelper
 import app.view.binding.PermissionBinding
-import app.result.e_2
-import app.result.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.permission.PermissionBindingInflater
 import app.permission.PermissionClickListener
 import app.permission.PermissionNativeAdCallback
@@ -22,11 +21,11 @@ class PermissionActivity : InjectedActivityBase<PermissionBinding>(18, Permissio
      * runs.
      */
     val permissionLauncher =
-        registerForActivityResult(e_2(),
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultHandler(this, 0))
 
     val settingsLauncher =
-        registerForActivityResult(f_2(),
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             PermissionResultHandler(this, 1))
 
     var nativeLoaded: Boolean = false
