@@ -43,7 +43,7 @@ class ResultActionTask(
                     viewModel.viewModelScope.launch { ViewPdfExporter(activity, layoutInfo, viewModel, null).invokeSuspend(Unit) }
                 } else {
                     AppHelper.showPermissionBottomSheet(
-                        activity.supportFragmentManager, activity, activity.preferenceHelper, androidx.activity.w_2.v, LambdaDispatcher.onToggle17, LambdaDispatcher.onToggle18, LambdaDispatcher.onToggle19
+                        activity.supportFragmentManager, activity, activity.preferenceHelper, {}, LambdaDispatcher.onToggle17, LambdaDispatcher.onToggle18, LambdaDispatcher.onToggle19
                     )
                 }
             }

@@ -72,7 +72,7 @@ class ResultClickHandler(
                     activity, view, showPdfOption = true, showXlsOption = false,
                     ResultActionTask(activity, 0), ResultActionTask(
                         activity, 1
-                    ), androidx.activity.w_2.u)
+                    ), {})
             }
 
             else -> {

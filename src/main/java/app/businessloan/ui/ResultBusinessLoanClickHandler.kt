@@ -2,7 +2,6 @@ package app.businessloan.ui
 
 import android.content.Intent
 import android.view.View
-import androidx.activity.w_2
 import androidx.lifecycle.viewModelScope
 import app.common.AppHelper
 import app.dialog.ReplaceResultDialog
@@ -89,7 +88,7 @@ internal class ResultBusinessLoanClickHandler(
             activity, v, true, false, ResultBusinessLoanDialogAction(
                 activity,
                 1
-            ), ResultBusinessLoanDialogAction(activity, 2), w_2.w
+            ), ResultBusinessLoanDialogAction(activity, 2), {}
         )
     }
 }

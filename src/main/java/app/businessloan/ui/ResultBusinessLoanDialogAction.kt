@@ -1,7 +1,6 @@
 package app.businessloan.ui
 
 import android.content.Intent
-import androidx.activity.w_2
 import app.common.AppHelper
 import app.dialog.AddResultDialog
 import app.sdk.callbacks.LambdaDispatcher
@@ -52,7 +51,7 @@ internal class ResultBusinessLoanDialogAction(
                         activity.supportFragmentManager,
                         activity,
                         activity.preferenceHelper,
-                        w_2.x,
+                        {},
                         LambdaDispatcher.onToggle20,
                         LambdaDispatcher.onToggle21,
                         LambdaDispatcher.onToggle22

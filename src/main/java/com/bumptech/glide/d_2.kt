@@ -3,7 +3,6 @@ package com.bumptech.glide
 import android.database.Cursor
 import android.util.Log
 import collections.ColumnJoiner
-import com.mbridge.msdk.video.signal.communication.a_2
 
 /** Only the cursor column lookup is built; the first commit's other members are in src/unbuilt. */
 abstract class d_2 {
@@ -32,7 +31,7 @@ abstract class d_2 {
                 "unknown"
             }
             throw IllegalArgumentException(
-                a_2.k("column '", name, "' does not exist. Available columns: ", availableColumns)
+                "column '" + name + "' does not exist. Available columns: " + availableColumns
             )
         }
     }

@@ -8,7 +8,6 @@ import com.facebook.appevents.p_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
-import com.mbridge.msdk.video.signal.communication.a_2
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.view.binding.PersonalLoanResultBinding
@@ -49,11 +48,11 @@ class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1
         val prefUnit = currencyCodeToSymbol(pref.typeUnit)
         binding.apply {
 
-            val inputAmount = a_2.h(pref.loanAmount.toString(), prefUnit)
+            val inputAmount = pref.loanAmount.toString() + prefUnit
             binding.loanAmount.text = inputAmount
             // The fraction keeps its scale through ×100, so 0.063 displays as "6.300 %".
             val interestRate = pref.interestRate.multiply(BigDecimal.valueOf(100)).toString()
-            val interestRateLabel = a_2.h(interestRate, " %")
+            val interestRateLabel = interestRate + " %"
             binding.interestRate.text = interestRateLabel
 
             val loanTerm =

@@ -22,7 +22,6 @@ import app.ui.util.ViewUtils
 import com.facebook.appevents.h_2
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
-import com.mbridge.msdk.video.signal.communication.a_2
 import com.nlbn.ads.util.b_2
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -237,20 +236,14 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
         val currencySymbol = AppHelper.currencyCodeToSymbol(currencyCode)
 
         binding.tvLoanAmount.setText(
-            a_2.h(
-                loan.loanAmount.toString(),
-                currencySymbol
-            )
+            loan.loanAmount.toString() + currencySymbol
         )
 
         // The rate is stored as a fraction and scaled up for display, so 0.075 shows as 7.500 %.
         binding.tvInterestRate.setText(
-            a_2.h(
-                loan.interestRate
-                    .multiply(BigDecimal("100"))
-                    .toString(),
-                " %"
-            )
+            loan.interestRate
+                .multiply(BigDecimal("100"))
+                .toString() + " %"
         )
 
         binding.tvLoanTerm.setText(
