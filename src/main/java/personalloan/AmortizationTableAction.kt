@@ -2,6 +2,7 @@ package personalloan
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import app.common.AppHelper
 import amortization.SetTextAndRefreshCoroutine
 import com.google.gson.Gson
@@ -46,7 +47,7 @@ class AmortizationTableAction(private val activity: AmortizationTableActivity, p
                     } else {
                         activity.viewModel.run {
                             CoroutineBuilders.launch(
-                                com.bumptech.glide.e_2.q(this),
+                                viewModelScope,
                                 null,
                                 SetTextAndRefreshCoroutine(this, name, null),
                                 3

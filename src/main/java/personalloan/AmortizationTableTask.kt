@@ -1,6 +1,7 @@
 package personalloan
 
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import app.common.AppHelper
 import app.dialog.AddResultDialog
 import amortization.CaptureViewCoroutine
@@ -31,7 +32,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
                 if (AppHelper.hasStoragePermission(activity)) {
                     activity.viewModel.run {
                         CoroutineBuilders.launch(
-                            com.bumptech.glide.e_2.q(this),
+                            viewModelScope,
                             null,
                             CaptureViewCoroutine(activity, (activity.binding as ActivityAmortizationTableBinding).root, this, null),
                             3
@@ -71,7 +72,7 @@ class AmortizationTableTask(private val activity: AmortizationTableActivity, pri
                     }
                     activity.viewModel.run {
                         CoroutineBuilders.launch(
-                            com.bumptech.glide.e_2.q(this),
+                            viewModelScope,
                             null,
                             ExportScheduleToExcel(
                                 activity,

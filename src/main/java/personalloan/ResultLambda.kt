@@ -2,11 +2,11 @@ package personalloan
 
 import amortization.SetTextAndRefreshCoroutine
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
 import app.dialog.AddResultDialog
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
-import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import coroutines.CoroutineBuilders
 import functions.LambdaBase
@@ -33,7 +33,7 @@ class ResultLambda(
                 viewModel.loanModel.nameResult = name
                 intent.putExtra("replace_personal_loan", Gson().toJson(viewModel.loanModel))
             } else {
-                CoroutineBuilders.launch(e_2.q(viewModel), null, SetTextAndRefreshCoroutine(viewModel, name, null), 3)
+                CoroutineBuilders.launch(viewModel.viewModelScope, null, SetTextAndRefreshCoroutine(viewModel, name, null), 3)
             }
             activity.startActivity(intent)
         }

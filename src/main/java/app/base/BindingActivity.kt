@@ -1,5 +1,6 @@
 package app.base
 
+import androidx.core.view.WindowCompat
 import app.autoloan.handlers.InjectedActivityBase
 import app.prefs.SecurePrefs
 import app.sdk.callbacks.SystemBarsController
@@ -17,7 +18,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.e_2
 import com.facebook.login.i_2
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
@@ -86,7 +86,7 @@ abstract class BindingActivity<B : ViewBinding>(
         if (hasFocus) {
             window?.let { window ->
                 val decorView = window.decorView
-                e_2.u(this.window, true)
+                WindowCompat.setDecorFitsSystemWindows(this.window, true)
                 SystemBarsController(this.window, decorView).impl
                     .hide(2)
             }

@@ -33,24 +33,24 @@ public final class AutoLoanQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AutoLoanDao autoLoanDao = this.dao;
-                Cursor cursor = com.bumptech.glide.e_2.t(autoLoanDao.database, this.query);
+                Cursor cursor = autoLoanDao.database.query(this.query, null);
                 try {
-                    int idIndex = com.bumptech.glide.d_2.h(cursor, "id");
-                    int nameResultIndex = com.bumptech.glide.d_2.h(cursor, "nameResult");
-                    int modeCalculateIndex = com.bumptech.glide.d_2.h(cursor, "modeCalculate");
-                    int typeInterestIndex = com.bumptech.glide.d_2.h(cursor, "typeInterest");
-                    int loanAmountIndex = com.bumptech.glide.d_2.h(cursor, "loanAmount");
-                    int interestRateIndex = com.bumptech.glide.d_2.h(cursor, "interestRate");
-                    int loanTermIndex = com.bumptech.glide.d_2.h(cursor, "loanTerm");
-                    int dateIndex = com.bumptech.glide.d_2.h(cursor, "date");
-                    int monthlyPaymentIndex = com.bumptech.glide.d_2.h(cursor, "monthlyPayment");
-                    int totalPaymentIndex = com.bumptech.glide.d_2.h(cursor, "totalPayment");
-                    int totalInterestPaidIndex = com.bumptech.glide.d_2.h(cursor, "totalInterestPaid");
-                    int payOffDateIndex = com.bumptech.glide.d_2.h(cursor, "payOffDate");
-                    int interestIndex = com.bumptech.glide.d_2.h(cursor, "interest");
-                    int principalIndex = com.bumptech.glide.d_2.h(cursor, "principal");
-                    int balanceIndex = com.bumptech.glide.d_2.h(cursor, "balance");
-                    int typeUnitIndex = com.bumptech.glide.d_2.h(cursor, "typeUnit");
+                    int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameResultIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "nameResult");
+                    int modeCalculateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "modeCalculate");
+                    int typeInterestIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeInterest");
+                    int loanAmountIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "loanAmount");
+                    int interestRateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "interestRate");
+                    int loanTermIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "loanTerm");
+                    int dateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int monthlyPaymentIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "monthlyPayment");
+                    int totalPaymentIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalPayment");
+                    int totalInterestPaidIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalInterestPaid");
+                    int payOffDateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "payOffDate");
+                    int interestIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "interest");
+                    int principalIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "principal");
+                    int balanceIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                    int typeUnitIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeUnit");
                     // The list is sized from getCount, so adding every row needs no regrowth.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -84,24 +84,24 @@ public final class AutoLoanQueryCallable implements Callable {
             // This is the same mapping as kind 0, column for column.
             default: {
                 AutoLoanDao autoLoanDao = this.dao;
-                Cursor cursor = com.bumptech.glide.e_2.t(autoLoanDao.database, this.query);
+                Cursor cursor = autoLoanDao.database.query(this.query, null);
                 try {
-                    int idIndex = com.bumptech.glide.d_2.h(cursor, "id");
-                    int nameResultIndex = com.bumptech.glide.d_2.h(cursor, "nameResult");
-                    int modeCalculateIndex = com.bumptech.glide.d_2.h(cursor, "modeCalculate");
-                    int typeInterestIndex = com.bumptech.glide.d_2.h(cursor, "typeInterest");
-                    int loanAmountIndex = com.bumptech.glide.d_2.h(cursor, "loanAmount");
-                    int interestRateIndex = com.bumptech.glide.d_2.h(cursor, "interestRate");
-                    int loanTermIndex = com.bumptech.glide.d_2.h(cursor, "loanTerm");
-                    int dateIndex = com.bumptech.glide.d_2.h(cursor, "date");
-                    int monthlyPaymentIndex = com.bumptech.glide.d_2.h(cursor, "monthlyPayment");
-                    int totalPaymentIndex = com.bumptech.glide.d_2.h(cursor, "totalPayment");
-                    int totalInterestPaidIndex = com.bumptech.glide.d_2.h(cursor, "totalInterestPaid");
-                    int payOffDateIndex = com.bumptech.glide.d_2.h(cursor, "payOffDate");
-                    int interestIndex = com.bumptech.glide.d_2.h(cursor, "interest");
-                    int principalIndex = com.bumptech.glide.d_2.h(cursor, "principal");
-                    int balanceIndex = com.bumptech.glide.d_2.h(cursor, "balance");
-                    int typeUnitIndex = com.bumptech.glide.d_2.h(cursor, "typeUnit");
+                    int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameResultIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "nameResult");
+                    int modeCalculateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "modeCalculate");
+                    int typeInterestIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeInterest");
+                    int loanAmountIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "loanAmount");
+                    int interestRateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "interestRate");
+                    int loanTermIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "loanTerm");
+                    int dateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int monthlyPaymentIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "monthlyPayment");
+                    int totalPaymentIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalPayment");
+                    int totalInterestPaidIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalInterestPaid");
+                    int payOffDateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "payOffDate");
+                    int interestIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "interest");
+                    int principalIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "principal");
+                    int balanceIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                    int typeUnitIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeUnit");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);

@@ -28,12 +28,12 @@ public final class HistoryQueryCallable implements Callable {
     public final ArrayList queryHistory() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = com.bumptech.glide.e_2.t(this.dao.database, this.query);
+                Cursor cursor = this.dao.database.query(this.query, null);
                 try {
-                    int idIndex = com.bumptech.glide.d_2.h(cursor, "id");
-                    int typeHistoryIndex = com.bumptech.glide.d_2.h(cursor, "typeHistory");
-                    int dataIndex = com.bumptech.glide.d_2.h(cursor, "data");
-                    int typeInsertIndex = com.bumptech.glide.d_2.h(cursor, "typeInsert");
+                    int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeHistoryIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeHistory");
+                    int dataIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int typeInsertIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeInsert");
                     // An empty result gives an empty list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -50,12 +50,12 @@ public final class HistoryQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = com.bumptech.glide.e_2.t(this.dao.database, this.query);
+                Cursor cursor = this.dao.database.query(this.query, null);
                 try {
-                    int idIndex = com.bumptech.glide.d_2.h(cursor, "id");
-                    int typeHistoryIndex = com.bumptech.glide.d_2.h(cursor, "typeHistory");
-                    int dataIndex = com.bumptech.glide.d_2.h(cursor, "data");
-                    int typeInsertIndex = com.bumptech.glide.d_2.h(cursor, "typeInsert");
+                    int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeHistoryIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeHistory");
+                    int dataIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int typeInsertIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeInsert");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new HistoryEntity(cursor.getInt(idIndex), cursor.getInt(typeHistoryIndex), cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex), cursor.getInt(typeInsertIndex)));

@@ -42,25 +42,25 @@ public final class PersonalLoanQueryTask implements Callable {
   // reads every personal_loan row of the query; cursor and query are always released
   private ArrayList readLoans() {
     // The cursor is opened before the try block. If opening fails, neither close nor release runs.
-    Cursor cursor = com.bumptech.glide.e_2.t(dao.database, this.query);
+    Cursor cursor = dao.database.query(this.query, null);
     try {
       // Column indexes are resolved once before the loop and reused for every row.
-      int idIndex = com.bumptech.glide.d_2.h(cursor, "id");
-      int nameResultIndex = com.bumptech.glide.d_2.h(cursor, "nameResult");
-      int modeCalculateIndex = com.bumptech.glide.d_2.h(cursor, "modeCalculate");
-      int typeInterestIndex = com.bumptech.glide.d_2.h(cursor, "typeInterest");
-      int loanAmountIndex = com.bumptech.glide.d_2.h(cursor, "loanAmount");
-      int interestRateIndex = com.bumptech.glide.d_2.h(cursor, "interestRate");
-      int loanTermIndex = com.bumptech.glide.d_2.h(cursor, "loanTerm");
-      int dateIndex = com.bumptech.glide.d_2.h(cursor, "date");
-      int monthlyPaymentIndex = com.bumptech.glide.d_2.h(cursor, "monthlyPayment");
-      int totalPaymentIndex = com.bumptech.glide.d_2.h(cursor, "totalPayment");
-      int totalInterestPaidIndex = com.bumptech.glide.d_2.h(cursor, "totalInterestPaid");
-      int payOffDateIndex = com.bumptech.glide.d_2.h(cursor, "payOffDate");
-      int interestIndex = com.bumptech.glide.d_2.h(cursor, "interest");
-      int principalIndex = com.bumptech.glide.d_2.h(cursor, "principal");
-      int balanceIndex = com.bumptech.glide.d_2.h(cursor, "balance");
-      int typeUnitIndex = com.bumptech.glide.d_2.h(cursor, "typeUnit");
+      int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int nameResultIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "nameResult");
+      int modeCalculateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "modeCalculate");
+      int typeInterestIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeInterest");
+      int loanAmountIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "loanAmount");
+      int interestRateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "interestRate");
+      int loanTermIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "loanTerm");
+      int dateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      int monthlyPaymentIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "monthlyPayment");
+      int totalPaymentIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalPayment");
+      int totalInterestPaidIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalInterestPaid");
+      int payOffDateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "payOffDate");
+      int interestIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "interest");
+      int principalIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "principal");
+      int balanceIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+      int typeUnitIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeUnit");
       // The list is sized to the row count. An empty result gives an empty list, never null.
       ArrayList list = new ArrayList(cursor.getCount());
 
@@ -107,24 +107,24 @@ public final class PersonalLoanQueryTask implements Callable {
   private ArrayList readLoansDefault() {
     // Cursor handling is the same as in readLoans: it is opened before try, then closed and
     // released in finally.
-    Cursor cursor = com.bumptech.glide.e_2.t(dao.database, this.query);
+    Cursor cursor = dao.database.query(this.query, null);
     try {
-      int idIndex = com.bumptech.glide.d_2.h(cursor, "id");
-      int nameResultIndex = com.bumptech.glide.d_2.h(cursor, "nameResult");
-      int modeCalculateIndex = com.bumptech.glide.d_2.h(cursor, "modeCalculate");
-      int typeInterestIndex = com.bumptech.glide.d_2.h(cursor, "typeInterest");
-      int loanAmountIndex = com.bumptech.glide.d_2.h(cursor, "loanAmount");
-      int interestRateIndex = com.bumptech.glide.d_2.h(cursor, "interestRate");
-      int loanTermIndex = com.bumptech.glide.d_2.h(cursor, "loanTerm");
-      int dateIndex = com.bumptech.glide.d_2.h(cursor, "date");
-      int monthlyPaymentIndex = com.bumptech.glide.d_2.h(cursor, "monthlyPayment");
-      int totalPaymentIndex = com.bumptech.glide.d_2.h(cursor, "totalPayment");
-      int totalInterestPaidIndex = com.bumptech.glide.d_2.h(cursor, "totalInterestPaid");
-      int payOffDateIndex = com.bumptech.glide.d_2.h(cursor, "payOffDate");
-      int interestIndex = com.bumptech.glide.d_2.h(cursor, "interest");
-      int principalIndex = com.bumptech.glide.d_2.h(cursor, "principal");
-      int balanceIndex = com.bumptech.glide.d_2.h(cursor, "balance");
-      int typeUnitIndex = com.bumptech.glide.d_2.h(cursor, "typeUnit");
+      int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int nameResultIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "nameResult");
+      int modeCalculateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "modeCalculate");
+      int typeInterestIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeInterest");
+      int loanAmountIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "loanAmount");
+      int interestRateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "interestRate");
+      int loanTermIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "loanTerm");
+      int dateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      int monthlyPaymentIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "monthlyPayment");
+      int totalPaymentIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalPayment");
+      int totalInterestPaidIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalInterestPaid");
+      int payOffDateIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "payOffDate");
+      int interestIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "interest");
+      int principalIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "principal");
+      int balanceIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+      int typeUnitIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeUnit");
       ArrayList list = new ArrayList(cursor.getCount());
 
       while (cursor.moveToNext()) {

@@ -1,6 +1,7 @@
 package app.mortgage
 
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
 import app.common.AppHelper
 import app.dialog.ReplaceResultDialog
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultMortgagesCompareActivity
@@ -37,7 +38,7 @@ class ResultMortgagesActions(
                     )
                 } else {
                     val viewModel = activity.viewModel
-                    com.bumptech.glide.e_2.q(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         viewModel.appRepository.save(viewModel.mortgagesDataModel)
                         val list = viewModel.appRepository.loadDetails()
                         // postValue is used because this block may run off the main thread.

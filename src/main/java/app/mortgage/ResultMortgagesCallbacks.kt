@@ -1,6 +1,7 @@
 package app.mortgage
 
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
 import app.common.AppHelper
 import app.dialog.AddResultDialog
 import app.investment.JsonSerializerLambda
@@ -56,7 +57,7 @@ class ResultMortgagesCallbacks(
                     // The scroll content is read before launching, so the PDF covers layoutInfo
                     // rather than the whole window.
                     val layoutInfo = (activity.binding as ResultMortgagesBinding).layoutInfo
-                    com.bumptech.glide.e_2.q(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         PdfExportCoroutine(activity, layoutInfo, viewModel, null).invokeSuspend(Unit)
                     }
                 } else {

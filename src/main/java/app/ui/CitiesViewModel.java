@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineBuilders;
 
 import java.util.ArrayList;
@@ -16,6 +16,6 @@ public final class CitiesViewModel extends ViewModel {
 
     /** Starts LoadTimeZonesJob in the view model's scope. */
     public final void loadTimeZones() {
-        CoroutineBuilders.launch(e_2.q(this), null, new LoadTimeZonesJob(this), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new LoadTimeZonesJob(this), 3);
     }
 }

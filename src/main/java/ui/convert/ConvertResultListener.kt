@@ -2,6 +2,7 @@ package ui.convert
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert.MassConvertActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.speed_convert.SpeedConvertActivity
@@ -127,7 +128,7 @@ class ConvertResultListener(
                         } else {
                             val viewModel: WorldClockViewModel = activity.viewModel
                             CoroutineBuilders.launch(
-                                com.bumptech.glide.e_2.q(viewModel),
+                                viewModel.viewModelScope,
                                 null,
                                 ClockItemUpdateContinuation(viewModel, map, null),
                                 3

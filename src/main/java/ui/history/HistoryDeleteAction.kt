@@ -1,5 +1,6 @@
 package ui.history
 
+import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineBuilders
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
 
@@ -19,7 +20,7 @@ class HistoryDeleteAction(
                     if (activity.adapter.items.map { it.id }.containsAll(this)) {
                         val model = activity.viewModel
                         CoroutineBuilders.launch(
-                            com.bumptech.glide.e_2.q(model),
+                            model.viewModelScope,
                             null,
                             DeleteHistoryTask(model, this, null),
                             3

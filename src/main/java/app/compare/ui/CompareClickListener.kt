@@ -2,7 +2,7 @@ package app.compare.ui
 
 import android.view.View
 import android.widget.Toast
-import com.bumptech.glide.e_2
+import androidx.lifecycle.viewModelScope
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
 import coroutines.CoroutineBuilders
@@ -40,7 +40,7 @@ class CompareClickListener(
                 val personalLoan = activity.replacedPersonalLoan!!
                 // run the replacement in the view model's coroutine scope
                 CoroutineBuilders.launch(
-                    e_2.q(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     SubmitInputAndRefreshCoroutine(viewModel, personalLoan, null),
                     3

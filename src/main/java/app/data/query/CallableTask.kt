@@ -1,8 +1,7 @@
 package app.data.query
 
 import android.database.Cursor
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import app.database.util.CursorUtil
 import app.dao.BusinessLoanDao
 import app.dao.ClockDao
 import app.dao.LoanDaoHolder
@@ -43,12 +42,12 @@ class CallableTask(
             val query = argument as RoomQuery
             // The finally block closes the cursor and releases the query even when a row fails to
             // map.
-            val cursor: Cursor = e_2.t(database, query)
+            val cursor: Cursor = database.query(query, null)
             try {
                 // Column indexes are resolved once, before the loop, not per row.
-                val colId = d_2.h(cursor, "id")
-                val colTimeZone = d_2.h(cursor, "timeZone")
-                val colIsDefault = d_2.h(cursor, "isDefault")
+                val colId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val colTimeZone = CursorUtil.getColumnIndexOrThrow(cursor, "timeZone")
+                val colIsDefault = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault")
                 // The list capacity is presized to the row count, so no resizing happens while
                 // adding rows.
                 val result = ArrayList<ClockEntity>(cursor.count)
@@ -69,17 +68,17 @@ class CallableTask(
         4 -> {
             val database = (source as BusinessLoanDao).database
             val query = argument as RoomQuery
-            val cursor: Cursor = e_2.t(database, query)
+            val cursor: Cursor = database.query(query, null)
             try {
-                val colId = d_2.h(cursor, "id")
-                val colName = d_2.h(cursor, "name")
-                val colP = d_2.h(cursor, "p")
-                val colR = d_2.h(cursor, "r")
-                val colT = d_2.h(cursor, "t")
-                val colMonthlyPayment = d_2.h(cursor, "monthlyPayment")
-                val colYearlyPayment = d_2.h(cursor, "yearlyPayment")
-                val colIsMonthly = d_2.h(cursor, "isMonthly")
-                val colTypeUnit = d_2.h(cursor, "typeUnit")
+                val colId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val colName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val colP = CursorUtil.getColumnIndexOrThrow(cursor, "p")
+                val colR = CursorUtil.getColumnIndexOrThrow(cursor, "r")
+                val colT = CursorUtil.getColumnIndexOrThrow(cursor, "t")
+                val colMonthlyPayment = CursorUtil.getColumnIndexOrThrow(cursor, "monthlyPayment")
+                val colYearlyPayment = CursorUtil.getColumnIndexOrThrow(cursor, "yearlyPayment")
+                val colIsMonthly = CursorUtil.getColumnIndexOrThrow(cursor, "isMonthly")
+                val colTypeUnit = CursorUtil.getColumnIndexOrThrow(cursor, "typeUnit")
                 val result = ArrayList<BusinessLoanEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     val id = cursor.getInt(colId)
@@ -111,20 +110,20 @@ class CallableTask(
         else -> {
             val database = (source as MortgageDao).database
             val query = argument as RoomQuery
-            val cursor: Cursor = e_2.t(database, query)
+            val cursor: Cursor = database.query(query, null)
             try {
-                val colId = d_2.h(cursor, "id")
-                val colName = d_2.h(cursor, "name")
-                val colHomePrice = d_2.h(cursor, "homePrice")
-                val colDownPayment = d_2.h(cursor, "downPayment")
-                val colLoanTerm = d_2.h(cursor, "loanTerm")
-                val colInterestRate = d_2.h(cursor, "interestRate")
-                val colPropertyTax = d_2.h(cursor, "propertyTax")
-                val colPmi = d_2.h(cursor, "pmi")
-                val colInsurance = d_2.h(cursor, "insurance")
-                val colHoaFees = d_2.h(cursor, "hoaFees")
-                val colMortgages = d_2.h(cursor, "mortgages")
-                val colTypeUnit = d_2.h(cursor, "typeUnit")
+                val colId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val colName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val colHomePrice = CursorUtil.getColumnIndexOrThrow(cursor, "homePrice")
+                val colDownPayment = CursorUtil.getColumnIndexOrThrow(cursor, "downPayment")
+                val colLoanTerm = CursorUtil.getColumnIndexOrThrow(cursor, "loanTerm")
+                val colInterestRate = CursorUtil.getColumnIndexOrThrow(cursor, "interestRate")
+                val colPropertyTax = CursorUtil.getColumnIndexOrThrow(cursor, "propertyTax")
+                val colPmi = CursorUtil.getColumnIndexOrThrow(cursor, "pmi")
+                val colInsurance = CursorUtil.getColumnIndexOrThrow(cursor, "insurance")
+                val colHoaFees = CursorUtil.getColumnIndexOrThrow(cursor, "hoaFees")
+                val colMortgages = CursorUtil.getColumnIndexOrThrow(cursor, "mortgages")
+                val colTypeUnit = CursorUtil.getColumnIndexOrThrow(cursor, "typeUnit")
                 val result = ArrayList<MortgagesEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     val id = cursor.getInt(colId)

@@ -1,6 +1,6 @@
 package app.database.schema
 
-import com.bumptech.glide.e_2
+import app.database.util.DbUtil
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase_Impl
 import connection.DatabaseConnection
 import openhelper.SchemaDelegate
@@ -122,7 +122,7 @@ class DatabaseSchemaDelegate(
      */
     override fun onPostMigrate(connection: DatabaseConnection) {
         when(variant) {
-            else -> e_2.n(connection)
+            else -> DbUtil.dropFtsSyncTriggers(connection)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.datastore.delegate
 
 import amortization.LoadScheduleCoroutine
+import androidx.lifecycle.viewModelScope
 import app.amortization.ExportViewCoroutine
 import app.common.AppHelper
 import app.coroutines.CoroutineBuilders
@@ -13,7 +14,6 @@ import app.view.binding.PersonalLoanResultBinding
 import com.bridenia.trading.trustloans.mobile.ui.compare.ResultPersonalCompareActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockActivity
-import com.bumptech.glide.e_2
 import com.nlbn.ads.util.b_2
 import functions.LambdaBase
 
@@ -37,7 +37,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                     if (match != null) {
                         val model = activity.viewModel
                         CoroutineBuilders.launch(
-                            e_2.q(model),
+                            model.viewModelScope,
                             null,
                             LoadScheduleCoroutine(model, match, null),
                             3
@@ -56,7 +56,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                     val model = activity.viewModel
                     val layoutInfo = (argument as PersonalLoanResultBinding).layoutInfo
                     CoroutineBuilders.launch(
-                        e_2.q(model),
+                        model.viewModelScope,
                         null,
                         ExportViewCoroutine(activity, layoutInfo, model, null),
                         3
@@ -74,7 +74,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                 val activity = receiver as WorldClockActivity
                 val model = activity.viewModel
                 CoroutineBuilders.launch(
-                    e_2.q(model), null,
+                    model.viewModelScope, null,
                     ClockItemSaveContinuation(
                         model,
                         argument as WorldClock,

@@ -112,7 +112,7 @@ import roomdb.Database
                         val _callback = (database as AppDatabase_Impl).callbacks[_i] as HistoryViewHolder
                         HistoryViewHolder.onOpen(db)
 // ... (first commit line 214)
-            0 -> e_2.n(connection)
+            0 -> DbUtil.dropFtsSyncTriggers(connection)
 // ... (first commit line 227)
             0 -> {
                 val _columnsDependency: MutableMap<String, Column> = HashMap(2)

@@ -33,7 +33,7 @@ import com.bridenia.trading.trustloans.mobile.ui.compare.ResultMortgagesCompareA
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel
 import app.view.binding.PersonalLoanResultBinding
 // ... (first commit line 38)
-import com.bumptech.glide.e_2
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Intrinsics
@@ -73,21 +73,21 @@ import kotlin.jvm.internal.Intrinsics
                 val activity = receiver as ResultAutoCompareActivity
                 val model = activity.viewModelLazy.value as AutoLoanViewModel
                 CoroutineBuilders.launch(
-                    e_2.q(model), null, LoanSearchCoroutine(model, argument as LoanResultDataModel, null), 3
+                    model.viewModelScope, null, LoanSearchCoroutine(model, argument as LoanResultDataModel, null), 3
                 )
             }
             2 -> {
                 val activity = receiver as ResultBusinessCompareActivity
                 val model = activity.getViewModel()
                 CoroutineBuilders.launch(
-                    e_2.q(model), null, SaveSelectedLoanSuspend(model, argument as BusinessLoanDataModel, null), 3
+                    model.viewModelScope, null, SaveSelectedLoanSuspend(model, argument as BusinessLoanDataModel, null), 3
                 )
             }
             3 -> {
                 val activity = receiver as ResultMortgagesCompareActivity
                 val model = activity.getViewModel()
                 CoroutineBuilders.launch(
-                    e_2.q(model), null,
+                    model.viewModelScope, null,
                     LoadMortgagesCoroutine(
                         model,
                         argument as MortgageModel,

@@ -1,4 +1,4 @@
-// The first commit's lines of this file that the built copy (src/main/java/com/bumptech/glide/d_2.kt) does not keep:
+// The first commit's lines of this file that the built copy (src/main/java/app/database/util/CursorUtil.kt) does not keep:
 // the library kinds and members cut from the build (they need SDK internals no job reaches) and the
 // first-commit form of lines mended in place there. Kept as they were, not compiled.
 package com.bumptech.glide

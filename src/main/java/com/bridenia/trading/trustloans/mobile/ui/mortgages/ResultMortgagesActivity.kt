@@ -2,10 +2,10 @@ package com.bridenia.trading.trustloans.mobile.ui.mortgages
 
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import app.dialog.AdViewBinder
 import base.FunctionObserver
 import app.autoloan.handlers.InjectedActivityBase
-import com.bumptech.glide.e_2
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
@@ -185,7 +185,7 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
     override fun setupListeners() {
         val model = viewModel
         // Starts the view model's coroutine in its scope
-        CoroutineLauncher.launch(e_2.q(model), null, RefreshMortgagesCoroutine(model, null), 3)
+        CoroutineLauncher.launch(model.viewModelScope, null, RefreshMortgagesCoroutine(model, null), 3)
     }
 
     override fun setupObservers() {

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import amortization.RefreshScheduleCoroutine
 import amortization.SubmitInputAndRefreshCoroutine
+import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineBuilders
 import app.finance.AmortizationRow
 import app.rates.TimeZoneRepository
-import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import java.math.BigDecimal
 
@@ -38,13 +38,13 @@ class PersonalLoanViewModel(val appRepository: TimeZoneRepository) : ViewModel()
     }
 
     fun launchCalculation() {
-        CoroutineBuilders.launch(e_2.q(this), null, RefreshScheduleCoroutine(this, null), 3)
+        CoroutineBuilders.launch(viewModelScope, null, RefreshScheduleCoroutine(this, null), 3)
     }
 
     // The loan takes the place (and id) of the one shown at index, then the list reloads.
     fun replace(index: Int, loan: AmortizationRow) {
         loan.id = loanLiveData.value?.getOrNull(index)?.id ?: return
-        CoroutineBuilders.launch(e_2.q(this), null, SubmitInputAndRefreshCoroutine(this, loan, null), 3)
+        CoroutineBuilders.launch(viewModelScope, null, SubmitInputAndRefreshCoroutine(this, loan, null), 3)
     }
 
     init {

@@ -1,18 +1,18 @@
-package com.bumptech.glide
+package app.database.util
 
 import android.database.Cursor
 import android.util.Log
 import collections.ColumnJoiner
 
 /** Only the cursor column lookup is built; the first commit's other members are in src/unbuilt. */
-abstract class d_2 {
+abstract class CursorUtil {
     companion object {
         /**
          * Tries the plain column name first, then the backtick-quoted form. If neither exists,
          * throws and lists the available columns, or "unknown" if they cannot be read.
          */
         @JvmStatic
-        fun h(c: Cursor, name: String): Int {
+        fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
             var columnIndex = c.getColumnIndex(name)
             if (columnIndex < 0) {
                 columnIndex = c.getColumnIndex("`" + name + "`")

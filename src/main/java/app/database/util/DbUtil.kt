@@ -1,0 +1,18 @@
+package app.database.util
+
+import connection.DatabaseConnection
+
+/** Database helpers run after a migration. */
+object DbUtil {
+    /** After a migration: drops the sync triggers of FTS tables (this schema has none). */
+    @JvmStatic
+    fun dropFtsSyncTriggers(connection: DatabaseConnection) {
+        val triggers = ArrayList<String>()
+        connection.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'", null).use {
+            while (it.moveToNext()) triggers.add(it.getString(0))
+        }
+        for (name in triggers) {
+            if (name.startsWith("room_fts_content_sync_")) connection.execSQL("DROP TRIGGER IF EXISTS `$name`")
+        }
+    }
+}
