@@ -11,7 +11,8 @@ import com.nlbn.ads.util.j_2
 import app.common.AppHelper
 import app.view.binding.PermissionActiveBinding
 import app.dialog.AdViewBinder
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.permission.PermissionActiveBindingInflater
 import app.permission.PermissionActiveClickListener
 import app.permission.PermissionActiveResultHandler
@@ -25,11 +26,11 @@ import app.ui.util.ViewUtils
 class PermissionActiveActivity : InjectedActivityBase<PermissionActiveBinding>(17, PermissionActiveBindingInflater) {
 
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
+        registerForActivityResult(RequestMultiplePermissions(),
             PermissionActiveResultHandler(this, 0))
 
     val settingsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        registerForActivityResult(StartActivityForResult(),
             PermissionActiveResultHandler(this, 1))
 
     override fun bindValues() {

@@ -6,7 +6,8 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.common.AppHelper
 import app.view.binding.PermissionBinding
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.permission.PermissionBindingInflater
 import app.permission.PermissionClickListener
 import app.permission.PermissionNativeAdCallback
@@ -21,11 +22,11 @@ class PermissionActivity : InjectedActivityBase<PermissionBinding>(18, Permissio
      * runs.
      */
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
+        registerForActivityResult(RequestMultiplePermissions(),
             PermissionResultHandler(this, 0))
 
     val settingsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        registerForActivityResult(StartActivityForResult(),
             PermissionResultHandler(this, 1))
 
     var nativeLoaded: Boolean = false

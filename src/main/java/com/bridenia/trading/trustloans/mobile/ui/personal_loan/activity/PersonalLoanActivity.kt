@@ -19,7 +19,7 @@ import com.nlbn.ads.util.j_2
 import app.common.AppHelper
 import app.view.binding.PersonalLoanBinding as ActivityPersonalLoanBinding
 import app.finance.ExchangeDataModel
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.base.BindingActivity.Companion.setAdsEnabled
 import app.base.BindingActivity.Companion.toEditable
 import personalloan.PersonalLoanClickListener
@@ -42,7 +42,7 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
 
     private val historyViewModel: HistoryViewModel by viewModels()
 
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         // ExchangeUnitActivity's Done answers RESULT_OK with the picked currency as JSON in "data".
         if (result.resultCode == RESULT_OK) {
             val data = Gson().fromJson(result.data?.getStringExtra("data"), ExchangeDataModel::class.java)
