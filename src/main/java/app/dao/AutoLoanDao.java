@@ -1,7 +1,7 @@
 package app.dao;
 
 import java.util.List;
-import v1.c0_2;
+import app.database.util.Queries;
 import com.bridenia.trading.trustloans.mobile.data.model.entity.AutoLoanEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
@@ -39,6 +39,6 @@ public final class AutoLoanDao {
 
     /** The four newest rows, highest id first. */
     public List<AutoLoanEntity> fetchLimit4() {
-        return new AutoLoanQueryCallable(this, c0_2.g(0, "SELECT * FROM auto_loan ORDER BY id DESC LIMIT 4"), 0).queryAutoLoans();
+        return new AutoLoanQueryCallable(this, Queries.acquire(0, "SELECT * FROM auto_loan ORDER BY id DESC LIMIT 4"), 0).queryAutoLoans();
     }
 }

@@ -1,7 +1,7 @@
 package app.dao;
 
 import java.util.List;
-import v1.c0_2;
+import app.database.util.Queries;
 import app.data.query.CallableTask;
 import com.bridenia.trading.trustloans.mobile.data.model.entity.BusinessLoanEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
@@ -31,7 +31,7 @@ public final class BusinessLoanDao {
     }
 
     public List<BusinessLoanEntity> loadBusinessLoans() {
-        return (List<BusinessLoanEntity>) new CallableTask(4, this, c0_2.g(0, "SELECT * FROM business_loan")).call();
+        return (List<BusinessLoanEntity>) new CallableTask(4, this, Queries.acquire(0, "SELECT * FROM business_loan")).call();
     }
 
     public void saveOrReplaceBusinessLoan(BusinessLoanEntity entity) {

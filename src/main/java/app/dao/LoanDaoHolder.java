@@ -1,7 +1,7 @@
 package app.dao;
 
 import java.util.List;
-import v1.c0_2;
+import app.database.util.Queries;
 import app.data.query.CallableTask;
 import com.bridenia.trading.trustloans.mobile.data.model.entity.HistoryEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
@@ -26,12 +26,12 @@ public final class LoanDaoHolder {
     }
 
   public List<HistoryEntity> loadAll() {
-    return new HistoryQueryCallable(this, c0_2.g(0, "SELECT * FROM history"), 0).queryHistory();
+    return new HistoryQueryCallable(this, Queries.acquire(0, "SELECT * FROM history"), 0).queryHistory();
   }
 
   /** The four newest entries, highest id first. */
   public List<HistoryEntity> loadMostRecent() {
-    return new HistoryQueryCallable(this, c0_2.g(0, "SELECT * FROM history ORDER BY id DESC LIMIT 4"), 0).queryHistory();
+    return new HistoryQueryCallable(this, Queries.acquire(0, "SELECT * FROM history ORDER BY id DESC LIMIT 4"), 0).queryHistory();
   }
 
   public void deleteById(HistoryEntity entity) {

@@ -1,7 +1,7 @@
 package app.dao;
 
 import java.util.List;
-import v1.c0_2;
+import app.database.util.Queries;
 import app.data.query.CallableTask;
 import com.bridenia.trading.trustloans.mobile.data.model.entity.MortgagesEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
@@ -33,7 +33,7 @@ public final class MortgageDao {
     }
 
   public List<MortgagesEntity> loadMortgages() {
-    return (List<MortgagesEntity>) new CallableTask(7, this, c0_2.g(0, "SELECT * FROM mortgages")).call();
+    return (List<MortgagesEntity>) new CallableTask(7, this, Queries.acquire(0, "SELECT * FROM mortgages")).call();
   }
 
   public void saveOnConflict(MortgagesEntity entity) {

@@ -1,7 +1,7 @@
 package app.dao;
 
 import java.util.List;
-import v1.c0_2;
+import app.database.util.Queries;
 import com.bridenia.trading.trustloans.mobile.data.model.entity.PersonalLoanEntity;
 import com.bridenia.trading.trustloans.mobile.data.database.AppDatabase;
 
@@ -32,12 +32,12 @@ public final class PersonalLoanDao {
     }
 
   public List<PersonalLoanEntity> loadPersonalLoan() {
-    return (List<PersonalLoanEntity>) new PersonalLoanQueryTask(this, c0_2.g(0, "SELECT * FROM personal_loan"), 0).call();
+    return (List<PersonalLoanEntity>) new PersonalLoanQueryTask(this, Queries.acquire(0, "SELECT * FROM personal_loan"), 0).call();
   }
 
   /** The four newest rows, highest id first. */
   public List<PersonalLoanEntity> recentPersonalLoan() {
-    return (List<PersonalLoanEntity>) new PersonalLoanQueryTask(this, c0_2.g(0, "SELECT * FROM personal_loan ORDER BY id DESC LIMIT 4"), 0).call();
+    return (List<PersonalLoanEntity>) new PersonalLoanQueryTask(this, Queries.acquire(0, "SELECT * FROM personal_loan ORDER BY id DESC LIMIT 4"), 0).call();
   }
 
   public void save(PersonalLoanEntity entity) {

@@ -2,7 +2,7 @@ package app.data.jobs
 
 import app.dao.BusinessLoanWriteCallable
 import app.data.entity.BusinessLoanEntity
-import tg.m_2
+import app.database.util.DbCalls
 
 /**
  * Writes the given BusinessLoanEntity through businessLoanDao using mode 1; nothing is cleared
@@ -10,5 +10,5 @@ import tg.m_2
  */
 internal suspend fun ClearTableJob(ledger: LoanDaos, resource: BusinessLoanEntity) {
     val dao = ledger.businessLoanDao
-    m_2.d(dao.database, BusinessLoanWriteCallable(dao, resource, 1))
+    DbCalls.write(dao.database, BusinessLoanWriteCallable(dao, resource, 1))
 }

@@ -2,12 +2,12 @@ package app.data.jobs
 
 import app.dao.MortgageWriteTask
 import app.data.entity.ItemModel
-import tg.m_2
+import app.database.util.DbCalls
 
 /**
  * The write goes through mortgagesDao with mode 1 for the given ItemModel.
  */
 internal suspend fun DeleteRecordJob(ledger: LoanDaos, resource: ItemModel) {
     val dao = ledger.mortgagesDao
-    m_2.d(dao.database, MortgageWriteTask(dao, resource, 1))
+    DbCalls.write(dao.database, MortgageWriteTask(dao, resource, 1))
 }

@@ -1,12 +1,12 @@
 package app.data.jobs
 
 import app.data.query.CallableTask
-import tg.m_2
+import app.database.util.DbCalls
 
 /**
  * Selector 6 picks the CallableTask branch; the whole list goes in one call.
  */
 internal suspend fun InsertListJob(ledger: LoanDaos, entry: List<*>) {
     val dao = ledger.historyDao
-    m_2.d(dao.database, CallableTask(6, dao, entry))
+    DbCalls.write(dao.database, CallableTask(6, dao, entry))
 }

@@ -2,12 +2,12 @@ package app.data.jobs
 
 import app.dao.ClockWriteCallable
 import app.data.entity.ClockEntity
-import tg.m_2
+import app.database.util.DbCalls
 
 /**
  * Uses the same callable as SaveRecordJob, but with mode 1 instead of 0.
  */
 internal suspend fun InsertRecordJob(service: LoanDaos, item: ClockEntity) {
     val dao = service.generalDao
-    m_2.d(dao.database, ClockWriteCallable(dao, item, 1))
+    DbCalls.write(dao.database, ClockWriteCallable(dao, item, 1))
 }

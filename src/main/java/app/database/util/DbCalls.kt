@@ -1,4 +1,4 @@
-package tg
+package app.database.util
 
 import android.os.CancellationSignal
 import kotlinx.coroutines.withContext
@@ -6,15 +6,16 @@ import persistence.Database
 import provider.StoreProvider
 import java.util.concurrent.Callable
 
-object m_2 {
+/** Runs database callables on the store context. */
+object DbCalls {
     /** Runs a write callable on the store context. */
     @JvmStatic
-    suspend fun <R> d(db: Database, callable: Callable<R>): R =
+    suspend fun <R> write(db: Database, callable: Callable<R>): R =
         withContext(StoreProvider.instance) { callable.call() }
 
     /** Runs a read callable on the store context; the caller's declared type fixes R. */
     @JvmStatic
-    suspend fun <R> c(db: Database, signal: CancellationSignal, callable: Callable<*>): R =
+    suspend fun <R> read(db: Database, signal: CancellationSignal, callable: Callable<*>): R =
         withContext(StoreProvider.instance) {
             signal.throwIfCanceled()
             @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,10 @@
-package v1
+package app.database.util
 
 import storage.RoomQuery
 
-object c0_2 {
+/** Builds the read queries of the DAOs. */
+object Queries {
     /** A query over [sql] taking [argCount] arguments. */
     @JvmStatic
-    fun g(argCount: Int, sql: String) = RoomQuery(sql, argCount)
+    fun acquire(argCount: Int, sql: String) = RoomQuery(sql, argCount)
 }
