@@ -1,24 +1,23 @@
-package androidx.viewpager2.adapter
+package app.pager
 
 import android.widget.RelativeLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.pager.OffsetListener
 import app.ui.util.ViewUtils
 import com.bridenia.trading.trustloans.mobile.ui.intro.IntroActivity
 import com.nlbn.ads.util.b_2
 import java.util.ConcurrentModificationException
 
 // One callback type for several uses; kind selects how target is treated.
-class c_2(val target: Any, val kind: Int) : ViewPager2.OnPageChangeCallback() {
+class PageChangeCallback(val target: Any, val kind: Int) : ViewPager2.OnPageChangeCallback() {
 
     // Forwards every event to a list of callbacks.
     constructor() : this(ArrayList<ViewPager2.OnPageChangeCallback>(3), 1)
 
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
-            // Kind 0 makes the same b(false) call on both a scroll-state change and a page
-            // selection. It ignores the state and position values.
-            0 -> (target as e_2).b(false)
+            // Kind 0 makes the same updateFragmentMaxLifecycle(false) call on both a scroll-state change
+            // and a page selection. It ignores the state and position values.
+            0 -> (target as FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
             // A callback that adds or removes callbacks mid-loop makes the list iterator throw.
             // That is rethrown as IllegalStateException with the original as cause.
             1 -> try {
@@ -52,7 +51,7 @@ class c_2(val target: Any, val kind: Int) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         when (kind) {
-            0 -> (target as e_2).b(false)
+            0 -> (target as FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
             1 -> try {
                 for (callback in target as List<ViewPager2.OnPageChangeCallback>) {
                     callback.onPageSelected(position)
