@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ActivityRetainedComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, generated.GeneratedComponent  {
+public final class ActivityRetainedComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, generated.GeneratedComponent  {
 
     public final SingletonComponentImpl singletonComponent;
 

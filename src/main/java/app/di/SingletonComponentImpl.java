@@ -7,7 +7,7 @@ import appcontext.ApplicationContextModule;
  * 3 and singletonProvider11 uses index 1. Consumers read these by field name, so renumbering
  * either side breaks them.
  */
-public final class SingletonComponentImpl implements ApplicationComponent, singleton.SingletonComponent, dagger.hilt.android.internal.managers.d_2, generated.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint  {
+public final class SingletonComponentImpl implements ApplicationComponent, singleton.SingletonComponent, generated.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint  {
 
     /** No module turns Hilt's fragment getContext() fix off. */
     @Override

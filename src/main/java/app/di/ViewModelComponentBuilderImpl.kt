@@ -1,12 +1,9 @@
-package com.google.firebase.messaging
+package app.di
 
-import app.di.ActivityRetainedComponentImpl
-import app.di.SingletonComponentImpl
-import app.di.ViewModelProviders
 import builder.ComponentBuilder
 
 /** The view-model component builder: each build gives fresh providers over both parents. */
-class v(
+class ViewModelComponentBuilderImpl(
     val singletonComponent: SingletonComponentImpl,
     val activityRetainedComponent: ActivityRetainedComponentImpl
 ) : ComponentBuilder {

@@ -22,9 +22,7 @@ import app.splash.SplashEntryPoint;
 import app.ui.DetailScreenEntryPoint;
 import app.ui.ScreenEntryPoint;
 import app.ui.language.LanguageEntryPoint;
-import com.facebook.internal.a0_2;
 import com.google.common.collect.ImmutableSet;
-import com.google.firebase.messaging.v;
 import exchangerate.ui.ExchangeRateEntryPoint;
 import exchangerate.ui.ExchangeUnitEntryPoint;
 import jalbevel.JalbeVelEntryPoint;
@@ -40,7 +38,7 @@ import ui.tool.TemperatureConvertEntryPoint;
  * One component serves every listed entry point. It only holds its parents and builds the view
  * model factory.
  */
-public final class ViewModelComponentImpl implements AutoLoanEntryPoint, ResultAutoLoanEntryPoint, BusinessLoanEntryPoint, ResultBusinessLoanEntryPoint, ResultAutoCompareEntryPoint, ResultBusinessCompareEntryPoint, ResultMortgagesCompareEntryPoint, ResultPersonalCompareEntryPoint, CurrencyUnitEntryPoint, HistoryEntryPoint, IntroEntryPoint, InvestmentEntryPoint, ResultInvestmentEntryPoint, LanguageEntryPoint, MainEntryPoint, MortgagesEntryPoint, ResultMortgagesEntryPoint, PermissionActiveEntryPoint, PermissionEntryPoint, AmortizationTableEntryPoint, PersonalLoanEntryPoint, ResultPersonalLoanEntryPoint, SplashEntryPoint, ExchangeRateEntryPoint, ExchangeUnitEntryPoint, JalbeVelEntryPoint, ToolUnitEntryPoint, MassConvertEntryPoint, SpeedConvertEntryPoint, TemperatureConvertEntryPoint, ScreenEntryPoint, DetailScreenEntryPoint, lifecycle.ActivityEntryPoint, dagger.hilt.android.internal.managers.h_2, generated.GeneratedComponent  {
+public final class ViewModelComponentImpl implements AutoLoanEntryPoint, ResultAutoLoanEntryPoint, BusinessLoanEntryPoint, ResultBusinessLoanEntryPoint, ResultAutoCompareEntryPoint, ResultBusinessCompareEntryPoint, ResultMortgagesCompareEntryPoint, ResultPersonalCompareEntryPoint, CurrencyUnitEntryPoint, HistoryEntryPoint, IntroEntryPoint, InvestmentEntryPoint, ResultInvestmentEntryPoint, LanguageEntryPoint, MainEntryPoint, MortgagesEntryPoint, ResultMortgagesEntryPoint, PermissionActiveEntryPoint, PermissionEntryPoint, AmortizationTableEntryPoint, PersonalLoanEntryPoint, ResultPersonalLoanEntryPoint, SplashEntryPoint, ExchangeRateEntryPoint, ExchangeUnitEntryPoint, JalbeVelEntryPoint, ToolUnitEntryPoint, MassConvertEntryPoint, SpeedConvertEntryPoint, TemperatureConvertEntryPoint, ScreenEntryPoint, DetailScreenEntryPoint, lifecycle.ActivityEntryPoint, generated.GeneratedComponent  {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -62,12 +60,12 @@ public final class ViewModelComponentImpl implements AutoLoanEntryPoint, ResultA
 
 
     @SuppressWarnings("unchecked")
-    public final a0_2 createViewModelFactory() {
+    public final ViewModelFactoryParts createViewModelFactory() {
 
         // The eight names match the classes ViewModelSwitchingProvider builds in cases 0 to 7, so
         // add or remove a view model in both places together. ImmutableSet.of keeps one copy of a
         // repeated name. The v instance receives both parent components.
-        return new a0_2(ImmutableSet.of("com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel", "com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel", "com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel", "com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel"), new v(this.singletonComponent, this.activityRetainedComponent), 29);
+        return new ViewModelFactoryParts(ImmutableSet.of("com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel", "com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel", "com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel", "com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel"), new ViewModelComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent), 29);
 
     }
 

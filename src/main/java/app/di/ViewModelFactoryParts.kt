@@ -1,7 +1,7 @@
-package com.facebook.internal
+package app.di
 
 /**
- * Kind 29: Hilt's view-model factory parts: c = the injected view models' class names,
- * d = the builder of their providers.
+ * Kind 29: Hilt's view-model factory parts: viewModelKeys = the injected view models' class names,
+ * componentBuilder = the builder of their providers.
  */
-class a0_2(@JvmField val c: Set<*>, @JvmField val d: Any, val kind: Int)
+class ViewModelFactoryParts(@JvmField val viewModelKeys: Set<*>, @JvmField val componentBuilder: Any, val kind: Int)

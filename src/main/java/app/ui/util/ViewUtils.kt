@@ -309,9 +309,9 @@ object ViewUtils {
             activity.intent.extras
         }
         return AppViewModelFactory(
-            hiltViewModelFactory.c as Set<Class<*>>,
+            hiltViewModelFactory.viewModelKeys as Set<Class<*>>,
             Objects.requireNonNull(savedStateOwner),
-            hiltViewModelFactory.d as ComponentBuilder
+            hiltViewModelFactory.componentBuilder as ComponentBuilder
         )
     }
 
@@ -325,9 +325,9 @@ object ViewUtils {
             ) as ViewComponentImpl).viewModelComponent.createViewModelFactory()
         fragment.arguments
         return AppViewModelFactory(
-            hiltViewModelFactory.c as Set<Class<*>>,
+            hiltViewModelFactory.viewModelKeys as Set<Class<*>>,
             Objects.requireNonNull(savedStateOwner),
-            hiltViewModelFactory.d as ComponentBuilder
+            hiltViewModelFactory.componentBuilder as ComponentBuilder
         )
     }
 
