@@ -3,7 +3,7 @@ package com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity
 import android.os.Handler
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.m_2
+import personalloan.AmortizationScrollListener
 import app.investment.JsonSerializerLambda
 import banner.BannerConfig
 import amortization.AmortizationAdapter
@@ -19,7 +19,7 @@ import personalloan.AmortizationTableAction
 import personalloan.AmortizationTableBindingInflater
 import remoteconfig.RemoteConfig as RemoteConfigValues
 import app.ui.util.ViewUtils
-import com.facebook.appevents.h_2
+import personalloan.AmortizationRowsRunnable
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
 import com.nlbn.ads.util.b_2
@@ -167,7 +167,7 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
         showLoadingThenItems(schedule)
 
         val scrollListener =
-            m_2(this, 1)
+            AmortizationScrollListener(this, 1)
 
         binding.rcvTable.addOnScrollListener(scrollListener)
 
@@ -221,7 +221,7 @@ class AmortizationTableActivity : InjectedActivityBase<AmortizationTableBinding>
 
         // Handler() binds to the current thread's looper, so this must run on a thread that has
         // one, here the main thread.
-        Handler().postDelayed(h_2(24, this, items), 1500)
+        Handler().postDelayed(AmortizationRowsRunnable(24, this, items), 1500)
     }
 
     override fun bindValues() {

@@ -1,4 +1,4 @@
-package com.facebook.appevents
+package personalloan
 
 import app.finance.AmortizationRow
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.AmortizationTableActivity
@@ -7,7 +7,7 @@ import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.Amortiza
  * Merged runnable; kind picks the body. Only kind 24 is constructed: it replaces the amortization
  * table's loading footer with the schedule rows.
  */
-class h_2(private val kind: Int, private val target: Any, private val argument: Any?) : Runnable {
+class AmortizationRowsRunnable(private val kind: Int, private val target: Any, private val argument: Any?) : Runnable {
     override fun run() {
         when (kind) {
             24 -> {
