@@ -1,6 +1,6 @@
 package com.bridenia.trading.trustloans.mobile
 
-import androidx.core.app.h_2
+import app.ui.listeners.TaskAndResultCallback
 import androidx.emoji2.text.w_2
 import com.google.android.gms.tasks.Tasks
 import com.bridenia.trading.trustloans.mobile.ui.splash.SplashActivity
@@ -22,7 +22,7 @@ class Application : HiltBaseApplication() {
         b_2.i().f(SplashActivity::class.java)
         AppInitializer.init(this)
 
-        val listener = h_2(this, 3)
+        val listener = TaskAndResultCallback(this, 3)
         val remoteConfig = RemoteConfig.getInstance()
         val builder = w_2()
         builder.a(5L)

@@ -2,7 +2,7 @@ package com.bridenia.trading.trustloans.mobile.ui.language
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.p0_2
+import app.ui.listeners.BackPressCallback
 import app.autoloan.handlers.InjectedActivityBase
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -133,7 +133,7 @@ class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
         adapter.onRetry = InitTask(this, 8)
         this.onBackPressedDispatcher.addCallback(
              this,
-            p0_2(this, 2)
+            BackPressCallback(this, 2)
 
         )
 

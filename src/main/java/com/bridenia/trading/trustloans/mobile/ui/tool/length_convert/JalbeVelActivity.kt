@@ -3,7 +3,7 @@ package com.bridenia.trading.trustloans.mobile.ui.tool.length_convert
 import app.dialog.AdViewBinder
 import android.view.LayoutInflater
 import androidx.appcompat.widget.x2_2
-import androidx.core.app.h_2
+import app.ui.listeners.TaskAndResultCallback
 import androidx.lifecycle.ViewModelLazy
 import app.autoloan.handlers.InjectedActivityBase
 import base.ViewModelFactoryProducer
@@ -39,7 +39,7 @@ class JalbeVelActivity :
     var isPickingFirstUnit = true
     val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        h_2(this, 29),
+        TaskAndResultCallback(this, 29),
     )
 
     override fun onCreateExtra() {

@@ -1,10 +1,10 @@
-package androidx.fragment.app
+package app.ui.listeners
 
 import androidx.activity.OnBackPressedCallback
 import com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
 
 /** The screens' back-press callbacks. Kind 2: the language screen closes. */
-class p0_2(private val target: Any, private val kind: Int) : OnBackPressedCallback(true) {
+class BackPressCallback(private val target: Any, private val kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (kind) {
             2 -> (target as LanguageActivity).finish()

@@ -1,4 +1,4 @@
-package androidx.core.app
+package app.ui.listeners
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -15,7 +15,7 @@ import remoteconfig.RemoteConfig
  * preferences, where the screens read them.
  * Kind 29: the length screen's unit pick (result code 111, the unit as "data_type" JSON).
  */
-class h_2(val target: Any, val kind: Int) : OnCompleteListener<Boolean>, ActivityResultCallback<ActivityResult> {
+class TaskAndResultCallback(val target: Any, val kind: Int) : OnCompleteListener<Boolean>, ActivityResultCallback<ActivityResult> {
     override fun onComplete(task: Task<Boolean>) {
         val app = target as Application
         val remoteConfig = RemoteConfig.getInstance()
