@@ -2,7 +2,7 @@ package com.bridenia.trading.trustloans.mobile.ui.tool.length_convert
 
 import app.dialog.AdViewBinder
 import android.view.LayoutInflater
-import androidx.appcompat.widget.x2_2
+import ui.input.InputChangeWatcher
 import app.ui.listeners.TaskAndResultCallback
 import androidx.lifecycle.ViewModelLazy
 import app.autoloan.handlers.InjectedActivityBase
@@ -124,7 +124,7 @@ class JalbeVelActivity :
     override fun setupObservers() {
         ViewClickUtils.setClickListener(binding.btnBack, JalbeVelButtonHandler(this, 0))
         binding.lytUnit.setOnClickListener(UnitClickListener(this, 0))
-        binding.edtNumberOne.addTextChangedListener(x2_2(this, 2))
+        binding.edtNumberOne.addTextChangedListener(InputChangeWatcher(this, 2))
         ViewClickUtils.setClickListener(binding.btnChange, JalbeVelButtonHandler(this, 1))
         binding.lytUnitTwo.setOnClickListener(UnitClickListener(this, 1))
         ViewClickUtils.setClickListener(binding.btnCalculate, JalbeVelButtonHandler(this, 2))

@@ -3,7 +3,7 @@ package com.bridenia.trading.trustloans.mobile.ui.tool.temperature_convert
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.widget.x2_2
+import ui.input.InputChangeWatcher
 import app.autoloan.handlers.InjectedActivityBase
 import click.ViewClickUtils
 import com.facebook.appevents.p_2
@@ -154,7 +154,7 @@ class TemperatureConvertActivity :
         binding.lytUnit.setOnClickListener(UnitPickerClickListener(this, 0))
         binding.lytUnitTwo.setOnClickListener(UnitPickerClickListener(this, 1))
 
-        binding.edtNumberOne.addTextChangedListener(x2_2(this, 5))
+        binding.edtNumberOne.addTextChangedListener(InputChangeWatcher(this, 5))
 
         ViewClickUtils.setOnSingleClickListener(binding.btnChange, ConvertButtonHandler(this, 1))
 

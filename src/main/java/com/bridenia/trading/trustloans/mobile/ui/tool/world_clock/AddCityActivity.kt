@@ -2,7 +2,7 @@ package com.bridenia.trading.trustloans.mobile.ui.tool.world_clock
 
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.appcompat.widget.x2_2
+import ui.input.InputChangeWatcher
 import banner.BannerConfig
 import base.FunctionObserver
 import click.ViewClickUtils
@@ -77,6 +77,6 @@ class AddCityActivity :
             )
         )
 
-        binding.edtSearch.addTextChangedListener(x2_2(this, 6))
+        binding.edtSearch.addTextChangedListener(InputChangeWatcher(this, 6))
     }
 }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package ui.input
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,7 +12,7 @@ import app.finance.WorldClock
  * lines. Kind 2 is the length screen, kind 5 the temperature screen. Kind 6 filters the add-city
  * list by the typed text.
  */
-class x2_2(private val target: Any, private val kind: Int) : TextWatcher {
+class InputChangeWatcher(private val target: Any, private val kind: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
