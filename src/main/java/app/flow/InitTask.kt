@@ -15,7 +15,7 @@ import com.bridenia.trading.trustloans.mobile.ui.currency_unit.CurrencyUnitActiv
 import com.bridenia.trading.trustloans.mobile.ui.investment.ResultInvestmentActivity
 import com.bridenia.trading.trustloans.mobile.ui.language.LanguageActivity
 import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
-import com.facebook.appevents.NativeAdHolder
+import app.ui.language.NativeAdHolder
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManager
 import com.nlbn.ads.util.b_2

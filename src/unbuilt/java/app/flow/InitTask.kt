@@ -10,7 +10,7 @@ import androidx.activity.SharedActions
 // ... (first commit line 9)
 
 import com.facebook.appevents.DescriptorBuilders
-import com.facebook.appevents.NativeAdHolder
+import app.ui.language.NativeAdHolder
 import com.facebook.internal.ViewModelHelpers
 import com.google.android.gms.ads.nativead.NativeAdView
 // ... (first commit line 21)

@@ -1,7 +1,6 @@
 package app.ui.language
 
 import android.view.LayoutInflater
-import com.facebook.appevents.NativeAdHolder
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
