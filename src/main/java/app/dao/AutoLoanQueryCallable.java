@@ -33,7 +33,7 @@ public final class AutoLoanQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AutoLoanDao autoLoanDao = this.dao;
-                Cursor cursor = autoLoanDao.database.query(this.query, null);
+                Cursor cursor = app.database.util.DbUtil.query(autoLoanDao.database, this.query);
                 try {
                     int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameResultIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "nameResult");
@@ -84,7 +84,7 @@ public final class AutoLoanQueryCallable implements Callable {
             // This is the same mapping as kind 0, column for column.
             default: {
                 AutoLoanDao autoLoanDao = this.dao;
-                Cursor cursor = autoLoanDao.database.query(this.query, null);
+                Cursor cursor = app.database.util.DbUtil.query(autoLoanDao.database, this.query);
                 try {
                     int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameResultIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "nameResult");

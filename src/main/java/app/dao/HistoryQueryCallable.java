@@ -28,7 +28,7 @@ public final class HistoryQueryCallable implements Callable {
     public final ArrayList queryHistory() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = this.dao.database.query(this.query, null);
+                Cursor cursor = app.database.util.DbUtil.query(this.dao.database, this.query);
                 try {
                     int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int typeHistoryIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeHistory");
@@ -50,7 +50,7 @@ public final class HistoryQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = this.dao.database.query(this.query, null);
+                Cursor cursor = app.database.util.DbUtil.query(this.dao.database, this.query);
                 try {
                     int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int typeHistoryIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeHistory");

@@ -42,7 +42,7 @@ public final class PersonalLoanQueryTask implements Callable {
   // reads every personal_loan row of the query; cursor and query are always released
   private ArrayList readLoans() {
     // The cursor is opened before the try block. If opening fails, neither close nor release runs.
-    Cursor cursor = dao.database.query(this.query, null);
+    Cursor cursor = app.database.util.DbUtil.query(dao.database, this.query);
     try {
       // Column indexes are resolved once before the loop and reused for every row.
       int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -107,7 +107,7 @@ public final class PersonalLoanQueryTask implements Callable {
   private ArrayList readLoansDefault() {
     // Cursor handling is the same as in readLoans: it is opened before try, then closed and
     // released in finally.
-    Cursor cursor = dao.database.query(this.query, null);
+    Cursor cursor = app.database.util.DbUtil.query(dao.database, this.query);
     try {
       int idIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
       int nameResultIndex = app.database.util.CursorUtil.getColumnIndexOrThrow(cursor, "nameResult");

@@ -2,6 +2,7 @@ package app.data.query
 
 import android.database.Cursor
 import app.database.util.CursorUtil
+import app.database.util.DbUtil
 import app.dao.BusinessLoanDao
 import app.dao.ClockDao
 import app.dao.LoanDaoHolder
@@ -42,7 +43,7 @@ class CallableTask(
             val query = argument as RoomQuery
             // The finally block closes the cursor and releases the query even when a row fails to
             // map.
-            val cursor: Cursor = database.query(query, null)
+            val cursor: Cursor = DbUtil.query(database, query)
             try {
                 // Column indexes are resolved once, before the loop, not per row.
                 val colId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
@@ -68,7 +69,7 @@ class CallableTask(
         4 -> {
             val database = (source as BusinessLoanDao).database
             val query = argument as RoomQuery
-            val cursor: Cursor = database.query(query, null)
+            val cursor: Cursor = DbUtil.query(database, query)
             try {
                 val colId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                 val colName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
@@ -110,7 +111,7 @@ class CallableTask(
         else -> {
             val database = (source as MortgageDao).database
             val query = argument as RoomQuery
-            val cursor: Cursor = database.query(query, null)
+            val cursor: Cursor = DbUtil.query(database, query)
             try {
                 val colId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                 val colName = CursorUtil.getColumnIndexOrThrow(cursor, "name")

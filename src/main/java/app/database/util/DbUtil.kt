@@ -1,9 +1,16 @@
 package app.database.util
 
+import android.database.Cursor
 import connection.DatabaseConnection
+import persistence.Database
+import storage.RoomQuery
 
-/** Database helpers run after a migration. */
+/** Database helpers of the DAOs and the schema. */
 object DbUtil {
+    /** Runs [query] on [db]. */
+    @JvmStatic
+    fun query(db: Database, query: RoomQuery): Cursor = db.query(query, null)
+
     /** After a migration: drops the sync triggers of FTS tables (this schema has none). */
     @JvmStatic
     fun dropFtsSyncTriggers(connection: DatabaseConnection) {
