@@ -20,6 +20,7 @@ import app.dialog.RatingDialog
 import app.dialog.StoragePermissionDialog
 import app.finance.LengthDataModel
 import app.prefs.SecurePrefs
+import app.ui.listeners.CloseClickListener
 import app.ui.util.ViewUtils
 import app.update.BackHomeAdCallback
 import app.update.ShareScanCompletedListener
@@ -365,7 +366,7 @@ class AppHelper @JvmOverloads constructor(
 
                 popupWindow.isTouchable = true
                 tooltipView
-                    .setOnClickListener(com.applovin.mediation.nativeAds.a_2(tooltip, 11))
+                    .setOnClickListener(CloseClickListener(tooltip, 11))
             }
         }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.dialog.AdViewBinder
+import app.ui.listeners.CloseClickListener
 import base.FunctionObserver
 import app.autoloan.handlers.InjectedActivityBase
 import com.facebook.appevents.p_2
@@ -192,7 +193,7 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
         binding.btnBack.onSafeClick(ResultMortgagesActions(this, 0))
         binding.btnMore.onSafeClick(ResultMortgagesActions(this, 2))
 
-        binding.btnAction.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 19))
+        binding.btnAction.setOnClickListener(CloseClickListener(this, 19))
         viewModel.bannerLiveData.observe(this, FunctionObserver(9, ResultMortgagesActions(this, 3)))
         viewModel.dataLiveData.observe(this, FunctionObserver(9, ResultMortgagesActions(this, 4)))
     }

@@ -3,6 +3,7 @@ package com.bridenia.trading.trustloans.mobile.ui.tool.world_clock
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import app.ui.listeners.CloseClickListener
 import base.FunctionObserver
 import click.ViewClickUtils
 import com.facebook.appevents.p_2
@@ -90,7 +91,7 @@ class WorldClockActivity :
     }
 
     override fun setupObservers() {
-        binding.btnBack.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 20))
+        binding.btnBack.setOnClickListener(CloseClickListener(this, 20))
         ViewClickUtils.setOnSingleClickListener(binding.btnAdd, WorldClockClickHandler(this, 0))
         adapter.onRemoveClick = WorldClockClickHandler(this, 1)
         viewModel.citiesLiveData.observe(this, FunctionObserver(14, WorldClockClickHandler(this, 2)))

@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds
+package app.ui.listeners
 
 import android.view.View
 import android.content.Intent
@@ -12,7 +12,7 @@ import ui.popup.Tooltip
  * Kind 11: a tap on a tooltip closes it. Kind 19: the mortgage result's "back home" returns to
  * the main screen. Kind 20: the world clock's back button closes the screen.
  */
-class a_2(val target: Any, val kind: Int) : View.OnClickListener {
+class CloseClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             11 -> (target as Tooltip).popupWindow?.dismiss()
