@@ -6,7 +6,7 @@ import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
 import ui.popup.MonthYearPopupWindow
 import app.view.binding.ActivityInvestmentBinding
 import app.dialog.CurrencyDialog
-import com.facebook.applinks.b_2
+import app.currencyunit.SelectedCurrency
 import ui.popup.ActionPopupWindow
 
 // type 0: currency dialog, 1: month/year options, anything else: number-of-interest popup
@@ -34,7 +34,7 @@ class InvestmentClickListener(private val type: Int, private val binding: Activi
         val currentUnit = activity.preferenceHelper.getString("currency_unit")!!
         val dialog = CurrencyDialog(activity, currentUnit)
         dialog.setCancelable(true)
-        dialog.onCurrencyPicked = { b_2.k = it.second }
+        dialog.onCurrencyPicked = { SelectedCurrency.unit = it.second }
         // The two-argument action is type 5, so pressing OK applies the selected currency.
         dialog.onConfirm = InvestmentOptionAction(binding, activity)
         dialog.window?.setBackgroundDrawable(activity.getDrawable(R.color.transparent))

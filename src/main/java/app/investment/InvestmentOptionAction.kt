@@ -1,7 +1,7 @@
 package app.investment
 
 import app.base.BindingActivity
-import com.facebook.applinks.b_2
+import app.currencyunit.SelectedCurrency
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
 import app.common.AppHelper
@@ -54,9 +54,9 @@ class InvestmentOptionAction(val type: Int, val binding: ActivityInvestmentBindi
             else -> {
                 // One value goes to three places: the view model, the preference read when the
                 // currency dialog opens, and the symbol label.
-                activity.investmentViewModel.investment.typeUnit = b_2.k
-                activity.preferenceHelper.putString("currency_unit", b_2.k)
-                binding.tvSbInvestmentAmount.text = AppHelper.currencyCodeToSymbol(b_2.k)
+                activity.investmentViewModel.investment.typeUnit = SelectedCurrency.unit
+                activity.preferenceHelper.putString("currency_unit", SelectedCurrency.unit)
+                binding.tvSbInvestmentAmount.text = AppHelper.currencyCodeToSymbol(SelectedCurrency.unit)
             }
         }
     }

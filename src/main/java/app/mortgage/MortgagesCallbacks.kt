@@ -11,7 +11,7 @@ import app.ui.util.ViewUtils
 import androidx.activity.result.ActivityResult as ActivityOutcome
 import androidx.activity.result.ActivityResultCallback
 import app.callback.ResultCallback
-import com.facebook.applinks.b_2
+import app.currencyunit.SelectedCurrency
 import com.google.gson.Gson
 
 /**
@@ -35,16 +35,16 @@ class MortgagesCallbacks(val activity: MortgagesActivity) :
             // parse the returned JSON into ExchangeDataModel
             val model = Gson().fromJson(dataString, ExchangeDataModel::class.java)
             val symbol: String = model.symbol
-            // The lines below read b_2.k, so it must be set before them.
-            b_2.k = symbol
+            // The lines below read SelectedCurrency.unit, so it must be set before them.
+            SelectedCurrency.unit = symbol
 
-            activity.calculatorViewModel.state.typeUnit = b_2.k
+            activity.calculatorViewModel.state.typeUnit = SelectedCurrency.unit
 
             val mmkv = activity.preferenceHelper
             // Saved under "currency_unit"; anything that reads it back must use the same key.
-            mmkv.setString("currency_unit", b_2.k)
+            mmkv.setString("currency_unit", SelectedCurrency.unit)
 
-            val cCurrencySymbol = AppHelper.currencyCodeToSymbol(b_2.k)
+            val cCurrencySymbol = AppHelper.currencyCodeToSymbol(SelectedCurrency.unit)
             val binding = activity.binding as MortgagesBinding
 
             // All six currency labels show the same symbol; a new amount field needs its own line

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.callback.ResultCallback
-import com.facebook.applinks.b_2
+import app.currencyunit.SelectedCurrency
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity
 import app.common.AppHelper
@@ -25,13 +25,13 @@ class BusinessLoanCallbacks(
             with(activity) {
                 val resultValue = result.data?.getStringExtra("data_exchange")
                 val data = Gson().fromJson(resultValue, ExchangeDataModel::class.java)
-                // The selected name goes into b_2.k first, then feeds the loan data, the saved
+                // The selected name goes into SelectedCurrency.unit first, then feeds the loan data, the saved
                 // currency_unit preference and the amount label, so all three agree.
-                b_2.k = data.name
-                businessLoanViewModel.loanData.typeUnit = b_2.k
-                preferenceHelper.setString("currency_unit", b_2.k)
+                SelectedCurrency.unit = data.name
+                businessLoanViewModel.loanData.typeUnit = SelectedCurrency.unit
+                preferenceHelper.setString("currency_unit", SelectedCurrency.unit)
                 binding.txtSbLoanAmount.text =
-                    AppHelper.currencyCodeToSymbol(b_2.k)
+                    AppHelper.currencyCodeToSymbol(SelectedCurrency.unit)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.sdk.callbacks
 
 import android.content.Context
+import app.currencyunit.SelectedCurrency
 import app.finance.AmortizationRow
 import app.finance.BusinessLoanDataModel
 import app.finance.LoanResultDataModel
@@ -99,12 +100,12 @@ class LambdaDispatcher(val kind: Int) : LambdaBase(1),
 
     /**
      * Kinds 12, 15 and 16 discard the string. Every other kind that reaches this, here only 27,
-     * stores it in b_2.k and overwrites the previous value.
+     * stores it in SelectedCurrency.unit and overwrites the previous value.
      */
     fun handleString(url: String) {
         when (kind) {
             12, 15, 16 -> {}
-            else -> com.facebook.applinks.b_2.k = url
+            else -> SelectedCurrency.unit = url
         }
     }
 

@@ -1,9 +1,0 @@
-package com.facebook.applinks
-
-/** Holds the currency symbol last picked on a calculator screen. */
-class b_2 {
-    companion object {
-        @JvmField
-        var k: String = ""
-    }
-}
