@@ -4,7 +4,7 @@ import app.finance.AmortizationRow
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.AmortizationTableActivity
 
 /**
- * Merged runnable; kind picks the body. Only kind 24 is constructed: it replaces the amortization
+ * Runnable whose kind picks the body. Only kind 24 is constructed: it replaces the amortization
  * table's loading footer with the schedule rows.
  */
 class AmortizationRowsRunnable(private val kind: Int, private val target: Any, private val argument: Any?) : Runnable {

@@ -8,7 +8,8 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockActi
 import ui.popup.Tooltip
 
 /**
- * Merged click listeners; kind picks the branch and target is cast to what it expects.
+ * Click listeners that close something; kind picks the branch and target is cast to what it
+ * expects.
  * Kind 11: a tap on a tooltip closes it. Kind 19: the mortgage result's "back home" returns to
  * the main screen. Kind 20: the world clock's back button closes the screen.
  */
