@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.AdManager
 import com.nlbn.ads.util.j_2
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.viewComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import org.greenrobot.eventbus.EventBus as EventHub
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe as EventHandler
 import org.greenrobot.eventbus.ThreadMode
 import dagger.hilt.internal.Preconditions as CoroutineUtils
 
-class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingInflater), GeneratedComponentManager {
+class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingInflater), GeneratedComponentManager<Any> {
 
     @Volatile
     private var generatedComponent: ViewComponentImpl? = null

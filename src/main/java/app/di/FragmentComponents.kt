@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.fragment.app.Fragment
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * A tab fragment's component, as Hilt's fragment component manager builds it: the view component
@@ -9,6 +9,6 @@ import generated.GeneratedComponentManager
  */
 fun Fragment.viewComponent(): ViewComponentImpl {
     val activity = requireActivity()
-    val singleton = (activity.applicationContext as GeneratedComponentManager).generatedComponent() as SingletonComponentImpl
-    return ViewComponentImpl(singleton, (activity as GeneratedComponentManager).generatedComponent() as ViewModelComponentImpl)
+    val singleton = (activity.applicationContext as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl
+    return ViewComponentImpl(singleton, (activity as GeneratedComponentManager<*>).generatedComponent() as ViewModelComponentImpl)
 }

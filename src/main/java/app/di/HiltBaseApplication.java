@@ -4,7 +4,7 @@ import com.bridenia.trading.trustloans.mobile.Application;
 import app.prefs.SecurePrefs;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-public abstract class HiltBaseApplication extends com.nlbn.ads.util.a_2 implements generated.GeneratedComponentManager {
+public abstract class HiltBaseApplication extends com.nlbn.ads.util.a_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each field provides the dependency it is named for; the DependencyProvider index is that
  * dependency's branch there (appDatabaseProvider uses index 3, appRepositoryProvider index 1).
  */
-public final class SingletonComponentImpl implements ApplicationComponent, singleton.SingletonComponent, dagger.hilt.android.internal.managers.d_2, generated.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint  {
+public final class SingletonComponentImpl implements ApplicationComponent, dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.d_2, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint  {
 
     /** No module turns Hilt's fragment getContext() fix off. */
     @Override

@@ -10,7 +10,7 @@ import ui.loan.home.HomeEntryPoint;
  * Holds only its two parents. The view model component is passed in rather than created here, so
  * views share their parent's instance.
  */
-public final class ViewComponentImpl implements DialogEntryPoint, CompareFragmentEntryPoint, HomeEntryPoint, SettingsEntryPoint, ToolsEntryPoint, lifecycle.FragmentEntryPoint, generated.GeneratedComponent  {
+public final class ViewComponentImpl implements DialogEntryPoint, CompareFragmentEntryPoint, HomeEntryPoint, SettingsEntryPoint, ToolsEntryPoint, lifecycle.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent  {
     public final SingletonComponentImpl singletonComponent;
 
     public final ViewModelComponentImpl viewModelComponent;

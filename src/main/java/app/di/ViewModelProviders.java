@@ -4,7 +4,7 @@ package app.di;
  * Holds one switching provider per view model, each bound by its index to a case in
  * ViewModelSwitchingProvider.get.
  */
-public final class ViewModelProviders implements lifecycle.ViewModelFactoriesEntryPoint, generated.GeneratedComponent  {
+public final class ViewModelProviders implements lifecycle.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent  {
     public ViewModelSwitchingProvider autoLoanViewModelProvider;
 
     public ViewModelSwitchingProvider businessLoanViewModelProvider;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.DialogFragment
 import app.di.SingletonComponentImpl
 import app.prefs.SecurePrefs
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The rating dialog's injecting base: once attached, its preferences come from the application's
@@ -13,7 +13,7 @@ import generated.GeneratedComponentManager
 abstract class BaseDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = (context.applicationContext as GeneratedComponentManager).generatedComponent()
+        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent()
         (this as RatingDialog).preferenceHelper = (component as SingletonComponentImpl).securePrefsProvider.get() as SecurePrefs
     }
 }

@@ -18,12 +18,12 @@ import dagger.hilt.internal.Preconditions as CoroutineUtils
 import app.base.BindingFragment
 import app.ui.util.ViewUtils
 import app.prefs.SecurePrefs
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Settings screen; dependencies are injected on first attach.
  */
-class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory), GeneratedComponentManager {
+class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory), GeneratedComponentManager<Any> {
 
     companion object {
         @JvmField

@@ -16,7 +16,7 @@ import app.dialog.NativeAdListener
 import app.di.ViewComponentImpl
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
 import app.update.NativeAdLoadedEvent
@@ -33,7 +33,7 @@ import app.di.viewComponent
 import org.greenrobot.eventbus.ThreadMode
 
 class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding::inflate),
-        GeneratedComponentManager {
+        GeneratedComponentManager<Any> {
     @JvmField
     var disableGetContextFix = false
     @JvmField

@@ -9,7 +9,7 @@ import app.di.SingletonComponentImpl
 import app.di.ViewModelComponentImpl
 import app.ui.util.ViewUtils
 import app.prefs.SecurePrefs
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The injecting base of the screens: once the context is available (before BindingActivity's
@@ -19,7 +19,7 @@ import generated.GeneratedComponentManager
 abstract class InjectedActivityBase<B : ViewBinding>(
     val code: Int,
     bindingFactory: (LayoutInflater) -> B
-) : BindingActivity<B>(bindingFactory), GeneratedComponentManager {
+) : BindingActivity<B>(bindingFactory), GeneratedComponentManager<Any> {
 
     constructor(bindingFactory: (LayoutInflater) -> B) : this(0, bindingFactory)
 
@@ -35,14 +35,14 @@ abstract class InjectedActivityBase<B : ViewBinding>(
     fun inject() {
         if (!injected) {
             injected = true
-            val component = (applicationContext as GeneratedComponentManager).generatedComponent()
+            val component = (applicationContext as GeneratedComponentManager<*>).generatedComponent()
             preferenceHelper = (component as SingletonComponentImpl).securePrefsProvider.get() as SecurePrefs
         }
     }
 
     /** The screen's view-model component: its factory builds the injected view models. */
     val viewModelComponent by lazy {
-        val singleton = (applicationContext as GeneratedComponentManager).generatedComponent() as SingletonComponentImpl
+        val singleton = (applicationContext as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl
         ViewModelComponentImpl(singleton, ActivityRetainedComponentImpl(singleton))
     }
 

@@ -18,8 +18,8 @@ import app.finance.InvestmentDataModel
 import app.finance.LoanResultDataModel
 import builder.ComponentBuilder
 import com.bridenia.trading.trustloans.mobile.R
-import generated.GeneratedComponentManager
-import generated.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import java.math.BigDecimal
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -281,7 +281,7 @@ object ViewUtils {
             // The holder is itself the component.
             return componentClass.cast(context)
         }
-        if (context !is GeneratedComponentManager) {
+        if (context !is GeneratedComponentManager<*>) {
             throw java.lang.IllegalStateException(
                 String.format(
                     "Given component holder %s does not implement %s or %s",

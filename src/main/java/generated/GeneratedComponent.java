@@ -1,5 +1,0 @@
-package generated;
-
-/** Marks a generated component (Hilt's dagger.hilt.internal.GeneratedComponent). */
-public interface GeneratedComponent extends dagger.hilt.internal.GeneratedComponent {
-}

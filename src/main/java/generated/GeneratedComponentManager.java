@@ -1,5 +1,0 @@
-package generated;
-
-/** Hilt's GeneratedComponentManager: the holder of a generated component. */
-public interface GeneratedComponentManager extends dagger.hilt.internal.GeneratedComponentManager<Object> {
-}

@@ -1,5 +1,0 @@
-package singleton;
-
-/** Hilt's SingletonComponent. */
-public interface SingletonComponent {
-}
