@@ -11,7 +11,7 @@ public abstract class HiltBaseApplication extends com.nlbn.ads.util.a_2 implemen
     /**
      * Created at field initialisation, so generatedComponent works even before onCreate.
      */
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new support.IndexedCallback(this, 27));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new SingletonComponentSupplier(this, 27));
 
     @Override
     public final Object generatedComponent() {

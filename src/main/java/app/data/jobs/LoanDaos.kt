@@ -7,9 +7,9 @@ import app.dao.HistoryDao
 import app.dao.MortgageDao
 import app.dao.PersonalLoanDao
 import app.data.entity.ClockEntity
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import provider.StoreProvider
-import store.Store
 
 class LoanDaos(
     val clockDao: ClockDao,
@@ -22,7 +22,7 @@ class LoanDaos(
     /**
      * Read once when this object is built, not again on each access to store.
      */
-    val store: Store = StoreProvider.instance
+    val store: ExecutorCoroutineDispatcher = StoreProvider.instance
 
     /**
      * Reached from the world clock's remove confirmation (WorldClockViewModel.saveClockItem): runs

@@ -167,7 +167,7 @@ class CallableTask(
     }
 
     /**
-     * Kind 6 deletes history rows by id; the other kind inserts a HistoryDeleteRequest through the
+     * Kind 6 deletes history rows by id; the other kind inserts a HistoryEntity through the
      * insert adapter.
      */
     private fun writeHistory() {

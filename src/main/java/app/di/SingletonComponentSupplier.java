@@ -1,18 +1,17 @@
-package support;
+package app.di;
 
 import android.content.Context;
-import app.di.SingletonComponentImpl;
 import appcontext.ApplicationContextModule;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-/** Kind 27: builds the application's singleton component. */
-public final class IndexedCallback implements ComponentSupplier {
+/** Builds the application's singleton component (kind 27, the only one). */
+public final class SingletonComponentSupplier implements ComponentSupplier {
 
     public final Object target;
 
     public final int kind;
 
-    public IndexedCallback(Object target, int kind) {
+    public SingletonComponentSupplier(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
