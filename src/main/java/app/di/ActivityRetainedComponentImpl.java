@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-public final class ActivityRetainedComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, generated.GeneratedComponent  {
+public final class ActivityRetainedComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent  {
 
     public final SingletonComponentImpl singletonComponent;
 

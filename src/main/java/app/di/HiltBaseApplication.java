@@ -4,14 +4,14 @@ import com.bridenia.trading.trustloans.mobile.Application;
 import app.prefs.SecurePrefs;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-public abstract class HiltBaseApplication extends com.nlbn.ads.util.AdsMultiDexApplication implements generated.GeneratedComponentManager {
+public abstract class HiltBaseApplication extends com.nlbn.ads.util.AdsMultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
     /**
      * Created at field initialisation, so generatedComponent works even before onCreate.
      */
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new support.IndexedCallback(this, 27));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new SingletonComponentSupplier(this, 27));
 
     @Override
     public final Object generatedComponent() {
