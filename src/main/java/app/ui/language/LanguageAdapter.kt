@@ -89,5 +89,5 @@ class LanguageAdapter() : RecyclerView.Adapter<LanguageViewHolder>() {
     return holder
   }
 
-  public var onRetry: () -> Any? = {}
+  public var onLanguageSelected: () -> Any? = {}
 }

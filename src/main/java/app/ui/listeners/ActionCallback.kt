@@ -148,9 +148,9 @@ class ActionCallback(
                 adapter.selectedLanguageName = item.second
                 adapter.selectedPosition = holder.absoluteAdapterPosition
                 adapter.notifyItemChanged(holder.absoluteAdapterPosition)
-                // onRetry runs after the new code and name are stored, so it sees the new
-                // selection.
-                adapter.onRetry()
+                // onLanguageSelected runs after the new code and name are stored, so it sees the
+                // new selection.
+                adapter.onLanguageSelected()
             }
 
             9 -> {

@@ -130,7 +130,7 @@ class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
     override fun setupObservers() {
         binding.btnBack.onSingleClick(LanguageClickListener(this, 0))
         binding.btnSave.onSingleClick(LanguageClickListener(this, 1))
-        adapter.onRetry = InitTask(this, 8)
+        adapter.onLanguageSelected = InitTask(this, 8)
         this.onBackPressedDispatcher.addCallback(
              this,
             p0_2(this, 2)
