@@ -12,15 +12,15 @@ class ExchangeRateClickListener(val activity: ExchangeRateActivity, val mode: In
         when (mode) {
             0 -> {
                 activity.isPickingFromCurrency = true
-                val i = Intent(activity, ExchangeUnitActivity::class.java)
-                i.putExtra("exchange_rate", activity.viewModel.fromCurrency.name)
-                activity.activityResultLauncher.launch(i)
+                val intent = Intent(activity, ExchangeUnitActivity::class.java)
+                intent.putExtra("exchange_rate", activity.viewModel.fromCurrency.name)
+                activity.activityResultLauncher.launch(intent)
             }
             else -> {
                 activity.isPickingFromCurrency = false
-                val i = Intent(activity, ExchangeUnitActivity::class.java)
-                i.putExtra("exchange_rate", activity.viewModel.toCurrency.name)
-                activity.activityResultLauncher.launch(i)
+                val intent = Intent(activity, ExchangeUnitActivity::class.java)
+                intent.putExtra("exchange_rate", activity.viewModel.toCurrency.name)
+                activity.activityResultLauncher.launch(intent)
             }
         }
     }

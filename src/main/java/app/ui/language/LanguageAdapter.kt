@@ -44,15 +44,15 @@ class LanguageAdapter() : RecyclerView.Adapter<LanguageViewHolder>() {
       // the divider, and the background where it is used, so a recycled row never keeps a previous
       // row's state.
       val showSelected = language.third == adapter.selectedLanguageCode
-      val ivSelected = binding.subtitleText
+      val row = binding.subtitleText
       if (showSelected) {
-        (ivSelected as ConstraintLayout).setBackgroundResource(R.drawable.bg_corner_16dp_blue)
+        (row as ConstraintLayout).setBackgroundResource(R.drawable.bg_corner_16dp_blue)
         // selectedPosition changes only during binding, so it holds the last matching row that was
         // bound.
         adapter.selectedPosition = holder.absoluteAdapterPosition
         (binding.divider as ImageView).visibility = View.VISIBLE
       } else {
-        (ivSelected as ConstraintLayout).setBackgroundResource(R.drawable.bg_corner_16dp)
+        (row as ConstraintLayout).setBackgroundResource(R.drawable.bg_corner_16dp)
         (binding.divider as ImageView).visibility = View.INVISIBLE
       }
     } else if (language.third == adapter.selectedLanguageCode) {
