@@ -82,9 +82,9 @@ class ConvertResultListener(
                     // For temperature, isPickingFirstUnit chooses the slot: true writes the first
                     // unit and false writes the second.
                     if (activity.isPickingFirstUnit)
-                        activity.lengthViewModel.unitTemperatureFirst = unit
+                        activity.viewModel.unitTemperatureFirst = unit
                     else
-                        activity.lengthViewModel.unitTemperatureSecond = unit
+                        activity.viewModel.unitTemperatureSecond = unit
                     activity.refreshDisplay()
                 }
             }

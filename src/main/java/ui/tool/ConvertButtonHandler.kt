@@ -44,17 +44,17 @@ class ConvertButtonHandler(
             1 -> {// swap
                 activity.setAnimButton(v)
                 // Only the two unit references swap; refreshDisplay redraws to match.
-                val first = activity.lengthViewModel.unitTemperatureFirst
-                activity.lengthViewModel.unitTemperatureFirst =
-                    activity.lengthViewModel.unitTemperatureSecond
-                activity.lengthViewModel.unitTemperatureSecond = first
+                val first = activity.viewModel.unitTemperatureFirst
+                activity.viewModel.unitTemperatureFirst =
+                    activity.viewModel.unitTemperatureSecond
+                activity.viewModel.unitTemperatureSecond = first
                 activity.refreshDisplay()
             }
 
             2 -> { //convert
                 activity.setAnimButton(v)
-                val first = activity.lengthViewModel.unitTemperatureFirst
-                val second = activity.lengthViewModel.unitTemperatureSecond
+                val first = activity.viewModel.unitTemperatureFirst
+                val second = activity.viewModel.unitTemperatureSecond
                 // Convert is enabled only while the field holds a number (refreshDisplay).
                 val amount = BigDecimal(activity.binding.edtNumberOne.text.toString())
                 activity.binding.txtResult.text = convert(amount, first, second)

@@ -17,7 +17,7 @@ class UnitPickerClickListener(
             0 -> {
                 activity.isPickingFirstUnit = true
                 val intent = Intent(activity, ToolUnitActivity::class.java)
-                intent.putExtra("current_value", activity.lengthViewModel.unitTemperatureFirst.value)
+                intent.putExtra("current_value", activity.viewModel.unitTemperatureFirst.value)
                 // Type 2 is sent for both pickers.
                 intent.putExtra("type_tool", 2)
                 activity.resultLauncher.launch(intent)
@@ -26,7 +26,7 @@ class UnitPickerClickListener(
             else -> {
                 activity.isPickingFirstUnit = false
                 val intent = Intent(activity, ToolUnitActivity::class.java)
-                intent.putExtra("current_value", activity.lengthViewModel.unitTemperatureSecond.value)
+                intent.putExtra("current_value", activity.viewModel.unitTemperatureSecond.value)
                 intent.putExtra("type_tool", 2)
                 activity.resultLauncher.launch(intent)
             }

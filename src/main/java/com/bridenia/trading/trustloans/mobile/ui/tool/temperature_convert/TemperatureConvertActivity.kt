@@ -28,7 +28,7 @@ import java.math.BigDecimal
 class TemperatureConvertActivity :
     InjectedActivityBase<JalbeVelBinding>(29, JalbeVelBinding::inflate) {
 
-    val lengthViewModel: JalbeVelViewModel by viewModels()
+    val viewModel: JalbeVelViewModel by viewModels()
 
     var isDefaultOrder = true
     var isPickingFirstUnit = true
@@ -84,8 +84,8 @@ class TemperatureConvertActivity :
             binding.btnChange.isEnabled = true
             binding.btnChange.setImageResource(R.drawable.ic_change2)
         }
-        val unitFirst = lengthViewModel.unitTemperatureFirst
-        val unitSecond = lengthViewModel.unitTemperatureSecond
+        val unitFirst = viewModel.unitTemperatureFirst
+        val unitSecond = viewModel.unitTemperatureSecond
 
         // Each line shows what Convert gives for 1, e.g. 1°C=33.8°F.
         val oneFirstInSecond = ConvertButtonHandler.convert(BigDecimal.ONE, unitFirst, unitSecond)
@@ -118,7 +118,7 @@ class TemperatureConvertActivity :
     }
 
     override fun setupViews() {
-        with(lengthViewModel) {
+        with(viewModel) {
             val celsius = getString(R.string.txt_celsius)
             val symbolCelsius = getString(R.string.txt_symbol_celsius)
             // Each value is the Rankine reading of 1 degree (see ConvertButtonHandler.convert).
