@@ -93,14 +93,15 @@ object ViewUtils {
         return extension
     }
 
-    /**
-     * Uses the same mode and term fields as getExtensionLabel. Other types give "".
-     */
     @JvmStatic
     fun findChildViewById(id: Int, view: View): View? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
 
+    /**
+     * The end (pay-off) date of the term. Uses the same mode and term fields as getExtensionLabel.
+     * Other types give "".
+     */
     @JvmStatic
-    fun getExtensionDescription(data: Any): String {
+    fun getEndDate(data: Any): String {
         return when (data) {
             is InvestmentDataModel -> {
                 AppHelper.addDateOffset(
@@ -298,7 +299,7 @@ object ViewUtils {
 
     /** Creates an [AppViewModelFactory] for the given activity. */
     @JvmStatic
-    fun createActivityViewModel(activity: ComponentActivity, savedStateOwner: ViewModelProvider.Factory): AppViewModelFactory {
+    fun createActivityViewModel(activity: ComponentActivity, delegateFactory: ViewModelProvider.Factory): AppViewModelFactory {
         // The resolved entry must be a ViewModelComponentImpl, or the cast throws.
         val hiltViewModelFactory = (resolveComponent(
                 ActivityEntryPoint::class.java, activity
@@ -308,14 +309,14 @@ object ViewUtils {
         }
         return AppViewModelFactory(
             hiltViewModelFactory.c as Set<Class<*>>,
-            Objects.requireNonNull(savedStateOwner),
+            Objects.requireNonNull(delegateFactory),
             hiltViewModelFactory.d as ComponentBuilder
         )
     }
 
     /** Creates an [AppViewModelFactory] for the given [Fragment]. */
     @JvmStatic
-    fun createFragmentViewModel(fragment: Fragment, savedStateOwner: ViewModelProvider.Factory): AppViewModelFactory {
+    fun createFragmentViewModel(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): AppViewModelFactory {
         // The resolved entry must be a ViewComponentImpl; its viewModelComponent supplies the
         // factory.
         val hiltViewModelFactory = (resolveComponent(
@@ -324,7 +325,7 @@ object ViewUtils {
         fragment.arguments
         return AppViewModelFactory(
             hiltViewModelFactory.c as Set<Class<*>>,
-            Objects.requireNonNull(savedStateOwner),
+            Objects.requireNonNull(delegateFactory),
             hiltViewModelFactory.d as ComponentBuilder
         )
     }

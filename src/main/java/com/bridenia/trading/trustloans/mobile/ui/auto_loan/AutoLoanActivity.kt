@@ -27,7 +27,7 @@ import app.common.AppHelper
 import app.common.AppHelper.Companion.currencyCodeToSymbol
 import app.ui.util.ViewUtils.addValueChangeListener
 import app.ui.util.ViewUtils.formatDate
-import app.ui.util.ViewUtils.getExtensionDescription
+import app.ui.util.ViewUtils.getEndDate
 import app.ui.util.ViewUtils.hasNetworkConnection
 import app.ui.util.ViewUtils.hideView
 import app.ui.util.ViewUtils.showView
@@ -195,7 +195,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
             loanResult.totalPayment = totalPayment
             val totalInterestPaid = totalPayment.subtract(principal)
             loanResult.totalInterestPaid = totalInterestPaid
-            loanResult.payOffDate = getExtensionDescription(loanResult)
+            loanResult.payOffDate = getEndDate(loanResult)
 
             val intent = Intent(this ,  ResultAutoLoanActivity::class.java )
             // The extra key "personal_loan" must match the key ResultAutoLoanActivity reads.

@@ -11,7 +11,7 @@ import app.common.AppHelper
 import app.view.binding.ActivityInvestmentBinding
 import app.ui.util.ViewUtils.addValueChangeListener
 import app.ui.util.ViewUtils.formatDate
-import app.ui.util.ViewUtils.getExtensionDescription
+import app.ui.util.ViewUtils.getEndDate
 import app.ui.util.ViewUtils.hasNetworkConnection
 import app.ui.util.ViewUtils.hideView
 import app.ui.util.ViewUtils.showView
@@ -118,7 +118,7 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
                 // endDate is derived from the whole model, so it is set after the other fields.
                 // All fields must be filled before the toJson calls below, which snapshot the
                 // model.
-                endDate = getExtensionDescription(investmentViewModel.investment)
+                endDate = getEndDate(investmentViewModel.investment)
             }
 
             val dataHistory = gson.toJson(investmentViewModel.investment)
@@ -144,7 +144,7 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
                         BigDecimal(tenure.toDouble())
                     ).add(totalInterest)
                 }
-                endDate = getExtensionDescription(investmentViewModel.investment)
+                endDate = getEndDate(investmentViewModel.investment)
             }
 
             val dataHistory = gson.toJson(investmentViewModel.investment)

@@ -365,7 +365,7 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
                     loanModel.totalPayment = loanModel.monthlyPayment.multiply(totalInstallments)
                     // Interest paid is the total of all installments minus the principal.
                     loanModel.totalInterestPaid = loanModel.totalPayment.subtract(loanModel.loanAmount)
-                    loanModel.payOffDate = ViewUtils.getExtensionDescription(loanModel)
+                    loanModel.payOffDate = ViewUtils.getEndDate(loanModel)
 
                     val intent = Intent(this@PersonalLoanActivity, ResultPersonalLoanActivity::class.java)
                     intent.putExtra("personal_loan", Gson().toJson(viewModel.personalLoan))
