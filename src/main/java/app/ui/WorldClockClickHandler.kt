@@ -9,30 +9,30 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.AddCityActivit
 import com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockActivity
 
 /**
- * id 0 handles the add button, 1 asks to delete the given WorldClock, and any other value replaces
- * the adapter's list.
+ * kind 0 handles the add button, 1 asks to delete the given WorldClock, and any other value
+ * replaces the adapter's list.
  */
 class WorldClockClickHandler(
-  val act: WorldClockActivity,
-  val id: Int
+  val activity: WorldClockActivity,
+  val kind: Int
 ) : Function1<Any?, Unit> {
   override fun invoke(p1: Any?) {
-    when (id) {
+    when (kind) {
       0 -> onClick(p1 as View)
-      1 -> DeleteDialogFragment.show(act.supportFragmentManager,
-          DispatchLambda(8, act, p1 as WorldClock)::invoke)
+      1 -> DeleteDialogFragment.show(activity.supportFragmentManager,
+          DispatchLambda(8, activity, p1 as WorldClock)::invoke)
       else -> {
-        act.adapter.items = p1 as List<WorldClock>
+        activity.adapter.items = p1 as List<WorldClock>
         // The whole list is swapped, so every row is rebound.
-        act.adapter.notifyDataSetChanged()
+        activity.adapter.notifyDataSetChanged()
       }
     }
   }
 
   fun onClick(v: View) {
-    val intent = Intent(act, AddCityActivity::class.java)
+    val intent = Intent(activity, AddCityActivity::class.java)
     // The city picked in AddCityActivity comes back through resultLauncher's result callback.
-    act.resultLauncher.launch(intent)
+    activity.resultLauncher.launch(intent)
   }
 
 }
