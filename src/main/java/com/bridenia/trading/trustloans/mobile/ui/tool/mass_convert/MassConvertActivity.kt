@@ -49,17 +49,17 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
             binding.btnChange.isEnabled = true
             binding.btnChange.setImageResource(R.drawable.ic_change2)
         }
-        val value1 = viewModel.unitMassFirst
-        val value2 = viewModel.unitMassSecond
+        val first = viewModel.unitMassFirst
+        val second = viewModel.unitMassSecond
 
         // How many of one unit make up one of the other, in both directions
-        val number1 = BigDecimal((value1.value / value2.value).toString())
-        val number2 = BigDecimal((value2.value / value1.value).toString())
-        binding.txtUnitOne.text = "${value1.name}"
+        val oneFirstInSecond = BigDecimal((first.value / second.value).toString())
+        val oneSecondInFirst = BigDecimal((second.value / first.value).toString())
+        binding.txtUnitOne.text = "${first.name}"
 
-        binding.txtDescriptionOne.text = "1${value1.name}=$number1${value2.name}"
-        binding.txtUnitTwo.text = "${value2.name}"
-        binding.txtDescriptionTwo.text = "1${value2.name}=$number2${value1.name}"
+        binding.txtDescriptionOne.text = "1${first.name}=$oneFirstInSecond${second.name}"
+        binding.txtUnitTwo.text = "${second.name}"
+        binding.txtDescriptionTwo.text = "1${second.name}=$oneSecondInFirst${first.name}"
     }
 
     companion object {

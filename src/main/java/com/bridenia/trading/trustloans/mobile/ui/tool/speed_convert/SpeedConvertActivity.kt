@@ -54,18 +54,18 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
             binding.btnChange.isEnabled = true
             binding.btnChange.setImageResource(R.drawable.ic_change2)
         }
-        val value1 = viewModel.unitSpeedFirst
-        val value2 = viewModel.unitSpeedSecond
+        val first = viewModel.unitSpeedFirst
+        val second = viewModel.unitSpeedSecond
 
         // How many of one unit make up one of the other, in both directions
-        val number1 = BigDecimal((value1.value / value2.value).toString())
-        val number2 = BigDecimal((value2.value / value1.value).toString())
-        binding.tvUnitOne.text = "${value1.symbol} - ${value1.name}"
+        val oneFirstInSecond = BigDecimal((first.value / second.value).toString())
+        val oneSecondInFirst = BigDecimal((second.value / first.value).toString())
+        binding.tvUnitOne.text = "${first.symbol} - ${first.name}"
 
         // Summary lines use the unit symbols, while the headers show symbol and name together.
-        binding.tvResultOne.text = "1${value1.symbol}=$number1${value2.symbol}"
-        binding.tvUnitTwo.text = "${value2.symbol} - ${value2.name}"
-        binding.tvResultTwo.text = "1${value2.symbol}=$number2${value1.symbol}"
+        binding.tvResultOne.text = "1${first.symbol}=$oneFirstInSecond${second.symbol}"
+        binding.tvUnitTwo.text = "${second.symbol} - ${second.name}"
+        binding.tvResultTwo.text = "1${second.symbol}=$oneSecondInFirst${first.symbol}"
     }
 
     companion object {
@@ -167,10 +167,10 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
         binding.btnChange.onSafeClick {
             binding.edtNumberOne.text.clear()
             binding.edtNumberOne.append("1")
-            val value1 = viewModel.unitSpeedFirst
-            val value2 = viewModel.unitSpeedSecond
-            viewModel.unitSpeedFirst = value2
-            viewModel.unitSpeedSecond = value1
+            val first = viewModel.unitSpeedFirst
+            val second = viewModel.unitSpeedSecond
+            viewModel.unitSpeedFirst = second
+            viewModel.unitSpeedSecond = first
             onCreateExtra()
         }
         binding.btnCalculate.onSafeClick {
