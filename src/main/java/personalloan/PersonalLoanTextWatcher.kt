@@ -23,10 +23,10 @@ class PersonalLoanTextWatcher(
                     ViewUtils.show(this.activity.binding.txtInterestRateError)
                     this.activity.binding.edtInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
                 } else {
-                    val doubleValue = editable.toString().toDouble()
+                    val rate = editable.toString().toDouble()
                     // Valid range is open at both ends. Example: 0 and 1000 are flagged, 999.9 is
                     // not.
-                    if (doubleValue >= 1000.0 || doubleValue <= 0.0) {
+                    if (rate >= 1000.0 || rate <= 0.0) {
                         ViewUtils.show(this.activity.binding.txtInterestRateError)
                         this.activity.binding.edtInterestRate.setBackgroundResource(R.drawable.bg_edt_error)
                     } else {
@@ -35,7 +35,7 @@ class PersonalLoanTextWatcher(
                     }
                     // The value is stored even when flagged, so the error display is the only
                     // range check here.
-                    this.activity.viewModel.setInterestRate(doubleValue)
+                    this.activity.viewModel.setInterestRate(rate)
                 }
             }
 
@@ -45,11 +45,11 @@ class PersonalLoanTextWatcher(
                     ViewUtils.show(this.activity.binding.txtLoanTermError)
                     this.activity.binding.edtLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
                 } else {
-                    val intValue = editable.toString().toInt()
+                    val term = editable.toString().toInt()
                     // Both limits equal 30 years. Example: 361 months or 31 years is flagged,
                     // while 360 months or 30 years passes.
-                    if (this.activity.viewModel.loanModel.periodsPerYear == 1 && intValue > 360 ||
-                        this.activity.viewModel.loanModel.periodsPerYear == 0 && intValue > 30
+                    if (this.activity.viewModel.loanModel.periodsPerYear == 1 && term > 360 ||
+                        this.activity.viewModel.loanModel.periodsPerYear == 0 && term > 30
                     ) {
                         ViewUtils.show(this.activity.binding.txtLoanTermError)
                         this.activity.binding.edtLoanTerm.setBackgroundResource(R.drawable.bg_edt_error)
@@ -58,13 +58,13 @@ class PersonalLoanTextWatcher(
                         this.activity.binding.edtLoanTerm.setBackgroundResource(R.drawable.bg_edt)
                     }
                     // Out-of-range terms are still stored.
-                    this.activity.viewModel.loanModel.loanTerm = intValue
+                    this.activity.viewModel.loanModel.loanTerm = term
                 }
             }
         }
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 }

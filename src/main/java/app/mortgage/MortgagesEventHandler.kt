@@ -90,26 +90,26 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
 
             7 -> {
                 activity.setAnimButton(view)
-                val ret = activity.getString(R.string.txt_description_home_price)
-                AppHelper.showTooltip(view, ret)
+                val description = activity.getString(R.string.txt_description_home_price)
+                AppHelper.showTooltip(view, description)
             }
 
             8 -> {
                 activity.setAnimButton(view)
-                val des = activity.getString(R.string.txt_description_down_payment)
-                AppHelper.showTooltip(view, des)
+                val description = activity.getString(R.string.txt_description_down_payment)
+                AppHelper.showTooltip(view, description)
             }
 
             9 -> {
                 activity.setAnimButton(view)
-                val loan = activity.getString(R.string.txt_description_mortgages_loan_term)
-                AppHelper.showTooltip(view, loan)
+                val description = activity.getString(R.string.txt_description_mortgages_loan_term)
+                AppHelper.showTooltip(view, description)
             }
 
             10 -> {
                 activity.setAnimButton(view)
-                val interest = activity.getString(R.string.txt_description_mortgages_interest_rate)
-                AppHelper.showTooltip(view, interest)
+                val description = activity.getString(R.string.txt_description_mortgages_interest_rate)
+                AppHelper.showTooltip(view, description)
             }
 
             else -> {
@@ -126,10 +126,10 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
         }
     }
 
-    fun onTextChanged(key: String) {
+    fun onTextChanged(text: String) {
         when (caseIndex) {
             1 -> {
-                if (key.isBlank()) {
+                if (text.isBlank()) {
                     // A blank field is stored as zero, so the state always holds a number, while
                     // the field is still flagged as an error.
                     val value = BigDecimal.ZERO
@@ -154,7 +154,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     // "1E+3" is stored as 1000 with scale 0. Non-numeric text throws
                     // NumberFormatException. The same steps are used for insurance, HOA fees,
                     // property tax and home price.
-                    val plainValue = BigDecimal(key).toPlainString()
+                    val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.pmi = BigDecimal(plainValue)
                     (activity.binding as MortgagesBinding).layoutPmi.setBackgroundResource(R.drawable.bg_edt)
@@ -166,7 +166,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             }
 
             2 -> {
-                if (key.isBlank()) {
+                if (text.isBlank()) {
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.insurance = value
@@ -184,7 +184,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                         ViewUtils.showView(insurHoa)
                     }
                 } else {
-                    val plainValue = BigDecimal(key).toPlainString()
+                    val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.insurance = BigDecimal(plainValue)
                     (activity.binding as MortgagesBinding).layoutInsurance.setBackgroundResource(R.drawable.bg_edt)
@@ -196,7 +196,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             }
 
             3 -> {
-                if (key.isBlank()) {
+                if (text.isBlank()) {
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.hoaFees = value
@@ -214,7 +214,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                         ViewUtils.showView(insuError)
                     }
                 } else {
-                    val plainValue = BigDecimal(key).toPlainString()
+                    val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.hoaFees = BigDecimal(plainValue)
                     (activity.binding as MortgagesBinding).layoutHoaFees.setBackgroundResource(R.drawable.bg_edt)
@@ -226,7 +226,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             }
 
             0 -> {
-                if (key.isBlank()) {
+                if (text.isBlank()) {
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.propertyTax = value
@@ -244,7 +244,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                         ViewUtils.showView(viewPropertyTax)
                     }
                 } else {
-                    val plainValue = BigDecimal(key).toPlainString()
+                    val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.propertyTax = BigDecimal(plainValue)
                     (activity.binding as MortgagesBinding).layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt)
@@ -256,15 +256,15 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             }
 
             12 -> {
-                if (key.isBlank()) {
+                if (text.isBlank()) {
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.homePrice = value
                     (activity.binding as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt_error)
-                    val setHome = (activity.binding as MortgagesBinding).txtHomePriceError
-                    ViewUtils.showView(setHome)
+                    val homeError = (activity.binding as MortgagesBinding).txtHomePriceError
+                    ViewUtils.showView(homeError)
                 } else {
-                    val plainValue = BigDecimal(key).toPlainString()
+                    val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel  = activity.calculatorViewModel
                     calculatorViewModel.state.homePrice = BigDecimal(plainValue)
                     (activity.binding as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt)
@@ -283,7 +283,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
                 }
                 // A blank amount clears both down payment fields and flags both layouts as errors.
-                if (key.isBlank()) {
+                if (text.isBlank()) {
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.downPayment = value
@@ -291,13 +291,13 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
                     (activity.binding as MortgagesBinding).layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt_error)
                     (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
-                    val ppdw = (activity.binding as MortgagesBinding).txtDownPaymentError
-                    ViewUtils.showView(ppdw)
+                    val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
+                    ViewUtils.showView(downError)
                 } else {
                     // The amount is parsed as a double, and BigDecimal.valueOf uses its shortest
                     // decimal form, so "0.1" stays 0.1. Text that is not a number throws
                     // NumberFormatException.
-                    val parsed = java.lang.Double.parseDouble(key)
+                    val parsed = java.lang.Double.parseDouble(text)
                     val decimal = java.math.BigDecimal.valueOf(parsed)
                     val homePrice = activity.calculatorViewModel.state.homePrice
                     // compareTo ignores scale, so 1000.0 against a home price of 1000 is equal and
@@ -321,24 +321,24 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     if ((activity.binding as MortgagesBinding).edtDownPaymentMoney.hasFocus()) {
                         // TextView.setText also runs the field's filters, so the mirrored percent
                         // text is cut to its first 10 characters.
-                        val ele = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
-                        (activity.binding as MortgagesBinding).edtDownPaymentPercent.setFilters(ele)
+                        val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+                        (activity.binding as MortgagesBinding).edtDownPaymentPercent.setFilters(filters)
 
                         val downPayment = java.math.BigDecimal.valueOf(parsed)
                         // The home price is not zero here: disabling the field for a zero one
                         // took its focus. With scale 3 and HALF_UP, 20000 / 250000 gives 0.080,
                         // which shows as "8.0" after the move below. A ratio of 1/3 gives 0.333,
                         // which shows as "33.3".
-                        val divide = downPayment.divide(
+                        val quotient = downPayment.divide(
                             activity.calculatorViewModel.state.homePrice,
                             3,
                             RoundingMode.HALF_UP
                         )
-                        val multiply = divide.movePointRight(
+                        val percentValue = quotient.movePointRight(
                             2
                         )
-                        val toString = multiply.toString()
-                        (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText(toString)
+                        val percentText = percentValue.toString()
+                        (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText(percentText)
                     }
 
                     // The amount is stored even when it exceeds the home price. The error state
@@ -356,13 +356,13 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                 }
                 // A blank percent, or one that is no number yet ("." or "-"), clears the amount
                 // text but does not change the stored down payment here.
-                if (key.toDoubleOrNull() == null) {
+                if (text.toDoubleOrNull() == null) {
                     (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
                     (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
                     val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
                     ViewUtils.showView(downError)
                 } else if ((activity.binding as MortgagesBinding).edtDownPaymentPercent.hasFocus()) {
-                    val percent = java.lang.Double.parseDouble(key)
+                    val percent = java.lang.Double.parseDouble(text)
                     // A percent above 100 is only flagged. The amount below is still computed from
                     // it.
                     if (percent > 100.0) {
@@ -379,14 +379,14 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     // Taking the percent from a double keeps its shortest decimal form. For
                     // example, 250000 x 8.5 = 2125000.0, which becomes 21250 after the steps
                     // below.
-                    val p2 = homePrice.multiply(BigDecimal.valueOf(percent))
+                    val product = homePrice.multiply(BigDecimal.valueOf(percent))
                     val hundred = BigDecimal.valueOf(100L)
                     // Division by 100 keeps the scale of the product, and toInt() then drops the
                     // fraction. For example, 123456 x 7.5 = 925920.0, divided by 100 gives 9259.2,
                     // and the field shows 9259. toInt() also silently keeps only the low 32 bits
                     // of very large results.
-                    val divide = p2.divide(hundred, RoundingMode.HALF_EVEN)
-                    val amount = divide.toInt()
+                    val quotient = product.divide(hundred, RoundingMode.HALF_EVEN)
+                    val amount = quotient.toInt()
                     val stringValue = amount.toString()
                     (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText(stringValue)
                 }
