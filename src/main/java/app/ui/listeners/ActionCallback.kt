@@ -28,7 +28,7 @@ import com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesActivi
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.ResultPersonalLoanActivity
 import exchangerate.ui.CurrencyUnitViewHolder
 import functions.LambdaBase
-import personalloan.ResultLambda
+import personalloan.AddToCompareAction
 import ui.history.HistoryAdapter
 import ui.history.HistoryViewHolder
 import ui.popup.ActionPopupWindow
@@ -164,7 +164,7 @@ class ActionCallback(
                     view,
                     true,
                     false,
-                    ResultLambda(activity, 0),
+                    AddToCompareAction(activity, 0),
                     DispatchLambda(7, activity, argument as PersonalLoanResultBinding),
                     ScreenSourceSelector.NOOP_3
                 )

@@ -16,7 +16,7 @@ import functions.LambdaBase
  * table, the typed name saves the loan to the compare list, or with four saved already the
  * compare screen opens to pick the one it replaces.
  */
-class ResultLambda(
+class AddToCompareAction(
     private val activity: ResultPersonalLoanActivity,
     private val kind: Int
 ) : LambdaBase(0), Function0<Unit> {
