@@ -27,15 +27,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewPdfExporter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Activity $context;
-    public final View $view;
-    public final AutoLoanViewModel this$0;
+    public final Activity activity;
+    public final View view;
+    public final AutoLoanViewModel viewModel;
 
-    public ViewPdfExporter(Activity context, View view, AutoLoanViewModel viewModel, Continuation continuation) {
+    public ViewPdfExporter(Activity activity, View view, AutoLoanViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
-        this.$view = view;
-        this.this$0 = viewModel;
+        this.activity = activity;
+        this.view = view;
+        this.viewModel = viewModel;
     }
 
     // Renders the view at full display size into a one-page PDF in the Downloads folder.
@@ -46,27 +46,27 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2<Ob
         // API 30 and above read the real display size; a null display leaves width and height at
         // 0.
         if (Build.VERSION.SDK_INT >= 30) {
-            Display display = $context.getDisplay();
+            Display display = activity.getDisplay();
             if (display != null) {
                 display.getRealMetrics(displayMetrics);
             }
         } else {
             // Older releases use the default display's metrics, which can exclude system
             // decorations.
-            $context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
         // EXACTLY forces the view to the full display width and height.
         int widthSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY);
-        $view.measure(widthSpec, heightSpec);
+        view.measure(widthSpec, heightSpec);
         PdfDocument pdfDocument = new PdfDocument();
         // Layout must follow measure so the view has bounds before it is drawn onto the page.
-        $view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
+        view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
         // The page size in PDF units equals the measured pixel size, and this single page is
         // numbered 1.
-        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder($view.getMeasuredWidth(), $view.getMeasuredHeight(), 1).create();
+        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(view.getMeasuredWidth(), view.getMeasuredHeight(), 1).create();
         PdfDocument.Page page = pdfDocument.startPage(pageInfo);
-        $view.draw(page.getCanvas());
+        view.draw(page.getCanvas());
         pdfDocument.finishPage(page);
         File publicDestDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         String fileName = "loan" + System.currentTimeMillis() + ".pdf";
@@ -86,13 +86,13 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2<Ob
         }
         // Publishes the written file to the view model once the document has been written and
         // closed.
-        this.this$0.getExportedPdfFile().setValue(outFile);
+        this.viewModel.getExportedPdfFile().setValue(outFile);
         return Unit.INSTANCE;
     }
 
     @Override // SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
-        return new ViewPdfExporter($context, $view, this$0, continuation);
+        return new ViewPdfExporter(activity, view, viewModel, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

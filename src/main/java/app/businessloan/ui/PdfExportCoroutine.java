@@ -29,20 +29,20 @@ import kotlin.ResultKt;
 
 public final class PdfExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final Activity $activity;
-    public final View $view;
-    public final ResultBusinessLoanViewModel $viewModel;
+    public final Activity activity;
+    public final View view;
+    public final ResultBusinessLoanViewModel viewModel;
     
-    public PdfExportCoroutine(final Activity $activity, final View $view, final ResultBusinessLoanViewModel $viewModel, final Continuation continuation) {
+    public PdfExportCoroutine(final Activity activity, final View view, final ResultBusinessLoanViewModel viewModel, final Continuation continuation) {
         super(2, continuation);
-        this.$activity = $activity;
-        this.$view = $view;
-        this.$viewModel = $viewModel;
+        this.activity = activity;
+        this.view = view;
+        this.viewModel = viewModel;
     }
     
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
-        return new PdfExportCoroutine(this.$activity, this.$view, this.$viewModel, continuation);
+        return new PdfExportCoroutine(this.activity, this.view, this.viewModel, continuation);
     }
     
     @Override
@@ -58,26 +58,26 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
         // On API 30 and later the real display size is read. If there is no display, the metrics
         // stay 0 and the page is sized 0 by 0.
         if (Build.VERSION.SDK_INT >= 30) {
-            final Display display = this.$activity.getDisplay();
+            final Display display = this.activity.getDisplay();
             if (display != null) {
                 display.getRealMetrics(displayMetrics);
             }
         }
         else {
-            this.$activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
         // EXACTLY forces the view to exactly the screen width and height.
         final int widthSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY);
         final int heightSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY);
-        final View $view = this.$view;
-        $view.measure(widthSpec, heightSpec);
+        final View view = this.view;
+        view.measure(widthSpec, heightSpec);
         final PdfDocument pdfDocument = new PdfDocument();
         // Layout must follow measure. The page takes the measured size, so it matches the screen
         // size.
-        $view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
-        final PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder($view.getMeasuredWidth(), $view.getMeasuredHeight(), 1).create();
+        view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
+        final PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(view.getMeasuredWidth(), view.getMeasuredHeight(), 1).create();
         final PdfDocument.Page page = pdfDocument.startPage(pageInfo);
-        $view.draw(page.getCanvas());
+        view.draw(page.getCanvas());
         pdfDocument.finishPage(page);
         final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "loan" + System.currentTimeMillis() + ".pdf");
         Log.d("dncPdf", "convertXMLToPdf: " + file.getPath());
@@ -97,7 +97,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
             pdfDocument.close();
         }
         // The view model receives the saved file only after the document and stream are closed.
-        this.$viewModel.getExportedPdfFile().setValue(file);
+        this.viewModel.getExportedPdfFile().setValue(file);
         return Unit.INSTANCE;
     }
 }
