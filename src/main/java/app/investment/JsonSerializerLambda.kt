@@ -46,30 +46,30 @@ class JsonSerializerLambda(
         public val ON_PERMISSION_SHEET_CLOSED: JsonSerializerLambda = ACTION_4
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (action) {
             // These actions only check the argument type. A wrong type throws ClassCastException,
             // and otherwise nothing happens.
             0, 2, 3, 4, 5, 6, 7, 8, 9, 10 -> {
-                p1 as Boolean
+                value as Boolean
                 return Unit
             }
             1 -> {
-                p1 as MortgagesDataModel
+                value as MortgagesDataModel
                 return Unit
             }
             11 -> {
-                p1 as WorldClock
+                value as WorldClock
                 return Unit
             }
             12 -> {
                 // Unlike the other check-only branches, this one returns null instead of Unit.
-                p1 as Throwable
+                value as Throwable
                 return null
             }
             // The permission sheet's callbacks take no action on their answer.
             else -> {
-                p1 as Boolean
+                value as Boolean
                 return Unit
             }
         }

@@ -17,12 +17,12 @@ class ResultInvestmentClickHandler(
     private val activity: ResultInvestmentActivity,
     private val action: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (action) {
-            0, 1, 2 -> handleClick(p1 as View?)
+            0, 1, 2 -> handleClick(value as View?)
             else -> {
                 // Anything other than a non-null File throws here.
-                AppHelper.scanMediaFile(activity, p1 as File)
+                AppHelper.scanMediaFile(activity, value as File)
             }
         }
     }

@@ -40,8 +40,8 @@ public final class ViewPdfExporter extends SuspendLambda implements Function2<Ob
 
     // Renders the view at full display size into a one-page PDF in the Downloads folder.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // API 30 and above read the real display size; a null display leaves width and height at
         // 0.

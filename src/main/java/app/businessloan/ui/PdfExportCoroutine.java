@@ -41,19 +41,19 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
     }
     
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new PdfExportCoroutine(this.activity, this.view, this.viewModel, continuation);
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        return ((PdfExportCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(final Object scope, final Object continuation) {
+        return ((PdfExportCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
-    public final Object invokeSuspend(final Object o) {
+    public final Object invokeSuspend(final Object result) {
         // Must run first, so a failed resumption throws instead of producing a PDF.
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         // On API 30 and later the real display size is read. If there is no display, the metrics
         // stay 0 and the page is sized 0 by 0.

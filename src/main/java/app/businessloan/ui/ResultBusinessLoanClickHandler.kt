@@ -18,19 +18,19 @@ internal class ResultBusinessLoanClickHandler(
     private val activity: ResultBusinessLoanActivity,
     private val mode: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
 
             // Mode 4 reaches the else branch of onViewClicked, which opens MainActivity and
             // finishes this screen.
             0, 2, 4 -> {
-                onViewClicked(p1 as View?)
+                onViewClicked(value as View?)
             }
 
             1 -> {
                 // The name is stored on loanData before counting, so both the save path and the
                 // replace path carry it.
-                val name = p1 as String
+                val name = value as String
                 activity.resultViewModel.loanData.name = name
 
                 // This blocks the calling thread until the repository has loaded the list and
@@ -60,7 +60,7 @@ internal class ResultBusinessLoanClickHandler(
 
             else -> {
                 // The argument must be a File here, and any other type makes the cast throw.
-                AppHelper.scanMediaFile(activity, p1 as File)
+                AppHelper.scanMediaFile(activity, value as File)
             }
 
         }
