@@ -54,10 +54,10 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val countRating = SecurePrefs.getCountsView(activity)
                     if (!isRated && (countRating == 1 || countRating == 3 || countRating == 5)) {  // rating dialog on the 1st, 3rd and 5th counted view
                         val fm = activity.getSupportFragmentManager()
-                        // Both dialog outcomes are handed to MortgagesRefreshAction, with 0 and 1
+                        // Both dialog outcomes are handed to MortgagesCalculateAction, with 0 and 1
                         // selecting its case. The calculation is not started directly on this
                         // path.
-                        AppHelper.showConfirmDialog(fm, MortgagesRefreshAction(activity, 0), MortgagesRefreshAction(activity, 1))
+                        AppHelper.showConfirmDialog(fm, MortgagesCalculateAction(activity, 0), MortgagesCalculateAction(activity, 1))
                     } else activity.onCalculateClicked()
                 }
             }

@@ -11,23 +11,23 @@ import functions.LambdaBase;
  * Zero-argument callback that holds its activity strongly, so the activity stays reachable for as
  * long as this callback is referenced.
  */
-public final class MortgagesRefreshAction extends LambdaBase implements Function0 {
-   public final MortgagesActivity receiver;
+public final class MortgagesCalculateAction extends LambdaBase implements Function0 {
+   public final MortgagesActivity activity;
    public final int selector;
 
    /**
     * The selector is stored but never changes the outcome. Invoking always calls
     * onCalculateClicked and returns Unit.
     */
-   public MortgagesRefreshAction(MortgagesActivity activity, int selector) {
+   public MortgagesCalculateAction(MortgagesActivity activity, int selector) {
       super(0);
       this.selector = selector;
-      this.receiver = activity;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke() {
-      MortgagesActivity activity = this.receiver;
+      MortgagesActivity activity = this.activity;
       int selector = this.selector;
       // Every selector value triggers the same action
       switch(selector) {
