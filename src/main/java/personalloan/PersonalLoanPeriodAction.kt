@@ -18,8 +18,7 @@ class PersonalLoanPeriodAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val editText = this.binding.edtMonthOrYear
-                editText.text = this.activity.getString(R.string.txt_month).toEditable()
+                this.binding.edtMonthOrYear.text = this.activity.getString(R.string.txt_month).toEditable()
                 // Months store 1 and years store 0; the loan-term limits test these exact values.
                 this.activity.viewModel.loanModel.periodsPerYear = 1
                 // The selector is cleared after either choice.
@@ -27,8 +26,7 @@ class PersonalLoanPeriodAction(
             }
 
             else -> {
-                val editText2 = this.binding.edtMonthOrYear
-                editText2.text = this.activity.getString(R.string.txt_year).toEditable()
+                this.binding.edtMonthOrYear.text = this.activity.getString(R.string.txt_year).toEditable()
                 this.activity.viewModel.loanModel.periodsPerYear = 0
                 this.activity.binding.edtMonthOrYear.isSelected = false
             }
