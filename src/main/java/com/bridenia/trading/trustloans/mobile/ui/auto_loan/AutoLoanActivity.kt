@@ -49,7 +49,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
 
     val viewModel: AutoLoanViewModel by viewModels()
 
-    private val historyViewModelDelegate by viewModels<HistoryViewModel>()
+    private val historyViewModel by viewModels<HistoryViewModel>()
     private  val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ -> }
 
     /**
@@ -200,7 +200,7 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
             val intent = Intent(this ,  ResultAutoLoanActivity::class.java )
             // The extra key "personal_loan" must match the key ResultAutoLoanActivity reads.
             intent.putExtra("personal_loan", Gson().toJson(viewModel.autoLoan))
-            historyViewModelDelegate.saveHistory(0,
+            historyViewModel.saveHistory(0,
                 3, Gson().toJson(viewModel.autoLoan))
             startActivity(intent)
         } else {

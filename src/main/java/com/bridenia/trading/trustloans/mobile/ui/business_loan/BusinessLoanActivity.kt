@@ -224,11 +224,9 @@ class BusinessLoanActivity : InjectedActivityBase<ActivityBusinessLoanBinding>(A
         clickWithDebounce(binding.btnBack, BusinessLoanClickHandler(this, 0))
         clickWithDebounce(binding.btnChangeCurrency, BusinessLoanClickHandler(this, 1))
         binding.edtLoanAmount.addValueChangeListener(BusinessLoanClickHandler(this, 2))
-        val txtInterestRate = binding.edtInterestRate
-        txtInterestRate.addTextChangedListener(BusinessLoanTextWatcher(this, 0))
+        binding.edtInterestRate.addTextChangedListener(BusinessLoanTextWatcher(this, 0))
 
-        val txtLoanTerm = binding.edtLoanTerm
-        txtLoanTerm.addTextChangedListener(BusinessLoanTextWatcher(this, 1))
+        binding.edtLoanTerm.addTextChangedListener(BusinessLoanTextWatcher(this, 1))
 
         clickWithDebounce(binding.btnPaymentFrequency, BusinessLoanClickHandler(this, 3))
 
