@@ -26,7 +26,7 @@ object ResultBusinessLoanBindingInflater : Function1<LayoutInflater, ActivityRes
         val btnBackHome = requireChild<TextView>(root, R.id.btnBackHome)
         val btnMore = requireChild<ImageView>(root, R.id.btnMore)
         val layoutInfo = requireChild<NestedScrollView>(root, R.id.layoutInfo)
-        // These views are only checked for presence and are not kept in the root, but a missing
+        // These views are only checked for presence and are not kept in the binding, but a missing
         // one still fails inflation.
         requireChild<ConstraintLayout>(root, R.id.layoutTitleBar)
         requireChild<LinearLayout>(root, R.id.llCalculationResult)
@@ -44,7 +44,7 @@ object ResultBusinessLoanBindingInflater : Function1<LayoutInflater, ActivityRes
         val txtResult = requireChild<TextView>(root, R.id.txtResult)
         val txtTime = requireChild<TextView>(root, R.id.txtTime)
 
-        // The arguments are positional and must follow the root constructor's order exactly.
+        // The arguments are positional and must follow the binding constructor's order exactly.
         return ActivityResultBusinessLoanBinding(
             root as ConstraintLayout,
             btnBack,
