@@ -25,7 +25,7 @@ class ResultMortgagesActions(
                 onViewClicked(it as android.view.View?)
             }
             1 -> {
-                var title = (it as String).toString()
+                var title = it as String
                 // The name is set before either branch, so the replace flow serializes the titled
                 // model.
                 activity.viewModel.mortgagesDataModel.name = title

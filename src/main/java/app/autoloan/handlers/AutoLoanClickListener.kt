@@ -35,8 +35,7 @@ class AutoLoanClickListener(private val activity: AutoLoanActivity, private val 
             }
 
             1 -> {
-                val btn = view as View
-                activity.setAnimButton(btn)
+                activity.setAnimButton(view as View)
                 // The count rises before validation, so taps with invalid input also advance it.
                 SecurePrefs.incrementCountsView(activity)
 
