@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.PersonalLoanBinding
 import functions.FunctionReferenceBase
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Arity 1 matches the single LayoutInflater parameter that invoke takes.
@@ -31,60 +31,60 @@ object PersonalLoanBindingInflater : FunctionReferenceBase(
         // Each lookup records its id before searching, so a missing child leaves "id" on that view
         // and breaks out of the block.
         run {
-            val banner = ViewFinder.findChild(id, view) as FrameLayout? ?: return@run
+            val banner = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@run
             id = R.id.btnBack
-            val btnBack = ViewFinder.findChild(id, view) as ImageView? ?: return@run
+            val btnBack = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.btnCalculate
-            val btnCalculate = ViewFinder.findChild(id, view) as TextView? ?: return@run
+            val btnCalculate = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.btnChangeCurrency
-            val btnChangeCurrency = ViewFinder.findChild(id, view) as ImageView? ?: return@run
+            val btnChangeCurrency = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.btnInfoInterestRate
-            val btnInfoInterestRate = ViewFinder.findChild(id, view) as ImageView? ?: return@run
+            val btnInfoInterestRate = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.btnInfoLoanAmount
-            val btnInfoLoanAmount = ViewFinder.findChild(id, view) as ImageView? ?: return@run
+            val btnInfoLoanAmount = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.btnInfoLoanTerm
-            val btnInfoLoanTerm = ViewFinder.findChild(id, view) as ImageView? ?: return@run
+            val btnInfoLoanTerm = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.btnReset
-            val btnReset = ViewFinder.findChild(id, view) as TextView? ?: return@run
+            val btnReset = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.edtInterestRate
-            val edtInterestRate = ViewFinder.findChild(id, view) as EditText? ?: return@run
+            val edtInterestRate = ViewBindings.findChildViewById(view, id) as EditText? ?: return@run
             id = R.id.edtLoanAmount
-            val edtLoanAmount = ViewFinder.findChild(id, view) as EditText? ?: return@run
+            val edtLoanAmount = ViewBindings.findChildViewById(view, id) as EditText? ?: return@run
             id = R.id.edtLoanTerm
-            val edtLoanTerm = ViewFinder.findChild(id, view) as EditText? ?: return@run
+            val edtLoanTerm = ViewBindings.findChildViewById(view, id) as EditText? ?: return@run
             id = R.id.edtMonthOrYear
-            val edtMonthOrYear = ViewFinder.findChild(id, view) as TextView? ?: return@run
+            val edtMonthOrYear = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.edtStartDate
-            val edtStartDate = ViewFinder.findChild(id, view) as TextView? ?: return@run
+            val edtStartDate = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.layoutTitleBar
             // Several views are looked up only to require their presence; they are not passed to
             // the binding.
-            ViewFinder.findChild(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.layoutType
-            val layoutType = ViewFinder.findChild(id, view) as ConstraintLayout? ?: return@run
+            val layoutType = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.llLoanAmount
-            val llLoanAmount = ViewFinder.findChild(id, view) as LinearLayout? ?: return@run
+            val llLoanAmount = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.shimmer
             // Shimmer is not cast, so any view type is accepted for it.
-            val shimmer = ViewFinder.findChild(id, view) ?: return@run
+            val shimmer = ViewBindings.findChildViewById(view, id) ?: return@run
             id = R.id.tvInterestRate
-            ViewFinder.findChild(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tvLoanAmount
-            ViewFinder.findChild(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tvLoanTerm
-            ViewFinder.findChild(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tvSbLoanAmount
-            val tvSbLoanAmount = ViewFinder.findChild(id, view) as TextView? ?: return@run
+            val tvSbLoanAmount = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tvStartDate
-            ViewFinder.findChild(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tvTitle
-            ViewFinder.findChild(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.txtInterestRateError
-            val txtInterestRateError = ViewFinder.findChild(id, view) as TextView? ?: return@run
+            val txtInterestRateError = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.txtLoanAmountError
-            val txtLoanAmountError = ViewFinder.findChild(id, view) as TextView? ?: return@run
+            val txtLoanAmountError = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.txtLoanTermError
-            val txtLoanTermError = ViewFinder.findChild(id, view) as TextView? ?: return@run
+            val txtLoanTermError = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             // Reached only when every required child was found. The root must be a
             // ConstraintLayout or the cast throws.
             return PersonalLoanBinding(

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.binding.FragmentCompareBinding
 import com.bridenia.trading.trustloans.mobile.R
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates fragment_compare and checks the required children in a fixed order. The first one
@@ -22,33 +22,33 @@ internal object CompareBindingInflater: (LayoutInflater) -> FragmentCompareBindi
         // the view that was actually missing.
         val autoLoanId =
             R.id.btnAutoLoan;
-        val btnAutoLoan: LinearLayout? = ViewLookup.find(R.id.btnAutoLoan, rootView) as LinearLayout?;
+        val btnAutoLoan: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.btnAutoLoan) as LinearLayout?;
         if (btnAutoLoan != null) {
             val businessLoanId =
                 R.id.btnBusinessLoan;
-            val btnBusinessLoan: LinearLayout? = ViewLookup.find(R.id.btnBusinessLoan, rootView) as LinearLayout?;
+            val btnBusinessLoan: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.btnBusinessLoan) as LinearLayout?;
             if (btnBusinessLoan != null) {
                 val mortgagesId =
                     R.id.btnMortgages;
-                val btnMortgages: LinearLayout? = ViewLookup.find(R.id.btnMortgages, rootView) as LinearLayout?;
+                val btnMortgages: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.btnMortgages) as LinearLayout?;
                 if (btnMortgages != null) {
                     val personalLoanId =
                         R.id.btnPersonalLoan;
-                    val btnPersonalLoan: LinearLayout? = ViewLookup.find(R.id.btnPersonalLoan, rootView) as LinearLayout?;
+                    val btnPersonalLoan: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.btnPersonalLoan) as LinearLayout?;
                     if (btnPersonalLoan != null) {
                         val nativeAdsId =
                             R.id.native_ads;
-                        val nativeAds: FrameLayout? = ViewLookup.find(R.id.native_ads, rootView) as FrameLayout?;
+                        val nativeAds: FrameLayout? = ViewBindings.findChildViewById(rootView, R.id.native_ads) as FrameLayout?;
                         if (nativeAds != null) {
                             val rlNativeId =
                                 R.id.rl_native;
                             // rl_native and toolbar must be present, yet neither is handed to the
                             // binding.
-                            val rlNative: RelativeLayout? = ViewLookup.find(R.id.rl_native, rootView) as RelativeLayout?
+                            val rlNative: RelativeLayout? = ViewBindings.findChildViewById(rootView, R.id.rl_native) as RelativeLayout?
                             if (rlNative != null) {
                                 val toolbarId =
                                     R.id.toolbar;
-                                val toolbar: RelativeLayout? = ViewLookup.find(R.id.toolbar, rootView) as RelativeLayout?;
+                                val toolbar: RelativeLayout? = ViewBindings.findChildViewById(rootView, R.id.toolbar) as RelativeLayout?;
                                 if (toolbar != null) {
                                     // The cast requires the layout root to be a ConstraintLayout;
                                     // any other root fails with ClassCastException.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.ActivityCurrentUnitBinding
 import kotlin.jvm.functions.Function1
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Maps an inflater to a binding and throws rather than return a binding with any required view
@@ -22,21 +22,21 @@ object ActivityCurrentUnitBindingInflater :
         val view = inflater.inflate(R.layout.activity_current_unit, null, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.btnConfirm
-        val btnConfirm = ViewFinder.findChild(R.id.btnConfirm, view) as TextView?
+        val btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirm) as TextView?
         if (btnConfirm != null) {
             missingId = R.id.btnSkip
-            val btnSkip = ViewFinder.findChild(R.id.btnSkip, view) as TextView?
+            val btnSkip = ViewBindings.findChildViewById(view, R.id.btnSkip) as TextView?
             if (btnSkip != null) {
                 missingId = R.id.layoutTitleBar
                 // The title bar and txtTitle must exist even though the binding keeps no reference
                 // to either.
-                if ((ViewFinder.findChild(R.id.layoutTitleBar, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.layoutTitleBar) as ConstraintLayout?) != null) {
                     missingId = R.id.lstCurrencyUnit
                     val lstCurrencyUnit =
-                        ViewFinder.findChild(R.id.lstCurrencyUnit, view) as RecyclerView?
+                        ViewBindings.findChildViewById(view, R.id.lstCurrencyUnit) as RecyclerView?
                     if (lstCurrencyUnit != null) {
                         missingId = R.id.txtTitle
-                        if ((ViewFinder.findChild(R.id.txtTitle, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.txtTitle) as TextView?) != null) {
                             return ActivityCurrentUnitBinding(
                                 view as ConstraintLayout,
                                 btnConfirm,

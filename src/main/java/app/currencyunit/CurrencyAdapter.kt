@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridenia.trading.trustloans.mobile.R
 import app.view.binding.ConstraintRowBinding
 import model.CurrencyItem
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.util.ViewUtils
 
 class CurrencyAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -35,16 +35,16 @@ class CurrencyAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .inflate(R.layout.item_currency_unit, parent, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.imgFlag
-        val imgFlag = ViewFinder.findChild(R.id.imgFlag, view) as ImageView?
+        val imgFlag = ViewBindings.findChildViewById(view, R.id.imgFlag) as ImageView?
         if (imgFlag != null) {
             missingId = R.id.imgSelected
-            val imgSelected = ViewFinder.findChild(R.id.imgSelected, view) as ImageView?
+            val imgSelected = ViewBindings.findChildViewById(view, R.id.imgSelected) as ImageView?
             if (imgSelected != null) {
                 missingId = R.id.txtCountryName
-                val txtCountryName = ViewFinder.findChild(R.id.txtCountryName, view) as TextView?
+                val txtCountryName = ViewBindings.findChildViewById(view, R.id.txtCountryName) as TextView?
                 if (txtCountryName != null) {
                     missingId = R.id.txtSymbol
-                    val txtSymbol = ViewFinder.findChild(R.id.txtSymbol, view) as TextView?
+                    val txtSymbol = ViewBindings.findChildViewById(view, R.id.txtSymbol) as TextView?
                     if (txtSymbol != null) {
                         val layout = view as ConstraintLayout
                         val binding = ConstraintRowBinding(

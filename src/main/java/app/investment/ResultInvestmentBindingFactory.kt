@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.ui.util.ViewUtils as BindingViews
+import androidx.viewbinding.ViewBindings
 import app.view.binding.ActivityResultInvestmentBinding
 import com.bridenia.trading.trustloans.mobile.R
 
@@ -31,54 +31,54 @@ class ResultInvestmentBindingFactory : Function1<LayoutInflater, ActivityResultI
         var id = R.id.btnBack
         // Lookups run in a fixed order and stop at the first null. `id` is set before each one, so
         // it always names the view that was missing.
-        val btnBack = BindingViews.findChildViewById(R.id.btnBack, view) as ImageView?
+        val btnBack = ViewBindings.findChildViewById(view, R.id.btnBack) as ImageView?
         if (btnBack != null) {
             id = R.id.btnBackHome
-            val btnBackHome = BindingViews.findChildViewById(R.id.btnBackHome, view) as TextView?
+            val btnBackHome = ViewBindings.findChildViewById(view, R.id.btnBackHome) as TextView?
             if (btnBackHome != null) {
                 id = R.id.btnMore
-                val btnMore = BindingViews.findChildViewById(R.id.btnMore, view) as ImageView?
+                val btnMore = ViewBindings.findChildViewById(view, R.id.btnMore) as ImageView?
                 if (btnMore != null) {
                     id = R.id.layoutInfo
-                    val layoutInfo = BindingViews.findChildViewById(R.id.layoutInfo, view) as NestedScrollView?
+                    val layoutInfo = ViewBindings.findChildViewById(view, R.id.layoutInfo) as NestedScrollView?
                     if (layoutInfo != null) {
                         id = R.id.layoutTitleBar
                         // layoutTitleBar, llCalculationResult and llInvestmentInfor must exist,
                         // but they are not passed to the binding.
-                        if (BindingViews.findChildViewById(R.id.layoutTitleBar, view) as ConstraintLayout? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.layoutTitleBar) as ConstraintLayout? != null) {
                             id = R.id.llCalculationResult
-                            if (BindingViews.findChildViewById(R.id.llCalculationResult, view) as LinearLayout? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.llCalculationResult) as LinearLayout? != null) {
                                 id = R.id.llInvestmentInfor
-                                if (BindingViews.findChildViewById(R.id.llInvestmentInfor, view) as LinearLayout? != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.llInvestmentInfor) as LinearLayout? != null) {
                                     id = R.id.native_ads
-                                    val nativeAds = BindingViews.findChildViewById(R.id.native_ads, view) as FrameLayout?
+                                    val nativeAds = ViewBindings.findChildViewById(view, R.id.native_ads) as FrameLayout?
                                     if (nativeAds != null) {
                                         id = R.id.rl_native
-                                        val rlNative = BindingViews.findChildViewById(R.id.rl_native, view) as RelativeLayout?
+                                        val rlNative = ViewBindings.findChildViewById(view, R.id.rl_native) as RelativeLayout?
                                         if (rlNative != null) {
                                             id = R.id.tvInterestRate
-                                            val tvInterestRate = BindingViews.findChildViewById(R.id.tvInterestRate, view) as TextView?
+                                            val tvInterestRate = ViewBindings.findChildViewById(view, R.id.tvInterestRate) as TextView?
                                             if (tvInterestRate != null) {
                                                 id = R.id.tvInvestmentAmount
-                                                val tvInvestmentAmount = BindingViews.findChildViewById(R.id.tvInvestmentAmount, view) as TextView?
+                                                val tvInvestmentAmount = ViewBindings.findChildViewById(view, R.id.tvInvestmentAmount) as TextView?
                                                 if (tvInvestmentAmount != null) {
                                                     id = R.id.tvMaturity
-                                                    val tvMaturity = BindingViews.findChildViewById(R.id.tvMaturity, view) as TextView?
+                                                    val tvMaturity = ViewBindings.findChildViewById(view, R.id.tvMaturity) as TextView?
                                                     if (tvMaturity != null) {
                                                         id = R.id.tvMaturityEndDate
-                                                        val tvMaturityEndDate = BindingViews.findChildViewById(R.id.tvMaturityEndDate, view) as TextView?
+                                                        val tvMaturityEndDate = ViewBindings.findChildViewById(view, R.id.tvMaturityEndDate) as TextView?
                                                         if (tvMaturityEndDate != null) {
                                                             id = R.id.tvStartDate
-                                                            val tvStartDate = BindingViews.findChildViewById(R.id.tvStartDate, view) as TextView?
+                                                            val tvStartDate = ViewBindings.findChildViewById(view, R.id.tvStartDate) as TextView?
                                                             if (tvStartDate != null) {
                                                                 id = R.id.tvTenure
-                                                                val tvTenure = BindingViews.findChildViewById(R.id.tvTenure, view) as TextView?
+                                                                val tvTenure = ViewBindings.findChildViewById(view, R.id.tvTenure) as TextView?
                                                                 if (tvTenure != null) {
                                                                     id = R.id.tvTotalInterestRate
-                                                                    val tvTotalInterestRate = BindingViews.findChildViewById(R.id.tvTotalInterestRate, view) as TextView?
+                                                                    val tvTotalInterestRate = ViewBindings.findChildViewById(view, R.id.tvTotalInterestRate) as TextView?
                                                                     if (tvTotalInterestRate != null) {
                                                                         id = R.id.tvTotalInvestmentAmount
-                                                                        val tvTotalInvestmentAmount = BindingViews.findChildViewById(R.id.tvTotalInvestmentAmount, view) as TextView?
+                                                                        val tvTotalInvestmentAmount = ViewBindings.findChildViewById(view, R.id.tvTotalInvestmentAmount) as TextView?
                                                                         if (tvTotalInvestmentAmount != null) {
                                                                             // The root must be a ConstraintLayout. Any other
                                                                             // root type throws ClassCastException instead of the

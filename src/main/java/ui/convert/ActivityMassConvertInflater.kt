@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.binding.ActivityMassConvertBinding
 import com.bridenia.trading.trustloans.mobile.R
 import functions.FunctionReferenceBase
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * This is a one-argument function object that inflates ActivityMassConvertBinding. The base-class
@@ -44,95 +44,95 @@ object ActivityMassConvertInflater :
         // Each lookup stores its id before searching and leaves `missing` on the first null. The
         // code after the block reads `id` to report exactly that view.
         run missing@{
-            val btnBack = ViewFinder.find(id, root) as ImageView? ?: return@missing
+            val btnBack = ViewBindings.findChildViewById(root, id) as ImageView? ?: return@missing
             id = R.id.btnCalculate
-            val btnCalculate = ViewFinder.find(
-                id,
-                root
+            val btnCalculate = ViewBindings.findChildViewById(
+                root,
+                id
             ) as TextView? ?: return@missing
             id = R.id.btnChange
-            val btnChange = ViewFinder.find(
-                id,
-                root
+            val btnChange = ViewBindings.findChildViewById(
+                root,
+                id
             ) as ImageView? ?: return@missing
             id = R.id.btnExpand
             // These views are not kept in the binding, but they still must exist or inflation
             // fails.
-            ViewFinder.find(
-                id,
-                root
+            ViewBindings.findChildViewById(
+                root,
+                id
             ) as ImageView? ?: return@missing
             id = R.id.btnExpandTwo
-            ViewFinder.find(
-                id,
-                root
+            ViewBindings.findChildViewById(
+                root,
+                id
             ) as ImageView? ?: return@missing
             id = R.id.btnReset
-            val btnReset = ViewFinder.find(
-                id,
-                root
+            val btnReset = ViewBindings.findChildViewById(
+                root,
+                id
             ) as TextView? ?: return@missing
             id = R.id.edtNumberOne
-            val edtNumberOne = ViewFinder.find(
-                id,
-                root
+            val edtNumberOne = ViewBindings.findChildViewById(
+                root,
+                id
             ) as EditText? ?: return@missing
             id = R.id.layoutTitleBar
-            ViewFinder.find(
-                id,
-                root
+            ViewBindings.findChildViewById(
+                root,
+                id
             ) as ConstraintLayout? ?: return@missing
             id = R.id.lytChange
-            ViewFinder.find(
-                id,
-                root
+            ViewBindings.findChildViewById(
+                root,
+                id
             ) as LinearLayout? ?: return@missing
             id = R.id.lytUnit
-            val lytUnit = ViewFinder.find(
-                id,
-                root
+            val lytUnit = ViewBindings.findChildViewById(
+                root,
+                id
             ) as LinearLayout? ?: return@missing
             id = R.id.lytUnitTwo
-            val lytUnitTwo = ViewFinder.find(
-                id,
-                root
+            val lytUnitTwo = ViewBindings.findChildViewById(
+                root,
+                id
             ) as LinearLayout? ?: return@missing
             id = R.id.native_ads
-            val nativeAds = ViewFinder.find(
-                id,
-                root
+            val nativeAds = ViewBindings.findChildViewById(
+                root,
+                id
             ) as FrameLayout? ?: return@missing
             id = R.id.rl_native
-            val rlNative = ViewFinder.find(
-                id,
-                root
+            val rlNative = ViewBindings.findChildViewById(
+                root,
+                id
             ) as RelativeLayout? ?: return@missing
             id = R.id.txtDescriptionOne
-            val txtDescriptionOne = ViewFinder.find(
-                id,
-                root
+            val txtDescriptionOne = ViewBindings.findChildViewById(
+                root,
+                id
             ) as TextView? ?: return@missing
             id = R.id.txtDescriptionTwo
-            val txtDescriptionTwo = ViewFinder.find(
-                id,
-                root
+            val txtDescriptionTwo = ViewBindings.findChildViewById(
+                root,
+                id
             ) as TextView? ?: return@missing
             id = R.id.txtResult
-            val txtResult = ViewFinder.find(
-                id,
-                root
+            val txtResult = ViewBindings.findChildViewById(
+                root,
+                id
             ) as TextView? ?: return@missing
             id = R.id.txtTitle
-            ViewFinder.find(
-                id,
-                root
+            ViewBindings.findChildViewById(
+                root,
+                id
             ) as TextView? ?: return@missing
             id = R.id.txtUnitOne
-            val txtUnitOne = ViewFinder.find(id, root) as TextView? ?: return@missing
+            val txtUnitOne = ViewBindings.findChildViewById(root, id) as TextView? ?: return@missing
             id = R.id.txtUnitTwo
-            val txtUnitTwo = ViewFinder.find(
-                id,
-                root
+            val txtUnitTwo = ViewBindings.findChildViewById(
+                root,
+                id
             ) as TextView? ?: return@missing
             // The layout's root element must be a ConstraintLayout, or this cast throws.
             return ActivityMassConvertBinding(

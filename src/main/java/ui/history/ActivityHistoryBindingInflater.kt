@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.view.binding.ActivityHistoryBinding
 import com.bridenia.trading.trustloans.mobile.R
 
@@ -25,45 +25,45 @@ object ActivityHistoryBindingInflater : (LayoutInflater) -> ActivityHistoryBindi
         var missingId = R.id.banner
         // A view found with the wrong type fails the cast with ClassCastException, not the
         // missing-view exception.
-        val banner = ViewFinder.findChildView(R.id.banner, root) as FrameLayout?
+        val banner = ViewBindings.findChildViewById(root, R.id.banner) as FrameLayout?
         if (banner != null) {
             missingId = R.id.btnBack
-            val btnBack = ViewFinder.findChildView(R.id.btnBack, root) as ImageView?
+            val btnBack = ViewBindings.findChildViewById(root, R.id.btnBack) as ImageView?
             if (btnBack != null) {
                 missingId = R.id.btnDelete
-                val btnDelete = ViewFinder.findChildView(R.id.btnDelete, root) as TextView?
+                val btnDelete = ViewBindings.findChildViewById(root, R.id.btnDelete) as TextView?
                 if (btnDelete != null) {
                     missingId = R.id.layoutTitleBar
-                    val layoutTitleBar = ViewFinder.findChildView(R.id.layoutTitleBar, root) as LinearLayout?
+                    val layoutTitleBar = ViewBindings.findChildViewById(root, R.id.layoutTitleBar) as LinearLayout?
                     if (layoutTitleBar != null) {
                         missingId = R.id.rvcHistory
-                        val rvcHistory = ViewFinder.findChildView(R.id.rvcHistory, root) as RecyclerView?
+                        val rvcHistory = ViewBindings.findChildViewById(root, R.id.rvcHistory) as RecyclerView?
                         if (rvcHistory != null) {
                             missingId = R.id.shimmer
                             // Kept as a plain View with no cast, so any view type with this id is
                             // accepted.
-                            val shimmer: View? = ViewFinder.findChildView(R.id.shimmer, root)
+                            val shimmer: View? = ViewBindings.findChildViewById(root, R.id.shimmer)
                             if (shimmer != null) {
                                 missingId = R.id.tabLayout
-                                val tabLayout = ViewFinder.findChildView(R.id.tabLayout, root) as ConstraintLayout?
+                                val tabLayout = ViewBindings.findChildViewById(root, R.id.tabLayout) as ConstraintLayout?
                                 if (tabLayout != null) {
                                     missingId = R.id.tvCalculator
-                                    val tvCalculator = ViewFinder.findChildView(R.id.tvCalculator, root) as TextView?
+                                    val tvCalculator = ViewBindings.findChildViewById(root, R.id.tvCalculator) as TextView?
                                     if (tvCalculator != null) {
                                         missingId = R.id.tvInvestment
-                                        val tvInvestment = ViewFinder.findChildView(R.id.tvInvestment, root) as TextView?
+                                        val tvInvestment = ViewBindings.findChildViewById(root, R.id.tvInvestment) as TextView?
                                         if (tvInvestment != null) {
                                             missingId = R.id.tvLoanCalculator
-                                            val tvLoanCalculator = ViewFinder.findChildView(R.id.tvLoanCalculator, root) as TextView?
+                                            val tvLoanCalculator = ViewBindings.findChildViewById(root, R.id.tvLoanCalculator) as TextView?
                                             if (tvLoanCalculator != null) {
                                                 missingId = R.id.tvSelect
-                                                val tvSelect = ViewFinder.findChildView(R.id.tvSelect, root) as TextView?
+                                                val tvSelect = ViewBindings.findChildViewById(root, R.id.tvSelect) as TextView?
                                                 if (tvSelect != null) {
                                                     missingId = R.id.tvSelectAll
-                                                    val tvSelectAll = ViewFinder.findChildView(R.id.tvSelectAll, root) as TextView?
+                                                    val tvSelectAll = ViewBindings.findChildViewById(root, R.id.tvSelectAll) as TextView?
                                                     if (tvSelectAll != null) {
                                                         missingId = R.id.tvUnSelectAll
-                                                        val tvUnSelectAll = ViewFinder.findChildView(R.id.tvUnSelectAll, root) as TextView?
+                                                        val tvUnSelectAll = ViewBindings.findChildViewById(root, R.id.tvUnSelectAll) as TextView?
                                                         if (tvUnSelectAll != null) {
                                                             // A root that is not a ConstraintLayout throws
                                                             // ClassCastException here.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.view.binding.ActivityResultBusinessLoanBinding
 import com.bridenia.trading.trustloans.mobile.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Usable as a plain (LayoutInflater) -> binding function wherever a binding factory is expected.
@@ -64,6 +64,6 @@ object ResultBusinessLoanBindingInflater : Function1<LayoutInflater, ActivityRes
 
     // Looks up a child view and fails with its resource name when it is missing.
     private inline fun <reified T : View> requireChild(root: View, id: Int): T =
-        ViewFinder.findChild(id, root) as T?
+        ViewBindings.findChildViewById(root, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }

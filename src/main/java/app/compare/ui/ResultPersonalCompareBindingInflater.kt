@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.bridenia.trading.trustloans.mobile.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import databinding.ActivityResultPersonalCompareBinding
@@ -20,29 +20,29 @@ object ResultPersonalCompareBindingInflater : (LayoutInflater) -> ActivityResult
         val rootView = inflater.inflate(R.layout.activity_result_personal_compare, null, false)
         // id of the view being looked up, reported if it is missing
         var id = R.id.btnBack
-        val btnBack = ViewLookup.findChild(R.id.btnBack, rootView) as ImageView?
+        val btnBack = ViewBindings.findChildViewById(rootView, R.id.btnBack) as ImageView?
         if (btnBack != null) {
             id = R.id.btnReplace
-            val btnReplace = ViewLookup.findChild(R.id.btnReplace, rootView) as TextView?
+            val btnReplace = ViewBindings.findChildViewById(rootView, R.id.btnReplace) as TextView?
             if (btnReplace != null) {
                 id = R.id.indicator
-                val indicator = ViewLookup.findChild(R.id.indicator, rootView) as DotsIndicator?
+                val indicator = ViewBindings.findChildViewById(rootView, R.id.indicator) as DotsIndicator?
                 if (indicator != null) {
                     id = R.id.llNoData
-                    val llNoData = ViewLookup.findChild(R.id.llNoData, rootView) as LinearLayout?
+                    val llNoData = ViewBindings.findChildViewById(rootView, R.id.llNoData) as LinearLayout?
                     if (llNoData != null) {
                         // The layout root must be a LinearLayout, or this cast fails with
                         // ClassCastException.
                         val root = rootView as LinearLayout
                         id = R.id.toolbar
                         // The toolbar is only checked for presence and is not passed to the binding.
-                        if ((ViewLookup.findChild(R.id.toolbar, rootView) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(rootView, R.id.toolbar) as ConstraintLayout?) != null) {
                             id = R.id.tvTitle
-                            val tvTitle = ViewLookup.findChild(R.id.tvTitle, rootView) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle) as TextView?
                             if (tvTitle != null) {
                                 id = R.id.viewPagerCompare
                                 val viewPagerCompare =
-                                    ViewLookup.findChild(R.id.viewPagerCompare, rootView) as ViewPager2?
+                                    ViewBindings.findChildViewById(rootView, R.id.viewPagerCompare) as ViewPager2?
                                 if (viewPagerCompare != null) {
                                     return ActivityResultPersonalCompareBinding(
                                         root,

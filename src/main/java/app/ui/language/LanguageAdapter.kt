@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.view.binding.ConstraintRowBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.AdManager
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the language list and tracks which row matches selectedLanguageCode.
@@ -69,17 +69,17 @@ class LanguageAdapter() : RecyclerView.Adapter<LanguageViewHolder>() {
     val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
     val view = inflate as ConstraintLayout
     // Each child is required, and a missing id fails here with its resource name.
-    val imgFlag = ViewFinder.findChild(R.id.imgFlag, inflate) as ImageView?
+    val imgFlag = ViewBindings.findChildViewById(inflate, R.id.imgFlag) as ImageView?
     if (imgFlag == null) {
       val name = inflate.resources.getResourceName(R.id.imgFlag)
       throw NullPointerException("Missing required view with ID: ".plus(name))
     }
-    val ivSelected = ViewFinder.findChild(R.id.ivSelected, inflate) as ImageView?
+    val ivSelected = ViewBindings.findChildViewById(inflate, R.id.ivSelected) as ImageView?
     if (ivSelected == null) {
       val name = inflate.resources.getResourceName(R.id.ivSelected)
       throw NullPointerException("Missing required view with ID: ".plus(name))
     }
-    val txtName = ViewFinder.findChild(R.id.txtName, inflate) as TextView?
+    val txtName = ViewBindings.findChildViewById(inflate, R.id.txtName) as TextView?
     if (txtName == null) {
       val name = inflate.resources.getResourceName(R.id.txtName)
       throw NullPointerException("Missing required view with ID: ".plus(name))

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.view.binding.ActivityLanguageBinding
 import com.bridenia.trading.trustloans.mobile.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the language screen binding by hand. Every view listed is required, so a layout without
@@ -20,46 +20,46 @@ object LanguageBindingInflater : (LayoutInflater) -> ActivityLanguageBinding {
     // Inflated with no parent, so the root has no layout params from a container and is not
     // attached to anything here.
     val root: View = inflater.inflate(R.layout.activity_language, null, false)
-    val btnBack: ImageView? = ViewFinder.findChild(R.id.btnBack, root) as ImageView?
+    val btnBack: ImageView? = ViewBindings.findChildViewById(root, R.id.btnBack) as ImageView?
     if (btnBack == null) {
       // The message uses the resource name rather than the raw integer id, so the missing view can
       // be found in the layout.
       val missingId: String = root.resources.getResourceName(R.id.btnBack)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val btnSave: ImageView? = ViewFinder.findChild(R.id.btnSave, root) as ImageView?
+    val btnSave: ImageView? = ViewBindings.findChildViewById(root, R.id.btnSave) as ImageView?
     if (btnSave == null) {
       val missingId: String = root.resources.getResourceName(R.id.btnSave)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val lstLanguage: RecyclerView? = ViewFinder.findChild(R.id.lstLanguage, root) as RecyclerView?
+    val lstLanguage: RecyclerView? = ViewBindings.findChildViewById(root, R.id.lstLanguage) as RecyclerView?
     if (lstLanguage == null) {
       val missingId: String = root.resources.getResourceName(R.id.lstLanguage)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val nativeAds: FrameLayout? = ViewFinder.findChild(R.id.native_ads, root) as FrameLayout?
+    val nativeAds: FrameLayout? = ViewBindings.findChildViewById(root, R.id.native_ads) as FrameLayout?
     if (nativeAds == null) {
       val missingId: String = root.resources.getResourceName(R.id.native_ads)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     val nativeAdsSetting: FrameLayout? =
-        ViewFinder.findChild(R.id.native_ads_setting, root) as FrameLayout?
+        ViewBindings.findChildViewById(root, R.id.native_ads_setting) as FrameLayout?
     if (nativeAdsSetting == null) {
       val missingId: String = root.resources.getResourceName(R.id.native_ads_setting)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val rlNative: RelativeLayout? = ViewFinder.findChild(R.id.rl_native, root) as RelativeLayout?
+    val rlNative: RelativeLayout? = ViewBindings.findChildViewById(root, R.id.rl_native) as RelativeLayout?
     if (rlNative == null) {
       val missingId: String = root.resources.getResourceName(R.id.rl_native)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     val rlNativeSetting: RelativeLayout? =
-        ViewFinder.findChild(R.id.rl_native_setting, root) as RelativeLayout?
+        ViewBindings.findChildViewById(root, R.id.rl_native_setting) as RelativeLayout?
     if (rlNativeSetting == null) {
       val missingId: String = root.resources.getResourceName(R.id.rl_native_setting)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val toolbar: RelativeLayout? = ViewFinder.findChild(R.id.toolbar, root) as RelativeLayout?
+    val toolbar: RelativeLayout? = ViewBindings.findChildViewById(root, R.id.toolbar) as RelativeLayout?
     if (toolbar == null) {
       val missingId: String = root.resources.getResourceName(R.id.toolbar)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))

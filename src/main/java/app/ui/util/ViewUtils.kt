@@ -95,9 +95,6 @@ object ViewUtils {
         return extension
     }
 
-    @JvmStatic
-    fun findChildViewById(id: Int, view: View): View? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
-
     /**
      * The end (pay-off) date of the term. Uses the same mode and term fields as getExtensionLabel.
      * Other types give "".

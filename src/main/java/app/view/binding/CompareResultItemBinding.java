@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bridenia.trading.trustloans.mobile.R;
 
-import app.ui.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the compare results list. Its twelve final fields are set once and never
@@ -88,47 +88,47 @@ public final class CompareResultItemBinding implements ViewBinding {
         // Set before each lookup, so the thrown message names the first id found missing; any
         // later absent views go unreported.
         int missingId = R.id.ivDelete;
-        ImageView deleteIcon = (ImageView) ViewUtils.findChildViewById(R.id.ivDelete, inflate);
+        ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDelete);
         if (deleteIcon != null) {
             missingId = R.id.ivSelected;
-            ImageView selectedIcon = (ImageView) ViewUtils.findChildViewById(R.id.ivSelected, inflate);
+            ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelected);
             if (selectedIcon != null) {
                 missingId = R.id.layoutTitle;
                 // layoutTitle, llContent and rlDeleteOrSelected are required but kept in no field;
                 // removing any of them from the layout makes inflate throw.
-                if (((ConstraintLayout) ViewUtils.findChildViewById(R.id.layoutTitle, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutTitle)) != null) {
                     missingId = R.id.llContent;
-                    if (((LinearLayout) ViewUtils.findChildViewById(R.id.llContent, inflate)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llContent)) != null) {
                         missingId = R.id.rlDeleteOrSelected;
-                        if (((RelativeLayout) ViewUtils.findChildViewById(R.id.rlDeleteOrSelected, inflate)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlDeleteOrSelected)) != null) {
                             missingId = R.id.tvInterestRate;
-                            TextView interestRate = (TextView) ViewUtils.findChildViewById(R.id.tvInterestRate, inflate);
+                            TextView interestRate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInterestRate);
                             if (interestRate != null) {
                                 missingId = R.id.tvLoanAmount;
-                                TextView loanAmount = (TextView) ViewUtils.findChildViewById(R.id.tvLoanAmount, inflate);
+                                TextView loanAmount = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLoanAmount);
                                 if (loanAmount != null) {
                                     missingId = R.id.tvLoanTerm;
-                                    TextView loanTerm = (TextView) ViewUtils.findChildViewById(R.id.tvLoanTerm, inflate);
+                                    TextView loanTerm = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLoanTerm);
                                     if (loanTerm != null) {
                                         missingId = R.id.tvMonthlyPayment;
-                                        TextView monthlyPayment = (TextView) ViewUtils.findChildViewById(R.id.tvMonthlyPayment, inflate);
+                                        TextView monthlyPayment = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthlyPayment);
                                         if (monthlyPayment != null) {
                                             missingId = R.id.tvNameCompare;
                                             // nameText is bound from tvNameCompare, so its field
                                             // name and view id differ.
-                                            TextView nameText = (TextView) ViewUtils.findChildViewById(R.id.tvNameCompare, inflate);
+                                            TextView nameText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNameCompare);
                                             if (nameText != null) {
                                                 missingId = R.id.tvPayOffDate;
-                                                TextView payOffDate = (TextView) ViewUtils.findChildViewById(R.id.tvPayOffDate, inflate);
+                                                TextView payOffDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPayOffDate);
                                                 if (payOffDate != null) {
                                                     missingId = R.id.tvStartDate;
-                                                    TextView startDate = (TextView) ViewUtils.findChildViewById(R.id.tvStartDate, inflate);
+                                                    TextView startDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStartDate);
                                                     if (startDate != null) {
                                                         missingId = R.id.tvTotalInterestPaid;
-                                                        TextView totalInterestPaid = (TextView) ViewUtils.findChildViewById(R.id.tvTotalInterestPaid, inflate);
+                                                        TextView totalInterestPaid = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalInterestPaid);
                                                         if (totalInterestPaid != null) {
                                                             missingId = R.id.tvTotalPayment;
-                                                            TextView totalPayment = (TextView) ViewUtils.findChildViewById(R.id.tvTotalPayment, inflate);
+                                                            TextView totalPayment = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalPayment);
                                                             if (totalPayment != null) {
                                                                 // Reached only after all fourteen lookups succeed.
                                                                 // The layout root must be a ConstraintLayout, or

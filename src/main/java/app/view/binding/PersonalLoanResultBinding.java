@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bridenia.trading.trustloans.mobile.R;
 
-import app.ui.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the personal loan result screen. Its sixteen final fields are set once by the
@@ -103,61 +103,61 @@ public final class PersonalLoanResultBinding implements ViewBinding {
         // Set before every lookup, so the exception names the first id that came back null. If
         // tvLoanTerm and tvStartDate are both absent, only tvLoanTerm is reported.
         int missingId = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewUtils.findChildViewById(R.id.btnBack, inflate);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.btnBackHome;
-            TextView btnBackHome = (TextView) ViewUtils.findChildViewById(R.id.btnBackHome, inflate);
+            TextView btnBackHome = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnBackHome);
             if (btnBackHome != null) {
                 missingId = R.id.btnMore;
-                ImageView btnMore = (ImageView) ViewUtils.findChildViewById(R.id.btnMore, inflate);
+                ImageView btnMore = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnMore);
                 if (btnMore != null) {
                     missingId = R.id.layoutInfo;
                     // layoutInfo must be a NestedScrollView in the layout. Any other class makes
                     // this cast throw ClassCastException rather than the missing-view exception.
-                    NestedScrollView layoutInfo = (NestedScrollView) ViewUtils.findChildViewById(R.id.layoutInfo, inflate);
+                    NestedScrollView layoutInfo = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.layoutInfo);
                     if (layoutInfo != null) {
                         missingId = R.id.layoutTitleBar;
                         // layoutTitleBar and the three LinearLayouts checked after it are required
                         // but kept in no field; removing any of them makes inflate throw.
-                        if (((ConstraintLayout) ViewUtils.findChildViewById(R.id.layoutTitleBar, inflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutTitleBar)) != null) {
                             missingId = R.id.llCalculationResult;
-                            if (((LinearLayout) ViewUtils.findChildViewById(R.id.llCalculationResult, inflate)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llCalculationResult)) != null) {
                                 missingId = R.id.llInputInfor;
-                                if (((LinearLayout) ViewUtils.findChildViewById(R.id.llInputInfor, inflate)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llInputInfor)) != null) {
                                     missingId = R.id.llInvestmentInfor;
-                                    if (((LinearLayout) ViewUtils.findChildViewById(R.id.llInvestmentInfor, inflate)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llInvestmentInfor)) != null) {
                                         missingId = R.id.native_ads;
-                                        FrameLayout nativeAds = (FrameLayout) ViewUtils.findChildViewById(R.id.native_ads, inflate);
+                                        FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ads);
                                         if (nativeAds != null) {
                                             missingId = R.id.rl_native;
-                                            RelativeLayout rlNative = (RelativeLayout) ViewUtils.findChildViewById(R.id.rl_native, inflate);
+                                            RelativeLayout rlNative = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_native);
                                             if (rlNative != null) {
                                                 missingId = R.id.tvAmortizationTable;
-                                                TextView amortizationTable = (TextView) ViewUtils.findChildViewById(R.id.tvAmortizationTable, inflate);
+                                                TextView amortizationTable = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAmortizationTable);
                                                 if (amortizationTable != null) {
                                                     missingId = R.id.tvInterestRate;
-                                                    TextView interestRate = (TextView) ViewUtils.findChildViewById(R.id.tvInterestRate, inflate);
+                                                    TextView interestRate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInterestRate);
                                                     if (interestRate != null) {
                                                         missingId = R.id.tvLoanAmount;
-                                                        TextView loanAmount = (TextView) ViewUtils.findChildViewById(R.id.tvLoanAmount, inflate);
+                                                        TextView loanAmount = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLoanAmount);
                                                         if (loanAmount != null) {
                                                             missingId = R.id.tvLoanTerm;
-                                                            TextView loanTerm = (TextView) ViewUtils.findChildViewById(R.id.tvLoanTerm, inflate);
+                                                            TextView loanTerm = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLoanTerm);
                                                             if (loanTerm != null) {
                                                                 missingId = R.id.tvMaturityEndDate;
-                                                                TextView maturityEndDate = (TextView) ViewUtils.findChildViewById(R.id.tvMaturityEndDate, inflate);
+                                                                TextView maturityEndDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMaturityEndDate);
                                                                 if (maturityEndDate != null) {
                                                                     missingId = R.id.tvMonthlyPayment;
-                                                                    TextView monthlyPayment = (TextView) ViewUtils.findChildViewById(R.id.tvMonthlyPayment, inflate);
+                                                                    TextView monthlyPayment = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthlyPayment);
                                                                     if (monthlyPayment != null) {
                                                                         missingId = R.id.tvStartDate;
-                                                                        TextView startDate = (TextView) ViewUtils.findChildViewById(R.id.tvStartDate, inflate);
+                                                                        TextView startDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStartDate);
                                                                         if (startDate != null) {
                                                                             missingId = R.id.tvTotalInterestPaid;
-                                                                            TextView totalInterestPaid = (TextView) ViewUtils.findChildViewById(R.id.tvTotalInterestPaid, inflate);
+                                                                            TextView totalInterestPaid = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalInterestPaid);
                                                                             if (totalInterestPaid != null) {
                                                                                 missingId = R.id.tvTotalPayment;
-                                                                                TextView totalPayment = (TextView) ViewUtils.findChildViewById(R.id.tvTotalPayment, inflate);
+                                                                                TextView totalPayment = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalPayment);
                                                                                 if (totalPayment != null) {
                                                                                     // Reached only after all nineteen lookups succeed.
                                                                                     // Fifteen of those views plus the root fill the
