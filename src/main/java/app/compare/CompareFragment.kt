@@ -19,7 +19,7 @@ import app.update.NativeAdLoadedEvent
 import app.view.binding.FragmentCompareBinding
 import dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled as isGetContextFixDisabled
 import click.onSafeClick
-import com.facebook.appevents.p_2 as AdCache
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.AdManager
@@ -134,7 +134,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
 
     fun loadNativeAd(){
         // Reuse an already loaded native ad if there is one, otherwise request a new one
-        if (AdCache.f==null){
+        if (AdCache.sharedNativeAd==null){
             // A new ad needs both a network connection and ad consent. Without either, the slot is
             // cleared and hidden so no empty container shows.
             val shouldLoad = requireContext().hasNetworkConnection() && j_2.f(requireContext()).c();
@@ -154,7 +154,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
                 .inflate(R.layout.layout_native_small_media_new,null) as NativeAdView
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
-            AdManager.getInstance().t(AdCache.f,
+            AdManager.getInstance().t(AdCache.sharedNativeAd,
                 adView
             )
         }
@@ -164,7 +164,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
     fun openWithInterstitial(target: Class<*>) {
         // All three conditions must hold to show the interstitial. Otherwise the target opens
         // directly, so a click always leads somewhere.
-        if (AdCache.l && AdManager.getInstance().p() && j_2.f(requireActivity()).c()) {
+        if (AdCache.toolsInterstitialEnabled && AdManager.getInstance().p() && j_2.f(requireActivity()).c()) {
             AdManager.getInstance().q(
                 requireActivity() as AppCompatActivity,
                 getString(R.string.inter_compare),

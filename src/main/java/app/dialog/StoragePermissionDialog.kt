@@ -16,7 +16,7 @@ import app.ui.util.ViewUtils
 import app.view.binding.StoragePermissionBinding
 import click.ViewClickUtils
 import contracts.PermissionContract
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
@@ -95,9 +95,9 @@ class StoragePermissionDialog(
         )
 
         // A native ad loads only with a network connection and j_2.f(mContext).c(). Otherwise the
-        // frame is made invisible and keeps its space. Without p_2.i the frame is emptied and
+        // frame is made invisible and keeps its space. Without AdCache.permissionNativeEnabled the frame is emptied and
         // hidden.
-        if (p_2.i) {
+        if (AdCache.permissionNativeEnabled) {
             if (ViewUtils.hasNetworkConnection(mContext) && j_2.f(mContext).c()) {
                 b_2.j().s(
                     mContext,
@@ -125,12 +125,12 @@ class StoragePermissionDialog(
     }
 
     /**
-     * Without p_2.i the frame is always emptied and hidden. With it, true shows the frame and
+     * Without AdCache.permissionNativeEnabled the frame is always emptied and hidden. With it, true shows the frame and
      * false makes it invisible.
      */
     fun updateNativeAd(visible: Boolean) {
         if (visible) {
-            if (p_2.i) {
+            if (AdCache.permissionNativeEnabled) {
                 with(binding.frNativeAds) {
                     ViewUtils.showView(this)
                 }
@@ -141,7 +141,7 @@ class StoragePermissionDialog(
                 }
             }
         } else {
-            if (p_2.i) {
+            if (AdCache.permissionNativeEnabled) {
                 with(binding.frNativeAds) {
                     ViewUtils.makeInvisible(this)
                 }

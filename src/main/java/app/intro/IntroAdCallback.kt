@@ -3,7 +3,7 @@ package app.intro
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
@@ -25,7 +25,7 @@ class IntroAdCallback(
         // one.
         if (type == 1) {
             // The preloaded native ad has been shown, so it is dropped
-            p_2.g = null
+            AdCache.homeNativeAd = null
             activity.preloadNativeAd()
             Log.d("dncAds", "onAdImpression: preload native Home ")
         }
@@ -48,7 +48,7 @@ class IntroAdCallback(
 
             else -> {
                 // Keeps the loaded ad as the preloaded native ad
-                p_2.g = nativeAd
+                AdCache.homeNativeAd = nativeAd
             }
         }
     }

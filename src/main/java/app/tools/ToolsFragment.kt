@@ -22,7 +22,7 @@ import app.ui.util.ViewUtils
 import app.update.NativeAdLoadedEvent
 import click.ViewClickUtils
 import app.view.binding.FragmentToolsBinding
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
@@ -239,7 +239,7 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         fun openToolAfterAd(fragment: ToolsFragment, clazz: Class<*>?) {
             // If any condition fails, the tool opens directly with no interstitial; otherwise the
             // callback receives clazz to open afterwards.
-            if (p_2.l
+            if (AdCache.toolsInterstitialEnabled
                 && b_2.j().p()
                 && j_2.f(fragment.requireActivity())
                     .c()

@@ -189,13 +189,13 @@ import kotlin.jvm.internal.Ref
                 if (IntroActivity.getIntroBinding(activity).viewPager.currentItem == 3) {
                     // If any of the three checks fails, the ad path is skipped and the else branch
                     // opens the next screen.
-                    if (com.facebook.appevents.p_2.j && com.nlbn.ads.util.b_2.j().p() &&
+                    if (ads.AdCache.introInterstitialEnabled && com.nlbn.ads.util.b_2.j().p() &&
                         com.nlbn.ads.util.j_2.f(
                             activity
                         ).c()
                     ) {
                         val splashAdManager = com.nlbn.ads.util.b_2.j()
-                        val interstitialAd = com.facebook.appevents.p_2.c
+                        val interstitialAd = ads.AdCache.interstitialAd
 
                         val showNextActivity = ActivityAction(activity, 2)
 

@@ -83,7 +83,7 @@ class ActivityAction(
                     CurrencyUnitActivity::class.java else PermissionActivity::class.java
                 activity.startActivity(Intent(activity, nextActivity))
                 activity.finish()
-                com.facebook.appevents.p_2.c = null
+                ads.AdCache.interstitialAd = null
             }
             else -> (target as TemperatureConvertActivity).finish()
         }

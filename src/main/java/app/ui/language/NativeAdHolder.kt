@@ -1,13 +1,13 @@
 package app.ui.language
 
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAd
 
-/** The language screen's native ad, kept in p_2.d, and whether it was shown. */
+/** The language screen's native ad, kept in AdCache.languageNativeAd, and whether it was shown. */
 object NativeAdHolder {
     var nativeAd: NativeAd?
-        get() = p_2.d
-        set(value) { p_2.d = value }
+        get() = AdCache.languageNativeAd
+        set(value) { AdCache.languageNativeAd = value }
 
     var shown = false
 }

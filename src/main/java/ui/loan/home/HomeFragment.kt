@@ -8,7 +8,7 @@ import app.dialog.AdViewBinder
 import app.prefs.SecurePrefs
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import databinding.FragmentLoanVipBinding
@@ -61,7 +61,7 @@ class HomeFragment : BindingFragment<FragmentLoanVipBinding>(LoanVipBindingInfla
         @JvmStatic
         fun loadNativeAd(owner: HomeFragment) {
             if (!owner.config.isEnabled("native_home")) return
-            val preloaded = p_2.g
+            val preloaded = AdCache.homeNativeAd
             if (preloaded != null) AdViewBinder(owner, 5).onNativeAdLoaded(preloaded)
             else if (j_2.f(owner.requireContext()).c()) {
                 b_2.j().s(owner.requireContext(), AdViewBinder(owner, 5), owner.getString(R.string.native_home))

@@ -3,7 +3,7 @@ package ui.loan.home
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanActivity
 import com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanActivity
@@ -63,7 +63,7 @@ class LoanHomeFragmentHandler(
     private fun showAdOr(view: View?, listenerKind: Int, fallback: () -> Unit) {
         // If any check is false, control falls through to fallback, so the click still navigates
         // without the interstitial.
-        if (p_2.k && b_2.j().p()) {
+        if (AdCache.homeInterstitialEnabled && b_2.j().p()) {
             val ads = j_2.f(fragment.requireActivity())
             if (ads.c()) {
                 val activity = fragment.requireActivity() as AppCompatActivity

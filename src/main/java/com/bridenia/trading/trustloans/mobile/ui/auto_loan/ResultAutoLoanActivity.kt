@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import click.onSafeClick as setOnClick
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
@@ -116,7 +116,7 @@ class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1
     }
 
     fun loadNativeAd() {
-        if (p_2.f == null) {
+        if (AdCache.sharedNativeAd == null) {
             if (hasNetworkConnection()
                 && j_2.f(
                     this
@@ -141,7 +141,7 @@ class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
             b_2.j().t(
-                p_2.f, adView
+                AdCache.sharedNativeAd, adView
             )
         }
     }

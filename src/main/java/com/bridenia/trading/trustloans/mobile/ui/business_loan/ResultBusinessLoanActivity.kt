@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.autoloan.handlers.InjectedActivityBase
 import app.businessloan.ui.ResultBusinessLoanClickHandler
 import click.ViewClickUtils.setOnSingleClickListener as clickWithDebounce
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
@@ -43,16 +43,16 @@ class ResultBusinessLoanActivity : InjectedActivityBase<ActivityResultBusinessLo
     }
 
     fun loadNativeAd() {
-        // When p_2.f is set, it is bound into a freshly inflated small layout instead of calling s
+        // When AdCache.sharedNativeAd is set, it is bound into a freshly inflated small layout instead of calling s
         // with the native_all unit.
-        if (p_2.f != null) {
+        if (AdCache.sharedNativeAd != null) {
             val adNativeSmallView =
                 LayoutInflater.from(this)
                     .inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adNativeSmallView)
             b_2.j()
-                .t(p_2.f, adNativeSmallView)
+                .t(AdCache.sharedNativeAd, adNativeSmallView)
         } else {
             if (hasNetworkConnection() && j_2.f(this)
                     .c()

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.autoloan.handlers.ActivityAction
 import app.autoloan.handlers.InjectedActivityBase
 import click.ViewClickUtils
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bridenia.trading.trustloans.mobile.R
@@ -42,7 +42,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
     override fun setupData() {
         preloadNativeAd()
         // The interstitial load is attempted only when every check passes.
-        if (p_2.c == null && j_2.f(this).c() && p_2.j && b_2.j().p()) {
+        if (AdCache.interstitialAd == null && j_2.f(this).c() && AdCache.introInterstitialEnabled && b_2.j().p()) {
             val adLoader = b_2.j()
             val adId = getString(R.string.inter_intro)
             val callback = InterstitialLoadCallback()
@@ -182,7 +182,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
     fun preloadNativeAd() {
         // The preload runs only when "native_home" is set.
         if (!preferenceHelper.getBoolean("native_home")) return
-        if (b_2.j().p() && p_2.g == null) {
+        if (b_2.j().p() && AdCache.homeNativeAd == null) {
             if (ViewUtils.hasNetworkConnection(this) && j_2.f(this@IntroActivity).c()) {
                 b_2.j().s(
                     this,

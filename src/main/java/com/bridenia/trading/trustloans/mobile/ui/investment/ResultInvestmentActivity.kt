@@ -4,7 +4,7 @@ import app.autoloan.handlers.InjectedActivityBase
 import base.FunctionObserver
 import androidx.activity.viewModels
 import android.view.LayoutInflater
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
@@ -107,9 +107,9 @@ class ResultInvestmentActivity :
     }
 
     fun setupNativeAd() {
-        // When p_2.f is already set, no new request is made. A fresh view is inflated and passed
+        // When AdCache.sharedNativeAd is already set, no new request is made. A fresh view is inflated and passed
         // with it instead.
-        if (p_2.f == null) {
+        if (AdCache.sharedNativeAd == null) {
             if (hasNetworkConnection() && com.nlbn.ads.util.j_2.f(this).c()) {
                 com.nlbn.ads.util.b_2.j().s(
                     this,
@@ -127,7 +127,7 @@ class ResultInvestmentActivity :
             // setupData and onResume.
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
-            com.nlbn.ads.util.b_2.j().t(p_2.f, adView)
+            com.nlbn.ads.util.b_2.j().t(AdCache.sharedNativeAd, adView)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.listeners.BackPressCallback
 import app.autoloan.handlers.InjectedActivityBase
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
@@ -72,9 +72,9 @@ class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
             preferenceHelper.setString("current_language", "")
 
             if (preferenceHelper.getBoolean("native_language")) {
-                // A new request is made only when p_2.d is null, a network is available and
+                // A new request is made only when AdCache.languageNativeAd is null, a network is available and
                 // j_2.f(this).c() is true. Without a network the slot is emptied and hidden.
-                if (p_2.d == null) {
+                if (AdCache.languageNativeAd == null) {
                     if (hasNetworkConnection() && j_2.f(this).c()) {
                         b_2.j().s(
                             this, LanguageAdCallback(this, 0), getString(R.string.native_language)
@@ -94,7 +94,7 @@ class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
                     val nativeAdView = view as NativeAdView
                     binding.nativeAds.removeAllViews()
                     binding.nativeAds.addView(view)
-                    b_2.j().t(p_2.d, nativeAdView)
+                    b_2.j().t(AdCache.languageNativeAd, nativeAdView)
                 }
             } else {
                 binding.nativeAds.removeAllViews()
@@ -140,12 +140,12 @@ class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
     }
 
     /**
-     * Fills the settings-path container. If p_2.f is set, it is bound into a fresh small-media
+     * Fills the settings-path container. If AdCache.sharedNativeAd is set, it is bound into a fresh small-media
      * layout. Otherwise the "native_all" unit is requested, or the container is cleared and hidden
      * when offline.
      */
     private fun loadNativeAd() {
-        if (p_2.f == null) {
+        if (AdCache.sharedNativeAd == null) {
             if (hasNetworkConnection() && j_2.f(
                     this
                 ).c()
@@ -166,7 +166,7 @@ class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
             binding.nativeAdsSetting.removeAllViews()
             binding.nativeAdsSetting.addView(view)
             b_2.j().t(
-                p_2.f,
+                AdCache.sharedNativeAd,
                 view
             )
         }

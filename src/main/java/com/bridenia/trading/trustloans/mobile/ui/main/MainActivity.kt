@@ -6,7 +6,7 @@ import androidx.core.view.forEach
 import app.autoloan.handlers.InjectedActivityBase
 import app.common.AppHelper
 import callbacks.ConsentCallback
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
@@ -102,9 +102,9 @@ class MainActivity : InjectedActivityBase<ActivityMainBinding>(
     override fun onResume() {
         super.onResume()
 
-        // Only requests the shared "native_all" ad when p_2.f is null, online and j_2.f(this).c()
+        // Only requests the shared "native_all" ad when AdCache.sharedNativeAd is null, online and j_2.f(this).c()
         // is true; nothing is bound here.
-        if (p_2.f == null) {
+        if (AdCache.sharedNativeAd == null) {
             if (hasNetworkConnection() && j_2.f(this).c()) {
                 b_2.j()
                     .s(

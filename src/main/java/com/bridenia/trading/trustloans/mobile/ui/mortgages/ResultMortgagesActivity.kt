@@ -7,7 +7,7 @@ import app.dialog.AdViewBinder
 import app.ui.listeners.CloseClickListener
 import base.FunctionObserver
 import app.autoloan.handlers.InjectedActivityBase
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
@@ -34,10 +34,10 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
     val viewModel: ResultMortgagesViewModel by viewModels()
 
     fun showNativeAd() {
-        // With p_2.f set it is bound into a freshly inflated view. Otherwise a load is requested
+        // With AdCache.sharedNativeAd set it is bound into a freshly inflated view. Otherwise a load is requested
         // only with a connection and j_2.f(this).c(); failing either, the container is emptied and
         // hidden.
-        if (p_2.f == null) {
+        if (AdCache.sharedNativeAd == null) {
             if (hasNetworkConnection(this) && j_2.f(this).c()) {
                 b_2.j().s(this, AdViewBinder(this, 6), getString(R.string.native_all))
             } else {
@@ -48,7 +48,7 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
             val adNative = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adNative)
-            b_2.j().t(p_2.f, adNative)
+            b_2.j().t(AdCache.sharedNativeAd, adNative)
         }
     }
 

@@ -3,7 +3,7 @@ package com.bridenia.trading.trustloans.mobile.ui.permission
 import android.view.LayoutInflater
 import android.view.View
 import app.autoloan.handlers.InjectedActivityBase
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
@@ -70,9 +70,9 @@ class PermissionActiveActivity : InjectedActivityBase<PermissionActiveBinding>(1
 
     override fun setupContent() {
         if (remoteConfig().getBoolean("native_popup_permission")) {
-            // If p_2.f already holds an ad, it is shown without checking the network. A new load
+            // If AdCache.sharedNativeAd already holds an ad, it is shown without checking the network. A new load
             // is requested only when the device is online and j_2.f(this).c() holds.
-            if (p_2.f == null) {
+            if (AdCache.sharedNativeAd == null) {
                 if (ViewUtils.hasNetworkConnection(this) && j_2.f(this)
                     .c()
                 ) {
@@ -91,7 +91,7 @@ class PermissionActiveActivity : InjectedActivityBase<PermissionActiveBinding>(1
                 // stacks two ad views.
                 binding.nativeAds.removeAllViews()
                 binding.nativeAds.addView(adView)
-                b_2.j().t(p_2.f, adView)
+                b_2.j().t(AdCache.sharedNativeAd, adView)
             }
         } else {
             // With the flag off, the outer rlNative is cleared and hidden, not just nativeAds.

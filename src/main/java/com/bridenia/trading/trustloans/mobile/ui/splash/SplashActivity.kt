@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.autoloan.handlers.ActivityAction
 import app.autoloan.handlers.InjectedActivityBase
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
@@ -75,7 +75,7 @@ class SplashActivity : InjectedActivityBase<RelativeLabelBinding>(RelativeLabelB
   }
 
   override fun setupData() {
-    p_2.h = false
+    AdCache.appOpenOnSplash = false
       if (ViewUtils.hasNetworkConnection(this)) {
         appOpenAd = ActivityAction(this, 6)
       } else {

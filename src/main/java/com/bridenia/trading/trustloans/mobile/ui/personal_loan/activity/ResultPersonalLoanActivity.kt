@@ -8,7 +8,7 @@ import app.dialog.AdViewBinder as NativeAdCallback
 import app.ui.listeners.ActionCallback
 import android.view.View
 import click.ViewClickUtils
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
@@ -128,9 +128,9 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
     }
 
     fun loadNativeAd() {
-        // A new native ad is requested only when p_2.f is null. Otherwise p_2.f is bound into a
+        // A new native ad is requested only when AdCache.sharedNativeAd is null. Otherwise AdCache.sharedNativeAd is bound into a
         // freshly inflated small layout that replaces any previous view.
-        if (p_2.f == null) {
+        if (AdCache.sharedNativeAd == null) {
             if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
 
                 b_2.j().s(this, NativeAdCallback(this, 8), getString(R.string.native_all))
@@ -143,7 +143,7 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
             val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
-            b_2.j().t(p_2.f, adView)
+            b_2.j().t(AdCache.sharedNativeAd, adView)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import app.autoloan.handlers.InjectedActivityBase
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.facebook.login.LoadingDialog
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
@@ -75,9 +75,9 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
   }
 
   fun loadNativeAd() {
-    // A native ad already held in p_2.f is shown at once. A new one is requested only when none is
+    // A native ad already held in AdCache.sharedNativeAd is shown at once. A new one is requested only when none is
     // held, the device is online and c() is true.
-    if (p_2.f == null) {
+    if (AdCache.sharedNativeAd == null) {
       if (ViewUtils.hasNetworkConnection(this)) {
         val canRequestAds = j_2.f(this).c()
         if (canRequestAds) {
@@ -98,7 +98,7 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
       val nativeAdView = view as NativeAdView
         binding.nativeAds.removeAllViews()
         binding.nativeAds.addView(nativeAdView)
-      b_2.j().t(p_2.f, nativeAdView)
+      b_2.j().t(AdCache.sharedNativeAd, nativeAdView)
     }
   }
 

@@ -7,7 +7,7 @@ import app.ui.listeners.TaskAndResultCallback
 import androidx.lifecycle.ViewModelLazy
 import app.autoloan.handlers.InjectedActivityBase
 import base.ViewModelFactoryProducer
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
@@ -132,7 +132,7 @@ class JalbeVelActivity :
     }
 
     fun loadNativeAd() {
-        if (p_2.f == null) {
+        if (AdCache.sharedNativeAd == null) {
             // If there is no connection or the j_2 check fails, the container is emptied and
             // hidden instead of left blank.
             if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
@@ -147,7 +147,7 @@ class JalbeVelActivity :
             val adView = (LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView)
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
-            b_2.j().t(p_2.f, adView)
+            b_2.j().t(AdCache.sharedNativeAd, adView)
         }
     }
 

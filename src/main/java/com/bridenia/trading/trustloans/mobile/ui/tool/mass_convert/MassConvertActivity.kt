@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import app.autoloan.handlers.InjectedActivityBase
 import app.dialog.AdViewBinder
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
@@ -122,9 +122,9 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
     }
 
     fun loadNativeAd() {
-        // When p_2.f is null, a request goes through b_2 only with a connection and
+        // When AdCache.sharedNativeAd is null, a request goes through b_2 only with a connection and
         // j_2.f(this).c() true. Otherwise the ad container is emptied and hidden.
-        if (p_2.f == null) {
+        if (AdCache.sharedNativeAd == null) {
             if (this.hasNetworkConnection() && j_2.f(this)
                     .c()
             ) com.nlbn.ads.util.b_2.j()
@@ -140,7 +140,7 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
             com.nlbn.ads.util.b_2.j().t(
-                p_2.f, adView
+                AdCache.sharedNativeAd, adView
             )
         }
     }

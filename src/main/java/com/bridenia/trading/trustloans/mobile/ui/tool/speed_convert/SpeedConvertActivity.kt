@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import app.autoloan.handlers.InjectedActivityBase
 import app.dialog.AdViewBinder
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
@@ -198,9 +198,9 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
     }
 
     fun loadNativeAd() {
-        // A null p_2.f leads to a request through b_2, but only with a connection and
+        // A null AdCache.sharedNativeAd leads to a request through b_2, but only with a connection and
         // j_2.f(this).c() true. Otherwise the ad container is cleared and hidden.
-        if (p_2.f == null) {
+        if (AdCache.sharedNativeAd == null) {
             if (this.hasNetworkConnection() && j_2.f(this)
                     .c()
             ) com.nlbn.ads.util.b_2.j()
@@ -216,7 +216,7 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
             com.nlbn.ads.util.b_2.j().t(
-                p_2.f, adView
+                AdCache.sharedNativeAd, adView
             )
         }
     }

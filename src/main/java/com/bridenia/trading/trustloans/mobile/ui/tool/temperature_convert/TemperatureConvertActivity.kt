@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import ui.input.InputChangeWatcher
 import app.autoloan.handlers.InjectedActivityBase
 import click.ViewClickUtils
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
@@ -45,12 +45,12 @@ class TemperatureConvertActivity :
      * passes. If neither holds, the container is hidden so no empty slot stays on screen.
      */
     fun loadNativeAd() {
-        if (p_2.f != null) {
+        if (AdCache.sharedNativeAd != null) {
             val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
             // Clearing first keeps the container holding exactly one ad view on repeated loads.
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
-            b_2.j().t(p_2.f, adView)
+            b_2.j().t(AdCache.sharedNativeAd, adView)
         } else {
             if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
                 b_2.j().s(

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.ui.listeners.CloseClickListener
 import base.FunctionObserver
 import click.ViewClickUtils
-import com.facebook.appevents.p_2
+import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
@@ -41,12 +41,12 @@ class WorldClockActivity :
      * passes. Failing both, the slot is hidden.
      */
     fun loadNativeAd() {
-        if (p_2.f != null) {
+        if (AdCache.sharedNativeAd != null) {
             val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
             // Clearing first keeps a single ad view in the container.
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
-            b_2.j().t(p_2.f, adView)
+            b_2.j().t(AdCache.sharedNativeAd, adView)
         } else {
             if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
                 b_2.j().s(
