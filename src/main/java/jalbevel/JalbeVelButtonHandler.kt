@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BindingActivity
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelActivity
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.autoloan.handlers.ActivityAction
 import java.math.BigDecimal
 import app.ui.util.ViewUtils
@@ -20,7 +20,7 @@ class JalbeVelButtonHandler(private val activity: JalbeVelActivity, private val 
                 // c() passes; otherwise the screen just closes.
                 if (activity.preferenceHelper.isEnabled("inter_convert")) {
                     if (ViewUtils.hasNetworkConnection(activity)) {
-                        if (j_2.f(activity).c()) {
+                        if (ConsentHelper.getInstance(activity).canRequestAds()) {
                             BindingActivity.setAdsEnabled(false)
                             com.nlbn.ads.util.b_2.j().q(
                                 activity,

@@ -239,7 +239,7 @@ class AppHelper @JvmOverloads constructor(
             // The activity finishes at once unless both ad checks pass and the
             // "is_load_inter_back_home" flag is on. In that case the ad call receives a
             // BackHomeAdCallback instead of finishing here.
-            if (com.nlbn.ads.util.j_2.f(context).c() && com.nlbn.ads.util.b_2.j().p()) {
+            if (com.nlbn.ads.util.ConsentHelper.getInstance(context).canRequestAds() && com.nlbn.ads.util.b_2.j().p()) {
                 val myPreferenceHelper = SecurePrefs(context)
                 if (myPreferenceHelper.isAdsEnabled("is_load_inter_back_home")) {
                     com.nlbn.ads.util.b_2.j().q(activity, context.getString(R.string.inter_back_home), BackHomeAdCallback(

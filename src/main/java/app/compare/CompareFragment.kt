@@ -23,7 +23,7 @@ import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.AdManager
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import dagger.hilt.internal.GeneratedComponentManager
 import app.di.viewComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -137,7 +137,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
         if (AdCache.sharedNativeAd==null){
             // A new ad needs both a network connection and ad consent. Without either, the slot is
             // cleared and hidden so no empty container shows.
-            val shouldLoad = requireContext().hasNetworkConnection() && j_2.f(requireContext()).c();
+            val shouldLoad = requireContext().hasNetworkConnection() && ConsentHelper.getInstance(requireContext()).canRequestAds();
 
             if (shouldLoad){
                 AdManager.getInstance().s(requireContext(),
@@ -164,7 +164,7 @@ class CompareFragment : BindingFragment<FragmentCompareBinding>(CompareBindingIn
     fun openWithInterstitial(target: Class<*>) {
         // All three conditions must hold to show the interstitial. Otherwise the target opens
         // directly, so a click always leads somewhere.
-        if (AdCache.toolsInterstitialEnabled && AdManager.getInstance().p() && j_2.f(requireActivity()).c()) {
+        if (AdCache.toolsInterstitialEnabled && AdManager.getInstance().p() && ConsentHelper.getInstance(requireActivity()).canRequestAds()) {
             AdManager.getInstance().q(
                 requireActivity() as AppCompatActivity,
                 getString(R.string.inter_compare),

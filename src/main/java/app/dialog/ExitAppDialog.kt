@@ -11,7 +11,7 @@ import click.onSafeClick as click
 import app.view.binding.ExitAppBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 
 class ExitAppDialog : BindingDialogFragment<ExitAppBinding>() {
     companion object {
@@ -31,7 +31,7 @@ class ExitAppDialog : BindingDialogFragment<ExitAppBinding>() {
             val prefs = SecurePrefs(ctx)
             val binding = this.binding
             // The native ad is only loaded when online and enabled; otherwise its container is cleared
-            if (hasNetworkConnection(ctx) && j_2.f(ctx).c() && prefs.isAdsEnabled("is_load_native_exit") && b_2.j().p()) {
+            if (hasNetworkConnection(ctx) && ConsentHelper.getInstance(ctx).canRequestAds() && prefs.isAdsEnabled("is_load_native_exit") && b_2.j().p()) {
                 b_2.j().s(ctx, NativeAdListener(0, ctx, this), ctx.getString(R.string.native_exit))
             } else {
                 binding.nativeAds.removeAllViews()

@@ -20,7 +20,7 @@ import ads.AdCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import androidx.core.content.ContextCompat as ResourceCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
@@ -94,11 +94,11 @@ class StoragePermissionDialog(
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         )
 
-        // A native ad loads only with a network connection and j_2.f(mContext).c(). Otherwise the
+        // A native ad loads only with a network connection and ConsentHelper.getInstance(mContext).canRequestAds(). Otherwise the
         // frame is made invisible and keeps its space. Without AdCache.permissionNativeEnabled the frame is emptied and
         // hidden.
         if (AdCache.permissionNativeEnabled) {
-            if (ViewUtils.hasNetworkConnection(mContext) && j_2.f(mContext).c()) {
+            if (ViewUtils.hasNetworkConnection(mContext) && ConsentHelper.getInstance(mContext).canRequestAds()) {
                 b_2.j().s(
                     mContext,
                     AdViewBinder(this, 0),

@@ -14,7 +14,7 @@ import com.bridenia.trading.trustloans.mobile.ui.currency_unit.CurrencyUnitActiv
 import com.bridenia.trading.trustloans.mobile.ui.main.MainActivity
 import com.bridenia.trading.trustloans.mobile.ui.permission.PermissionActivity
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 
 class PermissionClickListener(
     val activity: PermissionActivity,
@@ -37,7 +37,7 @@ class PermissionClickListener(
                     // An ad is requested only when all the nested checks pass. Every other path
                     // empties and hides the container, so no stale ad view stays visible.
                     if (ViewUtils.hasNetworkConnection(activity)) {
-                        if (j_2.f(activity).c()) {
+                        if (ConsentHelper.getInstance(activity).canRequestAds()) {
                             if (activity.preferenceHelper
                                     .isAdsEnabled("is_load_native_permission_storage") && b_2.j().p()
                             ) {

@@ -25,7 +25,7 @@ import app.view.binding.FragmentToolsBinding
 import ads.AdCache
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import android.content.ContextWrapper
@@ -216,8 +216,8 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         // Without a network connection, or when this check fails, the container is cleared and
         // hidden so no blank ad space remains.
         if (ViewUtils.hasNetworkConnection(requireContext())
-            && j_2.f(requireContext())
-                .c()
+            && ConsentHelper.getInstance(requireContext())
+                .canRequestAds()
         ) {
             b_2.j().s(
                 requireContext(),
@@ -241,8 +241,8 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
             // callback receives clazz to open afterwards.
             if (AdCache.toolsInterstitialEnabled
                 && b_2.j().p()
-                && j_2.f(fragment.requireActivity())
-                    .c()
+                && ConsentHelper.getInstance(fragment.requireActivity())
+                    .canRequestAds()
             ) {
                 b_2.j().q(
                     fragment.requireActivity() as AppCompatActivity,

@@ -11,7 +11,7 @@ import com.facebook.login.LoadingDialog
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeRateActivity
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 
 // Mode 0 refreshes the unit display, 1-4 handle the buttons, any other mode shows a conversion result.
 class ExchangeRateAction(val activity: ExchangeRateActivity, val mode: Int) : (Any?) -> Unit {
@@ -71,7 +71,7 @@ class ExchangeRateAction(val activity: ExchangeRateActivity, val mode: Int) : (A
                 // The activity finishes directly unless the inter_convert flag is on and both
                 // checks pass. On the ad path this branch does not call finish.
                 if (activity.preferenceHelper.getBoolean("inter_convert")){
-                    if (ViewUtils.hasNetworkConnection(activity) && j_2.f(activity).c()) {
+                    if (ViewUtils.hasNetworkConnection(activity) && ConsentHelper.getInstance(activity).canRequestAds()) {
                         BindingActivity.setAdsEnabled(false)
                         b_2.j().q(activity, activity.getString(R.string.inter_convert), ActivityAction(activity,7)
                         )

@@ -5,7 +5,7 @@ import app.base.BindingActivity
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.mass_convert.MassConvertActivity
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import kotlin.jvm.internal.Lambda
 import app.autoloan.handlers.ActivityAction
 import java.math.BigDecimal
@@ -25,7 +25,7 @@ class ConvertClickHandler(
             0 -> {
                 activity.setAnimButton(view!!)
                 // The ad is attempted only when "inter_convert" is enabled, a network is present
-                // and j_2's check passes. Otherwise the activity finishes at once.
+                // and the consent check passes. Otherwise the activity finishes at once.
                 if (
                     activity
                         .preferenceHelper
@@ -35,9 +35,9 @@ class ConvertClickHandler(
                         ViewUtils.hasNetworkConnection(
                             activity
                         ) &&
-                        j_2
-                            .f(activity)
-                            .c()
+                        ConsentHelper
+                            .getInstance(activity)
+                            .canRequestAds()
                     ) {
                         // Ads are disabled before the interstitial call, and
                         // ActivityAction(activity, 9) is handed over as the follow-up.

@@ -7,7 +7,7 @@ import app.ui.util.ViewUtils
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.temperature_convert.TemperatureConvertActivity
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import java.math.BigDecimal
 import java.math.MathContext
 
@@ -22,9 +22,9 @@ class ConvertButtonHandler(
             0 -> { // close, showing the interstitial first when allowed
                 activity.setAnimButton(v)
                 if (activity.preferenceHelper.isEnabled("inter_convert")) {
-                    // The interstitial needs both a connection and j_2.f(activity).c(); otherwise
+                    // The interstitial needs both a connection and ConsentHelper.getInstance(activity).canRequestAds(); otherwise
                     // the activity finishes at once.
-                    if (ViewUtils.hasNetworkConnection(activity) && j_2.f(activity).c()) {
+                    if (ViewUtils.hasNetworkConnection(activity) && ConsentHelper.getInstance(activity).canRequestAds()) {
                         b_2.j().q(
                             activity,
                             activity.getString(R.string.inter_convert),

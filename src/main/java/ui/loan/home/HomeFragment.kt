@@ -10,7 +10,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import ads.AdCache
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import databinding.FragmentLoanVipBinding
 import kotlinx.coroutines.launch
 import ui.history.HistoryAdapter
@@ -63,7 +63,7 @@ class HomeFragment : BindingFragment<FragmentLoanVipBinding>(LoanVipBindingInfla
             if (!owner.config.isEnabled("native_home")) return
             val preloaded = AdCache.homeNativeAd
             if (preloaded != null) AdViewBinder(owner, 5).onNativeAdLoaded(preloaded)
-            else if (j_2.f(owner.requireContext()).c()) {
+            else if (ConsentHelper.getInstance(owner.requireContext()).canRequestAds()) {
                 b_2.j().s(owner.requireContext(), AdViewBinder(owner, 5), owner.getString(R.string.native_home))
             }
         }

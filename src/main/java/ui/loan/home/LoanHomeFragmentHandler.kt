@@ -11,7 +11,7 @@ import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
 import com.bridenia.trading.trustloans.mobile.ui.investment.InvestmentActivity
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.activity.PersonalLoanActivity
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import databinding.FragmentLoanVipBinding
 import ui.history.HistoryAdapter
 
@@ -64,8 +64,8 @@ class LoanHomeFragmentHandler(
         // If any check is false, control falls through to fallback, so the click still navigates
         // without the interstitial.
         if (AdCache.homeInterstitialEnabled && b_2.j().p()) {
-            val ads = j_2.f(fragment.requireActivity())
-            if (ads.c()) {
+            val ads = ConsentHelper.getInstance(fragment.requireActivity())
+            if (ads.canRequestAds()) {
                 val activity = fragment.requireActivity() as AppCompatActivity
                 b_2.j().q(
                     activity,

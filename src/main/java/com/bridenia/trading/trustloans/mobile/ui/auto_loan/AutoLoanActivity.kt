@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import remoteconfig.RemoteConfig as RemoteConfigHolder
 import app.view.binding.AutoLoanBinding
 import app.autoloan.handlers.ActivityAction
@@ -149,9 +149,9 @@ class AutoLoanActivity : InjectedActivityBase<AutoLoanBinding>(CODE_NONE, AutoLo
     fun onCalculateClick() {
         if (preferenceHelper.isEnabled("inter_calculator")) {
             if (hasNetworkConnection()
-                && j_2.f(
+                && ConsentHelper.getInstance(
                     this
-                ).c()) {
+                ).canRequestAds()) {
                 setAdsEnabled(false)
                 b_2.j().q(
                     this,

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.view.binding.PersonalLoanResultBinding
 import app.dialog.AdViewBinder
 import app.convert.ConstantNames.concatDecimal
@@ -118,9 +118,9 @@ class ResultAutoLoanActivity : InjectedActivityBase<PersonalLoanResultBinding>(1
     fun loadNativeAd() {
         if (AdCache.sharedNativeAd == null) {
             if (hasNetworkConnection()
-                && j_2.f(
+                && ConsentHelper.getInstance(
                     this
-                ).c()) {
+                ).canRequestAds()) {
                 b_2.j().s(
                     this,
                     AdViewBinder(this, 1),

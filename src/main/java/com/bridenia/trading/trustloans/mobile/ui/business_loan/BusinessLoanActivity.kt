@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import remoteconfig.RemoteConfig as RemoteConfigHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.view.binding.ActivityBusinessLoanBinding
@@ -141,7 +141,7 @@ class BusinessLoanActivity : InjectedActivityBase<ActivityBusinessLoanBinding>(A
      */
     fun onCalculateClicked() {
         if (preferenceHelper.getBoolean("inter_calculator")) {
-            if (hasNetworkConnection() && j_2.f(this@BusinessLoanActivity).c()) {
+            if (hasNetworkConnection() && ConsentHelper.getInstance(this@BusinessLoanActivity).canRequestAds()) {
                 setAdsEnabled(false)
                 b_2.j().q(this, getString(R.string.inter_calculator)) {
                     calculateAndShowResult()

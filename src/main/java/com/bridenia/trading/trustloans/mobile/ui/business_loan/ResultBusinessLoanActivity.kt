@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.view.binding.ActivityResultBusinessLoanBinding
 import app.finance.BusinessLoanDataModel
@@ -54,8 +54,8 @@ class ResultBusinessLoanActivity : InjectedActivityBase<ActivityResultBusinessLo
             b_2.j()
                 .t(AdCache.sharedNativeAd, adNativeSmallView)
         } else {
-            if (hasNetworkConnection() && j_2.f(this)
-                    .c()
+            if (hasNetworkConnection() && ConsentHelper.getInstance(this)
+                    .canRequestAds()
             ) {
                 b_2.j().s(
                     this@ResultBusinessLoanActivity,

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import com.nlbn.ads.util.InterstitialLoadCallbackWrapper
 import app.view.binding.ActivityIntroBinding
 import app.intro.IntroAdCallback
@@ -42,7 +42,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
     override fun setupData() {
         preloadNativeAd()
         // The interstitial load is attempted only when every check passes.
-        if (AdCache.interstitialAd == null && j_2.f(this).c() && AdCache.introInterstitialEnabled && b_2.j().p()) {
+        if (AdCache.interstitialAd == null && ConsentHelper.getInstance(this).canRequestAds() && AdCache.introInterstitialEnabled && b_2.j().p()) {
             val adLoader = b_2.j()
             val adId = getString(R.string.inter_intro)
             val callback = InterstitialLoadCallback()
@@ -147,7 +147,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
      * check fails, the ad container is emptied and hidden.
      */
     fun loadNativeAd(position: Int) {
-        if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
+        if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this).canRequestAds()) {
             if (!isAdLoading) {
                 isAdLoading = true
 
@@ -183,7 +183,7 @@ class IntroActivity : InjectedActivityBase<ActivityIntroBinding>(
         // The preload runs only when "native_home" is set.
         if (!preferenceHelper.getBoolean("native_home")) return
         if (b_2.j().p() && AdCache.homeNativeAd == null) {
-            if (ViewUtils.hasNetworkConnection(this) && j_2.f(this@IntroActivity).c()) {
+            if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this@IntroActivity).canRequestAds()) {
                 b_2.j().s(
                     this,
                     IntroAdCallback(this, 1),

@@ -325,7 +325,7 @@ class InvestmentActivity : InjectedActivityBase<ActivityInvestmentBinding>(11, A
     fun showCalculatorInterstitial() {
         // Every path ends in calculate(): straight away when offline or the check fails, otherwise
         // from the callback.
-        if (hasNetworkConnection() && com.nlbn.ads.util.j_2.f(this).c()) {
+        if (hasNetworkConnection() && com.nlbn.ads.util.ConsentHelper.getInstance(this).canRequestAds()) {
             setAdsEnabled(false)
             com.nlbn.ads.util.b_2.j().q(
                 this@InvestmentActivity,

@@ -110,7 +110,7 @@ class ResultInvestmentActivity :
         // When AdCache.sharedNativeAd is already set, no new request is made. A fresh view is inflated and passed
         // with it instead.
         if (AdCache.sharedNativeAd == null) {
-            if (hasNetworkConnection() && com.nlbn.ads.util.j_2.f(this).c()) {
+            if (hasNetworkConnection() && com.nlbn.ads.util.ConsentHelper.getInstance(this).canRequestAds()) {
                 com.nlbn.ads.util.b_2.j().s(
                     this,
                     AdViewBinder(this, 3),

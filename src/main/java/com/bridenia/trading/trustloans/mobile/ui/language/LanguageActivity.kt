@@ -8,7 +8,7 @@ import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.view.binding.ActivityLanguageBinding
 import click.onSingleClick
 import app.ui.language.LanguageAdCallback
@@ -73,9 +73,9 @@ class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
 
             if (preferenceHelper.getBoolean("native_language")) {
                 // A new request is made only when AdCache.languageNativeAd is null, a network is available and
-                // j_2.f(this).c() is true. Without a network the slot is emptied and hidden.
+                // ConsentHelper.getInstance(this).canRequestAds() is true. Without a network the slot is emptied and hidden.
                 if (AdCache.languageNativeAd == null) {
-                    if (hasNetworkConnection() && j_2.f(this).c()) {
+                    if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
                         b_2.j().s(
                             this, LanguageAdCallback(this, 0), getString(R.string.native_language)
                         )
@@ -146,9 +146,9 @@ class LanguageActivity : InjectedActivityBase<ActivityLanguageBinding>(
      */
     private fun loadNativeAd() {
         if (AdCache.sharedNativeAd == null) {
-            if (hasNetworkConnection() && j_2.f(
+            if (hasNetworkConnection() && ConsentHelper.getInstance(
                     this
-                ).c()
+                ).canRequestAds()
             ) {
                 b_2.j().s(this, LanguageAdCallback(this, 1),getString(
                     R.string.native_all

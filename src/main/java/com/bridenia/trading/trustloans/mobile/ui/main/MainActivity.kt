@@ -9,7 +9,7 @@ import callbacks.ConsentCallback
 import ads.AdCache
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import databinding.ActivityMainBinding
 import main.MainAdCallback
 import main.MainPagerAdapter
@@ -56,13 +56,13 @@ class MainActivity : InjectedActivityBase<ActivityMainBinding>(
     }
 
     override fun setupData() {
-        val consentHelper = j_2.f(this)
-        // The consent object is reset only when neither d() nor e() holds, before g() runs with
+        val consentHelper = ConsentHelper.getInstance(this)
+        // The consent object is reset only when neither isConsentNotRequired() nor isConsentObtained() holds, before gatherConsent() runs with
         // the callback.
-        if (!(consentHelper.d() || consentHelper.e())) {
-            consentHelper.b?.reset()
+        if (!(consentHelper.isConsentNotRequired() || consentHelper.isConsentObtained())) {
+            consentHelper.consentInformation?.reset()
         }
-        consentHelper.g(
+        consentHelper.gatherConsent(
             this,ConsentCallback(this, 15)
 
 
@@ -102,10 +102,10 @@ class MainActivity : InjectedActivityBase<ActivityMainBinding>(
     override fun onResume() {
         super.onResume()
 
-        // Only requests the shared "native_all" ad when AdCache.sharedNativeAd is null, online and j_2.f(this).c()
+        // Only requests the shared "native_all" ad when AdCache.sharedNativeAd is null, online and ConsentHelper.getInstance(this).canRequestAds()
         // is true; nothing is bound here.
         if (AdCache.sharedNativeAd == null) {
-            if (hasNetworkConnection() && j_2.f(this).c()) {
+            if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
                 b_2.j()
                     .s(
                         this, MainAdCallback(0), getString(

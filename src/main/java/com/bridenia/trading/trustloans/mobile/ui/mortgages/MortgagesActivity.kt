@@ -13,7 +13,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryActivity
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.common.AppHelper
 import remoteconfig.RemoteConfig
 import app.view.binding.MortgagesBinding
@@ -297,10 +297,10 @@ class MortgagesActivity : InjectedActivityBase<MortgagesBinding>(15, MortgagesBi
 
     fun onCalculateClicked() {
         if (preferenceHelper.getBoolean("inter_calculator")) {
-            // The interstitial is requested only when the network is up and j_2.f(this).c() is
+            // The interstitial is requested only when the network is up and ConsentHelper.getInstance(this).canRequestAds() is
             // true. In every other case the calculation runs at once.
-            if (ViewUtils.hasNetworkConnection(this) && j_2.f(this)
-                    .c()
+            if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this)
+                    .canRequestAds()
             ) {
                 // Ads are switched off before the interstitial request. Here the calculation is
                 // left to ActivityAction(this, 4) rather than called directly.

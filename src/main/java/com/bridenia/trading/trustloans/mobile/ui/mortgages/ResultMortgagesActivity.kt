@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import coroutines.CoroutineBuilders as CoroutineLauncher
 import app.common.AppHelper.Companion.currencyCodeToSymbol
 import app.view.binding.ResultMortgagesBinding
@@ -35,10 +35,10 @@ class ResultMortgagesActivity : InjectedActivityBase<ResultMortgagesBinding>(16,
 
     fun showNativeAd() {
         // With AdCache.sharedNativeAd set it is bound into a freshly inflated view. Otherwise a load is requested
-        // only with a connection and j_2.f(this).c(); failing either, the container is emptied and
+        // only with a connection and ConsentHelper.getInstance(this).canRequestAds(); failing either, the container is emptied and
         // hidden.
         if (AdCache.sharedNativeAd == null) {
-            if (hasNetworkConnection(this) && j_2.f(this).c()) {
+            if (hasNetworkConnection(this) && ConsentHelper.getInstance(this).canRequestAds()) {
                 b_2.j().s(this, AdViewBinder(this, 6), getString(R.string.native_all))
             } else {
                 binding.nativeAds.removeAllViews()

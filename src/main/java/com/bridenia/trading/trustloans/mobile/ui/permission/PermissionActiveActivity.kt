@@ -7,7 +7,7 @@ import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.common.AppHelper
 import app.view.binding.PermissionActiveBinding
 import app.dialog.AdViewBinder
@@ -71,10 +71,10 @@ class PermissionActiveActivity : InjectedActivityBase<PermissionActiveBinding>(1
     override fun setupContent() {
         if (remoteConfig().getBoolean("native_popup_permission")) {
             // If AdCache.sharedNativeAd already holds an ad, it is shown without checking the network. A new load
-            // is requested only when the device is online and j_2.f(this).c() holds.
+            // is requested only when the device is online and ConsentHelper.getInstance(this).canRequestAds() holds.
             if (AdCache.sharedNativeAd == null) {
-                if (ViewUtils.hasNetworkConnection(this) && j_2.f(this)
-                    .c()
+                if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this)
+                    .canRequestAds()
                 ) {
                     b_2.j().s(
                         this, AdViewBinder(this, 7),

@@ -3,7 +3,7 @@ package com.bridenia.trading.trustloans.mobile.ui.permission
 import app.autoloan.handlers.InjectedActivityBase
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.common.AppHelper
 import app.view.binding.PermissionBinding
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
@@ -64,7 +64,7 @@ class PermissionActivity : InjectedActivityBase<PermissionBinding>(18, Permissio
     override fun setupContent() {
         // An ad is requested only when all four conditions hold. If any fails, the container is
         // emptied and hidden so no blank space is left.
-        if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()
+        if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this).canRequestAds()
             && remoteConfig().getBoolean("native_permission")
             && b_2.j().p()
         ) {

@@ -8,7 +8,7 @@ import app.autoloan.handlers.InjectedActivityBase
 import ads.AdCache
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.view.binding.RelativeLabelBinding
 import startup.SplashTask
 import tasks.DelayedAdRunnable
@@ -82,15 +82,15 @@ class SplashActivity : InjectedActivityBase<RelativeLabelBinding>(RelativeLabelB
         // With no network, no ad object is made and the splash step runs after 3000 ms instead.
         Handler(Looper.getMainLooper()).postDelayed(SplashTask(this, 0), 3000)
       }
-    val consentHelper = j_2.f(this)
-    val permission = consentHelper.d() || consentHelper.e()
-    // Reset happens only when neither d() nor e() holds, and only if b is non-null.
+    val consentHelper = ConsentHelper.getInstance(this)
+    val permission = consentHelper.isConsentNotRequired() || consentHelper.isConsentObtained()
+    // Reset happens only when neither isConsentNotRequired() nor isConsentObtained() holds, and only if consentInformation is non-null.
     if (!permission) {
-      if (consentHelper.b != null) {
-        consentHelper.b.reset()
+      if (consentHelper.consentInformation != null) {
+        consentHelper.consentInformation.reset()
       }
     }
-    // g runs on every path, whatever the network or permission result.
-    consentHelper.g(this, SplashTask(this, 1))
+    // gatherConsent runs on every path, whatever the network or permission result.
+    consentHelper.gatherConsent(this, SplashTask(this, 1))
   }
 }

@@ -15,7 +15,7 @@ import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.common.AppHelper
 import app.view.binding.PersonalLoanBinding as ActivityPersonalLoanBinding
 import app.finance.ExchangeDataModel
@@ -314,8 +314,8 @@ class PersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanBinding>(
         b_2.j().g = true
         if (preferenceHelper.isEnabled("inter_calculator")) {
             // When the interstitial is requested, calculate is not called here. Without network or
-            // permission from j_2, calculation runs directly.
-            if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
+            // permission from ConsentHelper, calculation runs directly.
+            if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this).canRequestAds()) {
                 setAdsEnabled(false)
                 b_2.j().q(this,
                     getString(R.string.inter_calculator),

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.common.AppHelper
 import app.view.binding.PersonalLoanResultBinding as ActivityPersonalLoanResultBinding
 import app.convert.ConstantNames.concatDecimal
@@ -131,7 +131,7 @@ class ResultPersonalLoanActivity : InjectedActivityBase<ActivityPersonalLoanResu
         // A new native ad is requested only when AdCache.sharedNativeAd is null. Otherwise AdCache.sharedNativeAd is bound into a
         // freshly inflated small layout that replaces any previous view.
         if (AdCache.sharedNativeAd == null) {
-            if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
+            if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this).canRequestAds()) {
 
                 b_2.j().s(this, NativeAdCallback(this, 8), getString(R.string.native_all))
 

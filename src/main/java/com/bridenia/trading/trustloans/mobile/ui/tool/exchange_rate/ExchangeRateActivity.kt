@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.view.binding.ActivityExchangeRateBinding
 import exchangerate.ui.ExchangeRateAction
 import exchangerate.ui.ExchangeRateClickListener
@@ -79,7 +79,7 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
     // held, the device is online and c() is true.
     if (AdCache.sharedNativeAd == null) {
       if (ViewUtils.hasNetworkConnection(this)) {
-        val canRequestAds = j_2.f(this).c()
+        val canRequestAds = ConsentHelper.getInstance(this).canRequestAds()
         if (canRequestAds) {
           val adManager = b_2.j()
           adManager.s(this, AdViewBinder(this, 9), getString(R.string.native_all))

@@ -11,7 +11,7 @@ import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -133,9 +133,9 @@ class JalbeVelActivity :
 
     fun loadNativeAd() {
         if (AdCache.sharedNativeAd == null) {
-            // If there is no connection or the j_2 check fails, the container is emptied and
+            // If there is no connection or the ConsentHelper check fails, the container is emptied and
             // hidden instead of left blank.
-            if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
+            if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this).canRequestAds()) {
                 b_2.j().s(this, AdViewBinder(this, 10), getString(R.string.native_all))
             } else {
                 binding.nativeAds.removeAllViews()

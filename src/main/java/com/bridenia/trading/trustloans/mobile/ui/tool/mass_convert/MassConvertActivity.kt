@@ -13,7 +13,7 @@ import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.view.binding.ActivityMassConvertBinding
 import java.math.BigDecimal
 import app.finance.LengthDataModel
@@ -123,10 +123,10 @@ class MassConvertActivity : InjectedActivityBase<ActivityMassConvertBinding>(
 
     fun loadNativeAd() {
         // When AdCache.sharedNativeAd is null, a request goes through b_2 only with a connection and
-        // j_2.f(this).c() true. Otherwise the ad container is emptied and hidden.
+        // ConsentHelper.getInstance(this).canRequestAds() true. Otherwise the ad container is emptied and hidden.
         if (AdCache.sharedNativeAd == null) {
-            if (this.hasNetworkConnection() && j_2.f(this)
-                    .c()
+            if (this.hasNetworkConnection() && ConsentHelper.getInstance(this)
+                    .canRequestAds()
             ) com.nlbn.ads.util.b_2.j()
                 .s(this, AdViewBinder(this, 11), getString(R.string.native_all))
             else {

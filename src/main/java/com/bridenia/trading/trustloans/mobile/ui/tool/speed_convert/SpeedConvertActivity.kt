@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.ToolUnitActivity
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.view.binding.SpeedConvertBinding
 import java.math.BigDecimal
 import app.finance.LengthDataModel
@@ -199,10 +199,10 @@ class SpeedConvertActivity : InjectedActivityBase<SpeedConvertBinding>(
 
     fun loadNativeAd() {
         // A null AdCache.sharedNativeAd leads to a request through b_2, but only with a connection and
-        // j_2.f(this).c() true. Otherwise the ad container is cleared and hidden.
+        // ConsentHelper.getInstance(this).canRequestAds() true. Otherwise the ad container is cleared and hidden.
         if (AdCache.sharedNativeAd == null) {
-            if (this.hasNetworkConnection() && j_2.f(this)
-                    .c()
+            if (this.hasNetworkConnection() && ConsentHelper.getInstance(this)
+                    .canRequestAds()
             ) com.nlbn.ads.util.b_2.j()
                 .s(this, AdViewBinder(this, 12), getString(R.string.native_all))
             else {

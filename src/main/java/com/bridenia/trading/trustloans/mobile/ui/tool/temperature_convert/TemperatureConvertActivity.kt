@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.view.binding.JalbeVelBinding
 import app.finance.LengthDataModel
 import ui.convert.ConvertResultListener
@@ -41,7 +41,7 @@ class TemperatureConvertActivity :
     )
 
     /**
-     * A ready ad is shown at once. Otherwise one is requested only when online and the j_2 check
+     * A ready ad is shown at once. Otherwise one is requested only when online and the ConsentHelper check
      * passes. If neither holds, the container is hidden so no empty slot stays on screen.
      */
     fun loadNativeAd() {
@@ -52,7 +52,7 @@ class TemperatureConvertActivity :
             binding.nativeAds.addView(adView)
             b_2.j().t(AdCache.sharedNativeAd, adView)
         } else {
-            if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
+            if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this).canRequestAds()) {
                 b_2.j().s(
                     this, AdViewBinder(
                         this, 13

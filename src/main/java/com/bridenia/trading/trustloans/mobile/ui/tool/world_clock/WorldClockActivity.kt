@@ -10,7 +10,7 @@ import ads.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bridenia.trading.trustloans.mobile.R
 import com.nlbn.ads.util.b_2
-import com.nlbn.ads.util.j_2
+import com.nlbn.ads.util.ConsentHelper
 import app.view.binding.WorldClockBinding
 import ui.convert.ConvertResultListener
 import app.dialog.AdViewBinder
@@ -37,7 +37,7 @@ class WorldClockActivity :
     )
 
     /**
-     * A ready ad is shown at once. Otherwise one is requested only when online and the j_2 check
+     * A ready ad is shown at once. Otherwise one is requested only when online and the ConsentHelper check
      * passes. Failing both, the slot is hidden.
      */
     fun loadNativeAd() {
@@ -48,7 +48,7 @@ class WorldClockActivity :
             binding.nativeAds.addView(adView)
             b_2.j().t(AdCache.sharedNativeAd, adView)
         } else {
-            if (ViewUtils.hasNetworkConnection(this) && j_2.f(this).c()) {
+            if (ViewUtils.hasNetworkConnection(this) && ConsentHelper.getInstance(this).canRequestAds()) {
                 b_2.j().s(
                     this, AdViewBinder(
                         this, 14

@@ -4,23 +4,23 @@ package com.nlbn.ads.util
 import android.app.Activity
 import android.content.Context
 
-class j_2 {
+class ConsentHelper {
 
     /** The consent information; there is none to reset. */
     @JvmField
-    val b: ConsentInformation? = null
+    val consentInformation: ConsentInformation? = null
 
     /** Ads may be requested. */
-    fun c(): Boolean = true
+    fun canRequestAds(): Boolean = true
 
     /** Consent is not required here. */
-    fun d(): Boolean = true
+    fun isConsentNotRequired(): Boolean = true
 
     /** Consent was obtained. */
-    fun e(): Boolean = true
+    fun isConsentObtained(): Boolean = true
 
     /** Gathers consent, then runs the callback. */
-    fun g(activity: Activity, callback: Runnable) {
+    fun gatherConsent(activity: Activity, callback: Runnable) {
         callback.run()
     }
 
@@ -29,9 +29,9 @@ class j_2 {
     }
 
     companion object {
-        private var instance: j_2? = null
+        private var instance: ConsentHelper? = null
 
         @JvmStatic
-        fun f(context: Context): j_2 = instance ?: j_2().also { instance = it }
+        fun getInstance(context: Context): ConsentHelper = instance ?: ConsentHelper().also { instance = it }
     }
 }
