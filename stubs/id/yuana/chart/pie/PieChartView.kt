@@ -1,3 +1,4 @@
+// Stand-in for the pie chart library's PieChartView (not on Maven Central): draws the slices and the hole.
 package id.yuana.chart.pie
 
 import android.content.Context
