@@ -1,6 +1,7 @@
 package personalloan
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -66,7 +67,7 @@ object PersonalLoanBindingInflater : FunctionReferenceBase(
             val llLoanAmount = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.shimmer
             // Shimmer is not cast, so any view type is accepted for it.
-            val shimmer = ViewBindings.findChildViewById(view, id) ?: return@run
+            val shimmer = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.tvInterestRate
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tvLoanAmount

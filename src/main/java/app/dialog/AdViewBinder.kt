@@ -20,19 +20,6 @@ import com.nlbn.ads.util.b_2
 import app.compare.CompareFragment
 import ui.loan.home.HomeFragment
 import ui.AdListener
-import app.view.binding.ActivityExchangeRateBinding
-import app.view.binding.ActivityMassConvertBinding
-import app.view.binding.ActivityResultBusinessLoanBinding
-import app.view.binding.ActivityResultInvestmentBinding
-import app.view.binding.FragmentCompareBinding as CompareBinding
-import databinding.FragmentLoanVipBinding as HomeBinding
-import app.view.binding.JalbeVelBinding
-import app.view.binding.PermissionActiveBinding
-import app.view.binding.PersonalLoanResultBinding
-import app.view.binding.ResultMortgagesBinding
-import app.view.binding.SpeedConvertBinding
-import app.view.binding.StoragePermissionBinding as StoragePermissionDialogBinding
-import app.view.binding.WorldClockBinding
 
 // kind selects the screen whose native ad container is filled or cleared
 class AdViewBinder(
@@ -48,39 +35,39 @@ class AdViewBinder(
         when (kind) {
             0 -> {
                 val fragment = target as StoragePermissionDialog
-                (fragment.binding as StoragePermissionDialogBinding).frNativeAds.removeAllViews()
+                fragment.binding.frNativeAds.removeAllViews()
             }
             1 -> {
                 val activity = target as ResultAutoLoanActivity
-                (activity.binding as PersonalLoanResultBinding).nativeAds.removeAllViews()
+                activity.binding.nativeAds.removeAllViews()
             }
             2 -> {
                 val activity = target as ResultBusinessLoanActivity
-                (activity.binding as ActivityResultBusinessLoanBinding).nativeAds.removeAllViews()
+                activity.binding.nativeAds.removeAllViews()
             }
             3 -> {
                 val activity = target as ResultInvestmentActivity
-                (activity.binding as ActivityResultInvestmentBinding).nativeAds.removeAllViews()
+                activity.binding.nativeAds.removeAllViews()
             }
             4 -> {
                 val fragment = target as CompareFragment
-                (fragment.binding as CompareBinding).nativeAds.removeAllViews()
+                fragment.binding.nativeAds.removeAllViews()
             }
             5 -> {
                 val fragment = target as HomeFragment
-                (fragment.binding as HomeBinding).nativeAds.removeAllViews()
+                fragment.binding.nativeAds.removeAllViews()
             }
             6 -> {
                 val activity = target as ResultMortgagesActivity
-                (activity.binding as ResultMortgagesBinding).nativeAds.removeAllViews()
+                activity.binding.nativeAds.removeAllViews()
             }
             7 -> {
                 val activity = target as PermissionActiveActivity
-                (activity.binding as PermissionActiveBinding).nativeAds.removeAllViews()
+                activity.binding.nativeAds.removeAllViews()
             }
             8 -> {
                 val activity = target as ResultPersonalLoanActivity
-                (activity.binding as PersonalLoanResultBinding).nativeAds.removeAllViews()
+                activity.binding.nativeAds.removeAllViews()
             }
             9 -> {
                 val activity = target as ExchangeRateActivity
@@ -106,7 +93,7 @@ class AdViewBinder(
             }
             else -> {
                 val activity = target as WorldClockActivity
-                (activity.binding as WorldClockBinding).nativeAds.removeAllViews()
+                activity.binding.nativeAds.removeAllViews()
             }
         }
     }
@@ -132,30 +119,30 @@ class AdViewBinder(
                 } else {
                     LayoutInflater.from(fragment.mContext).inflate(R.layout.layout_native_small_media_normal, null) as NativeAdView
                 }
-                (fragment.binding as StoragePermissionDialogBinding).frNativeAds.removeAllViews()
-                (fragment.binding as StoragePermissionDialogBinding).frNativeAds.addView(adView)
+                fragment.binding.frNativeAds.removeAllViews()
+                fragment.binding.frNativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             1 -> {
                 val activity = target as ResultAutoLoanActivity
                 // Kind 1 uses PersonalLoanResultBinding, the same binding type as kind 8.
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
-                (activity.binding as PersonalLoanResultBinding).nativeAds.removeAllViews()
-                (activity.binding as PersonalLoanResultBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.removeAllViews()
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             2 -> {
                 val activity = target as ResultBusinessLoanActivity
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
-                (activity.binding as ActivityResultBusinessLoanBinding).nativeAds.removeAllViews()
-                (activity.binding as ActivityResultBusinessLoanBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.removeAllViews()
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             3 -> {
                 val activity = target as ResultInvestmentActivity
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
-                (activity.binding as ActivityResultInvestmentBinding).nativeAds.removeAllViews()
-                (activity.binding as ActivityResultInvestmentBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.removeAllViews()
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             4 -> {
@@ -163,22 +150,22 @@ class AdViewBinder(
                 // requireContext() throws IllegalStateException if the fragment has been detached
                 // before the ad is delivered.
                 val adView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
-                (fragment.binding as CompareBinding).nativeAds.removeAllViews()
-                (fragment.binding as CompareBinding).nativeAds.addView(adView)
+                fragment.binding.nativeAds.removeAllViews()
+                fragment.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             5 -> {
                 val fragment = target as HomeFragment
                 val adView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
-                (fragment.binding as HomeBinding).nativeAds.removeAllViews()
-                (fragment.binding as HomeBinding).nativeAds.addView(adView)
+                fragment.binding.nativeAds.removeAllViews()
+                fragment.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             6 -> {
                 val activity = target as ResultMortgagesActivity
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
-                (activity.binding as ResultMortgagesBinding).nativeAds.removeAllViews()
-                (activity.binding as ResultMortgagesBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.removeAllViews()
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             7 -> {
@@ -186,15 +173,15 @@ class AdViewBinder(
                 // Kind 7 uses the same normal small layout as the dialog's fallback, not the
                 // media_new layout the other screens use.
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_normal, null) as NativeAdView
-                (activity.binding as PermissionActiveBinding).nativeAds.removeAllViews()
-                (activity.binding as PermissionActiveBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.removeAllViews()
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             8 -> {
                 val activity = target as ResultPersonalLoanActivity
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
-                (activity.binding as PersonalLoanResultBinding).nativeAds.removeAllViews()
-                (activity.binding as PersonalLoanResultBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.removeAllViews()
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             9 -> {
@@ -204,35 +191,35 @@ class AdViewBinder(
                 // must resolve to the same container, or the old view stays when the new one is
                 // added.
                 ExchangeRateActivity.getBinding(activity).nativeAds.removeAllViews()
-                (activity.binding as ActivityExchangeRateBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             10 -> {
                 val activity = target as JalbeVelActivity
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
                 JalbeVelActivity.getBinding(activity).nativeAds.removeAllViews()
-                (activity.binding as JalbeVelBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             11 -> {
                 val activity = target as MassConvertActivity
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
                 MassConvertActivity.getBinding(activity).nativeAds.removeAllViews()
-                (activity.binding as ActivityMassConvertBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             12 -> {
                 val activity = target as SpeedConvertActivity
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
                 SpeedConvertActivity.getBinding(activity).nativeAds.removeAllViews()
-                (activity.binding as SpeedConvertBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             13 -> {
                 val activity = target as TemperatureConvertActivity
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
                 TemperatureConvertActivity.getBinding(activity).nativeAds.removeAllViews()
-                (activity.binding as JalbeVelBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
             else -> {
@@ -240,8 +227,8 @@ class AdViewBinder(
                 // WorldClockActivity.
                 val activity = target as WorldClockActivity
                 val adView = LayoutInflater.from(activity).inflate(R.layout.layout_native_small_media_new, null) as NativeAdView
-                (activity.binding as WorldClockBinding).nativeAds.removeAllViews()
-                (activity.binding as WorldClockBinding).nativeAds.addView(adView)
+                activity.binding.nativeAds.removeAllViews()
+                activity.binding.nativeAds.addView(adView)
                 b_2.j().t(nativeAd, adView)
             }
         }

@@ -7,7 +7,6 @@ import functions.LambdaBase
 import app.common.AppHelper
 import app.prefs.SecurePrefs
 import app.ui.util.ViewUtils
-import app.view.binding.MortgagesBinding
 import com.bridenia.trading.trustloans.mobile.R
 import com.bridenia.trading.trustloans.mobile.ui.mortgages.MortgagesActivity
 import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnitActivity
@@ -65,18 +64,18 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             5 -> {
                 activity.setAnimButton(view)
 
-                (activity.binding as MortgagesBinding).edtHomePrice.setText("")
+                activity.binding.edtHomePrice.setText("")
                 // The down payment is reset in the state directly. The other fields are reset only
                 // through their text.
                 activity.calculatorViewModel.state.downPayment = BigDecimal(0)
-                (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("0")
-                (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText("0")
-                (activity.binding as MortgagesBinding).edtLoanTerm.setText("")
-                (activity.binding as MortgagesBinding).edtInterestRate.setText("")
-                (activity.binding as MortgagesBinding).edtPropertyTax.setText("")
-                (activity.binding as MortgagesBinding).edtPmi.setText("")
-                (activity.binding as MortgagesBinding).edtInsurance.setText("")
-                (activity.binding as MortgagesBinding).edtHoaFees.setText("")
+                activity.binding.edtDownPaymentMoney.setText("0")
+                activity.binding.edtDownPaymentPercent.setText("0")
+                activity.binding.edtLoanTerm.setText("")
+                activity.binding.edtInterestRate.setText("")
+                activity.binding.edtPropertyTax.setText("")
+                activity.binding.edtPmi.setText("")
+                activity.binding.edtInsurance.setText("")
+                activity.binding.edtHoaFees.setText("")
 
             }
 
@@ -135,18 +134,18 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.pmi = value
-                    (activity.binding as MortgagesBinding).layoutPmi.setBackgroundResource(R.drawable.bg_edt_error)
-                    val pmiError = (activity.binding as MortgagesBinding).txtPmiError
+                    activity.binding.layoutPmi.setBackgroundResource(R.drawable.bg_edt_error)
+                    val pmiError = activity.binding.txtPmiError
                     ViewUtils.showView(pmiError)
-                    val propertyTax = (activity.binding as MortgagesBinding).edtPropertyTax
+                    val propertyTax = activity.binding.edtPropertyTax
                     // viewPropertyTax is shared by property tax and PMI. When PMI is cleared, it
                     // is hidden only if property tax is empty too, and it is shown again as soon
                     // as either field holds a value.
                     if (propertyTax.text.isEmpty()) {
-                        val tvMortgageError = (activity.binding as MortgagesBinding).viewPropertyTax
+                        val tvMortgageError = activity.binding.viewPropertyTax
                         ViewUtils.hideView(tvMortgageError)
                     } else {
-                        val error = (activity.binding as MortgagesBinding).viewPropertyTax
+                        val error = activity.binding.viewPropertyTax
                         ViewUtils.showView(error)
                     }
                 } else {
@@ -157,10 +156,10 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.pmi = BigDecimal(plainValue)
-                    (activity.binding as MortgagesBinding).layoutPmi.setBackgroundResource(R.drawable.bg_edt)
-                    val pmiError = (activity.binding as MortgagesBinding).txtPmiError
+                    activity.binding.layoutPmi.setBackgroundResource(R.drawable.bg_edt)
+                    val pmiError = activity.binding.txtPmiError
                     ViewUtils.hideView(pmiError)
-                    val tvMortgageError = (activity.binding as MortgagesBinding).viewPropertyTax
+                    val tvMortgageError = activity.binding.viewPropertyTax
                     ViewUtils.showView(tvMortgageError)
                 }
             }
@@ -170,27 +169,27 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.insurance = value
-                    (activity.binding as MortgagesBinding).layoutInsurance.setBackgroundResource(R.drawable.bg_edt_error)
-                    val insurError = (activity.binding as MortgagesBinding).txtInsuranceError
+                    activity.binding.layoutInsurance.setBackgroundResource(R.drawable.bg_edt_error)
+                    val insurError = activity.binding.txtInsuranceError
                     ViewUtils.showView(insurError)
-                    val insuranceHoa = (activity.binding as MortgagesBinding).edtHoaFees
+                    val insuranceHoa = activity.binding.edtHoaFees
                     // viewHome is shared by insurance and HOA fees. When insurance is cleared, it
                     // is hidden only if HOA fees is empty too.
                     if (insuranceHoa.text.isEmpty()) {
-                        val tvInsuranceHoaError = (activity.binding as MortgagesBinding).viewHome
+                        val tvInsuranceHoaError = activity.binding.viewHome
                         ViewUtils.hideView(tvInsuranceHoaError)
                     } else {
-                        val insurHoa = (activity.binding as MortgagesBinding).viewHome
+                        val insurHoa = activity.binding.viewHome
                         ViewUtils.showView(insurHoa)
                     }
                 } else {
                     val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.insurance = BigDecimal(plainValue)
-                    (activity.binding as MortgagesBinding).layoutInsurance.setBackgroundResource(R.drawable.bg_edt)
-                    val error = (activity.binding as MortgagesBinding).txtInsuranceError
+                    activity.binding.layoutInsurance.setBackgroundResource(R.drawable.bg_edt)
+                    val error = activity.binding.txtInsuranceError
                     ViewUtils.hideView(error)
-                    val insuranceHoaError = (activity.binding as MortgagesBinding).viewHome
+                    val insuranceHoaError = activity.binding.viewHome
                     ViewUtils.showView(insuranceHoaError)
                 }
             }
@@ -200,27 +199,27 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.hoaFees = value
-                    (activity.binding as MortgagesBinding).layoutHoaFees.setBackgroundResource(R.drawable.bg_edt_error)
-                    val hoaError = (activity.binding as MortgagesBinding).txtHoaFeesError
+                    activity.binding.layoutHoaFees.setBackgroundResource(R.drawable.bg_edt_error)
+                    val hoaError = activity.binding.txtHoaFeesError
                     ViewUtils.showView(hoaError)
-                    val insurance = (activity.binding as MortgagesBinding).edtInsurance
+                    val insurance = activity.binding.edtInsurance
                     // This mirrors the insurance branch, with viewHome hidden only when both
                     // insurance and HOA fees are empty.
                     if (insurance.text.isEmpty()) {
-                        val tvInsuranceHoaError = (activity.binding as MortgagesBinding).viewHome
+                        val tvInsuranceHoaError = activity.binding.viewHome
                         ViewUtils.hideView(tvInsuranceHoaError)
                     } else {
-                        val insuError = (activity.binding as MortgagesBinding).viewHome
+                        val insuError = activity.binding.viewHome
                         ViewUtils.showView(insuError)
                     }
                 } else {
                     val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.hoaFees = BigDecimal(plainValue)
-                    (activity.binding as MortgagesBinding).layoutHoaFees.setBackgroundResource(R.drawable.bg_edt)
-                    val error = (activity.binding as MortgagesBinding).txtHoaFeesError
+                    activity.binding.layoutHoaFees.setBackgroundResource(R.drawable.bg_edt)
+                    val error = activity.binding.txtHoaFeesError
                     ViewUtils.hideView(error)
-                    val insuranceHoaError = (activity.binding as MortgagesBinding).viewHome
+                    val insuranceHoaError = activity.binding.viewHome
                     ViewUtils.showView(insuranceHoaError)
                 }
             }
@@ -230,27 +229,27 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.propertyTax = value
-                    (activity.binding as MortgagesBinding).layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt_error)
-                    val propertyError = (activity.binding as MortgagesBinding).txtPropertyTaxError
+                    activity.binding.layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt_error)
+                    val propertyError = activity.binding.txtPropertyTaxError
                     ViewUtils.showView(propertyError)
-                    val pmi = (activity.binding as MortgagesBinding).edtPmi
+                    val pmi = activity.binding.edtPmi
                     // This mirrors the PMI branch, with viewPropertyTax hidden only when both
                     // property tax and PMI are empty.
                     if (pmi.text.isEmpty()) {
-                        val viewPropertyTax = (activity.binding as MortgagesBinding).viewPropertyTax
+                        val viewPropertyTax = activity.binding.viewPropertyTax
                         ViewUtils.hideView(viewPropertyTax)
                     } else {
-                        val viewPropertyTax = (activity.binding as MortgagesBinding).viewPropertyTax
+                        val viewPropertyTax = activity.binding.viewPropertyTax
                         ViewUtils.showView(viewPropertyTax)
                     }
                 } else {
                     val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.propertyTax = BigDecimal(plainValue)
-                    (activity.binding as MortgagesBinding).layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt)
-                    val propError = (activity.binding as MortgagesBinding).txtPropertyTaxError
+                    activity.binding.layoutPropertyTax.setBackgroundResource(R.drawable.bg_edt)
+                    val propError = activity.binding.txtPropertyTaxError
                     ViewUtils.hideView(propError)
-                    val propTaxError = (activity.binding as MortgagesBinding).viewPropertyTax
+                    val propTaxError = activity.binding.viewPropertyTax
                     ViewUtils.showView(propTaxError)
                 }
             }
@@ -260,18 +259,18 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.homePrice = value
-                    (activity.binding as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt_error)
-                    val homeError = (activity.binding as MortgagesBinding).txtHomePriceError
+                    activity.binding.layoutHomePrice.setBackgroundResource(R.drawable.bg_edt_error)
+                    val homeError = activity.binding.txtHomePriceError
                     ViewUtils.showView(homeError)
                 } else {
                     val plainValue = BigDecimal(text).toPlainString()
                     val calculatorViewModel  = activity.calculatorViewModel
                     calculatorViewModel.state.homePrice = BigDecimal(plainValue)
-                    (activity.binding as MortgagesBinding).layoutHomePrice.setBackgroundResource(R.drawable.bg_edt)
-                    val homeError = (activity.binding as MortgagesBinding).txtHomePriceError
+                    activity.binding.layoutHomePrice.setBackgroundResource(R.drawable.bg_edt)
+                    val homeError = activity.binding.txtHomePriceError
                     ViewUtils.hideView(homeError)
-                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setEnabled(true)
-                    (activity.binding as MortgagesBinding).edtDownPaymentPercent.setEnabled(true)
+                    activity.binding.edtDownPaymentMoney.setEnabled(true)
+                    activity.binding.edtDownPaymentPercent.setEnabled(true)
                 }
             }
 
@@ -279,19 +278,19 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                 // compareTo ignores scale, so a home price of 0 or 0.00 disables and clears the
                 // field here, and the amount is stored as zero below.
                 if (activity.calculatorViewModel.state.homePrice.compareTo(BigDecimal.ZERO) == 0) {
-                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setEnabled(false)
-                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
+                    activity.binding.edtDownPaymentMoney.setEnabled(false)
+                    activity.binding.edtDownPaymentMoney.setText("")
                 }
                 // A blank amount clears both down payment fields and flags both layouts as errors.
                 if (text.isBlank()) {
                     val value = BigDecimal.ZERO
                     val calculatorViewModel = activity.calculatorViewModel
                     calculatorViewModel.state.downPayment = value
-                    (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText("")
-                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
-                    (activity.binding as MortgagesBinding).layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt_error)
-                    (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
-                    val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
+                    activity.binding.edtDownPaymentPercent.setText("")
+                    activity.binding.edtDownPaymentMoney.setText("")
+                    activity.binding.layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt_error)
+                    activity.binding.layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                    val downError = activity.binding.txtDownPaymentError
                     ViewUtils.showView(downError)
                 } else {
                     // The amount is parsed as a double, and BigDecimal.valueOf uses its shortest
@@ -305,24 +304,24 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val compareDown = decimal.compareTo(homePrice)
                     // a down payment above the home price is an error
                     if (compareDown > 0) {
-                        (activity.binding as MortgagesBinding).layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt_error)
-                        (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
-                        val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
+                        activity.binding.layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt_error)
+                        activity.binding.layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                        val downError = activity.binding.txtDownPaymentError
                         ViewUtils.showView(downError)
                     }
                     else  {
-                        (activity.binding as MortgagesBinding).layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt)
-                        (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
-                        val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
+                        activity.binding.layoutDownPaymentMoney.setBackgroundResource(R.drawable.bg_edt)
+                        activity.binding.layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
+                        val downError = activity.binding.txtDownPaymentError
                         ViewUtils.hideView(downError)
                     }
 
                     // only mirror into the percent field while the user edits the amount
-                    if ((activity.binding as MortgagesBinding).edtDownPaymentMoney.hasFocus()) {
+                    if (activity.binding.edtDownPaymentMoney.hasFocus()) {
                         // TextView.setText also runs the field's filters, so the mirrored percent
                         // text is cut to its first 10 characters.
                         val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
-                        (activity.binding as MortgagesBinding).edtDownPaymentPercent.setFilters(filters)
+                        activity.binding.edtDownPaymentPercent.setFilters(filters)
 
                         val downPayment = java.math.BigDecimal.valueOf(parsed)
                         // The home price is not zero here: disabling the field for a zero one
@@ -338,12 +337,12 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                             2
                         )
                         val percentText = percentValue.toString()
-                        (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText(percentText)
+                        activity.binding.edtDownPaymentPercent.setText(percentText)
                     }
 
                     // The amount is stored even when it exceeds the home price. The error state
                     // only changes the look of the fields. A field cleared above stores zero.
-                    val downPayment = if ((activity.binding as MortgagesBinding).edtDownPaymentMoney.isEnabled) java.math.BigDecimal.valueOf(parsed) else BigDecimal.ZERO
+                    val downPayment = if (activity.binding.edtDownPaymentMoney.isEnabled) java.math.BigDecimal.valueOf(parsed) else BigDecimal.ZERO
                     activity.calculatorViewModel.state.downPayment = downPayment
                 }
             }
@@ -351,27 +350,27 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
             else -> {
                 // down payment percent
                 if (activity.calculatorViewModel.state.homePrice.compareTo(BigDecimal.ZERO) == 0) {
-                    (activity.binding as MortgagesBinding).edtDownPaymentPercent.setEnabled(false)
-                    (activity.binding as MortgagesBinding).edtDownPaymentPercent.setText("")
+                    activity.binding.edtDownPaymentPercent.setEnabled(false)
+                    activity.binding.edtDownPaymentPercent.setText("")
                 }
                 // A blank percent, or one that is no number yet ("." or "-"), clears the amount
                 // text but does not change the stored down payment here.
                 if (text.toDoubleOrNull() == null) {
-                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText("")
-                    (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
-                    val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
+                    activity.binding.edtDownPaymentMoney.setText("")
+                    activity.binding.layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                    val downError = activity.binding.txtDownPaymentError
                     ViewUtils.showView(downError)
-                } else if ((activity.binding as MortgagesBinding).edtDownPaymentPercent.hasFocus()) {
+                } else if (activity.binding.edtDownPaymentPercent.hasFocus()) {
                     val percent = java.lang.Double.parseDouble(text)
                     // A percent above 100 is only flagged. The amount below is still computed from
                     // it.
                     if (percent > 100.0) {
-                        (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
-                        val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
+                        activity.binding.layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt_error)
+                        val downError = activity.binding.txtDownPaymentError
                         ViewUtils.showView(downError)
                     } else {
-                        (activity.binding as MortgagesBinding).layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
-                        val downError = (activity.binding as MortgagesBinding).txtDownPaymentError
+                        activity.binding.layoutDownPaymentPercent.setBackgroundResource(R.drawable.bg_edt)
+                        val downError = activity.binding.txtDownPaymentError
                         ViewUtils.hideView(downError)
                     }
                     // amount = home price * percent / 100, shown as a whole number
@@ -388,7 +387,7 @@ class MortgagesEventHandler(val activity: MortgagesActivity, val caseIndex: Int)
                     val quotient = product.divide(hundred, RoundingMode.HALF_EVEN)
                     val amount = quotient.toInt()
                     val stringValue = amount.toString()
-                    (activity.binding as MortgagesBinding).edtDownPaymentMoney.setText(stringValue)
+                    activity.binding.edtDownPaymentMoney.setText(stringValue)
                 }
             }
         }
