@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.util.Log
 import collections.ColumnJoiner
 
-/** Only the cursor column lookup is built; the first commit's other members are in src/unbuilt. */
+/** Only the cursor column lookup is built; the other members are in src/unbuilt. */
 abstract class CursorUtil {
     companion object {
         /**
