@@ -8,7 +8,7 @@ import com.bridenia.trading.trustloans.mobile.ui.tool.exchange_rate.ExchangeUnit
 import com.google.gson.Gson
 
 /**
- * Merged click actions; kind 9 is the currency picker's Done: the selected currency goes back as
+ * Click actions picked by kind; kind 9 is the currency picker's Done: the selected currency goes back as
  * JSON in the "data" extra with RESULT_OK.
  */
 class UnitDoneAction(val target: Any, val kind: Int) : (View) -> Unit {

@@ -17,7 +17,7 @@ class JalbeVelButtonHandler(private val activity: JalbeVelActivity, private val 
             0 -> {
                 activity.setAnimButton(it)
                 // The interstitial is shown only when its config is enabled, the network is up and
-                // c() passes; otherwise the screen just closes.
+                // ConsentHelper.canRequestAds() passes; otherwise the screen just closes.
                 if (activity.preferenceHelper.isEnabled("inter_convert")) {
                     if (ViewUtils.hasNetworkConnection(activity)) {
                         if (ConsentHelper.getInstance(activity).canRequestAds()) {

@@ -64,7 +64,7 @@ public final class ViewModelComponentImpl implements AutoLoanEntryPoint, ResultA
 
         // The eight names match the classes ViewModelSwitchingProvider builds in cases 0 to 7, so
         // add or remove a view model in both places together. ImmutableSet.of keeps one copy of a
-        // repeated name. The v instance receives both parent components.
+        // repeated name. The ViewModelComponentBuilderImpl receives both parent components.
         return new ViewModelFactoryParts(ImmutableSet.of("com.bridenia.trading.trustloans.mobile.ui.auto_loan.AutoLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.business_loan.BusinessLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel", "com.bridenia.trading.trustloans.mobile.ui.tool.length_convert.JalbeVelViewModel", "com.bridenia.trading.trustloans.mobile.ui.personal_loan.PersonalLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.business_loan.ResultBusinessLoanViewModel", "com.bridenia.trading.trustloans.mobile.ui.mortgages.ResultMortgagesViewModel", "com.bridenia.trading.trustloans.mobile.ui.tool.world_clock.WorldClockViewModel"), new ViewModelComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent), 29);
 
     }

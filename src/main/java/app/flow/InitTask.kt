@@ -22,7 +22,7 @@ import com.nlbn.ads.util.b_2
 import main.MainPagerAdapter
 
 /**
- * Merged small tasks; kind picks the work. The app's kinds are kept here (the library kinds
+ * Small tasks of several screens; kind picks the work. The app's kinds are kept here (the library kinds
  * 0-4, 12, 13 and the descriptor hash are kept in src/unbuilt).
  */
 class InitTask(

@@ -14,7 +14,7 @@ import app.di.viewComponent
 import app.di.ViewComponentImpl
 import app.view.binding.SettingsBinding
 import click.ViewClickUtils
-import dagger.hilt.internal.Preconditions as CoroutineUtils
+import dagger.hilt.internal.Preconditions
 import app.base.BindingFragment
 import app.ui.util.ViewUtils
 import app.prefs.SecurePrefs
@@ -56,7 +56,7 @@ class SettingsFragment : BindingFragment<SettingsBinding>(SettingsBindingFactory
         super.onAttach(activity)
         val wrapper = componentContext
         // Once a wrapper exists, a reattach must be to the same activity.
-        CoroutineUtils.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.BindingFragment
-import dagger.hilt.internal.Preconditions as CoroutineUtils
+import dagger.hilt.internal.Preconditions
 import app.compare.InterstitialCallback
 import app.dialog.NativeAdListener
 import app.di.ViewComponentImpl
@@ -78,7 +78,7 @@ class ToolsFragment : BindingFragment<FragmentToolsBinding>(FragmentToolsBinding
         val contextWrapper = componentContext
         // Fails when the fragment is attached again to a different activity than the one the
         // wrapper was built for.
-        CoroutineUtils.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(
                 contextWrapper
             ) === activity,

@@ -1,7 +1,7 @@
 package ui.history
 
 import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
-import app.data.entity.HistoryEntity as HistoryDeleteRequest
+import app.data.entity.HistoryEntity
 import kotlinx.coroutines.CoroutineScope
 
 // Writes the edited entry to the repository, then reloads all entries
@@ -13,7 +13,7 @@ suspend fun HistoryViewModel.saveEntry(index: Int, selectedIndex: Int, data: Str
         this.data = data
     }
     appRepository.saveHistoryEntry(
-        HistoryDeleteRequest(
+        HistoryEntity(
             itemModel.id,
             itemModel.index,
             itemModel.data,

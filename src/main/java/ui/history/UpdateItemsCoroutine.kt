@@ -4,9 +4,9 @@ import com.bridenia.trading.trustloans.mobile.ui.history.HistoryViewModel
 import app.finance.ItemDataModel
 import kotlinx.coroutines.CoroutineScope
 
-// Stores the given entries, then reloads the history
+// Deletes the given entries, then reloads the history
 suspend fun HistoryViewModel.updateItems(updateList: List<ItemDataModel>) {
-    // The insert completes before the fetch, so the reload includes the new entries.
+    // The delete completes before the fetch, so the reload no longer has them.
     appRepository.deleteHistoryEntries(updateList)
     fetchHistory(firstLoad)
 }

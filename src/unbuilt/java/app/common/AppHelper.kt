@@ -1,6 +1,6 @@
 // The first commit's lines of this file that the built copy (src/main/java/app/common/AppHelper.kt) does not keep:
 // the library kinds and members cut from the build (they need SDK internals the app never reaches) and
-// the first-commit form of lines changed in place there. Kept as they were, not compiled.
+// the first-commit form of lines changed in place there. Kept as they were apart from renames, not compiled.
 package app.common
 // ... (first commit line 17)
 import admin.QueryScope

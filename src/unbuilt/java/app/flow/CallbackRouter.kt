@@ -1,6 +1,6 @@
 // The first commit's lines of this file that the built copy (src/main/java/app/flow/CallbackRouter.kt) does not keep:
 // the library kinds and members cut from the build (they need SDK internals the app never reaches) and
-// the first-commit form of lines changed in place there. Kept as they were, not compiled.
+// the first-commit form of lines changed in place there. Kept as they were apart from renames, not compiled.
 package app.flow
 // ... (first commit line 4)
 import android.os.Handler
@@ -190,9 +190,9 @@ import kotlin.jvm.internal.Ref
                     // If any of the three checks fails, the ad path is skipped and the else branch
                     // opens the next screen.
                     if (ads.AdCache.introInterstitialEnabled && com.nlbn.ads.util.b_2.j().p() &&
-                        com.nlbn.ads.util.j_2.f(
+                        com.nlbn.ads.util.ConsentHelper.getInstance(
                             activity
-                        ).c()
+                        ).canRequestAds()
                     ) {
                         val splashAdManager = com.nlbn.ads.util.b_2.j()
                         val interstitialAd = ads.AdCache.interstitialAd

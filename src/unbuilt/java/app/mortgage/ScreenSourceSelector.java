@@ -1,6 +1,6 @@
 // The first commit's lines of this file that the built copy (src/main/java/app/mortgage/ScreenSourceSelector.java) does not keep:
 // the library kinds and members cut from the build (they need SDK internals the app never reaches) and
-// the first-commit form of lines changed in place there. Kept as they were, not compiled.
+// the first-commit form of lines changed in place there. Kept as they were apart from renames, not compiled.
 package app.mortgage;
 // ... (first commit line 8)
 import screens.ScreenSource;

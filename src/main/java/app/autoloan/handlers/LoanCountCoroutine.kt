@@ -11,7 +11,7 @@ class LoanCountCoroutine(
      */
     suspend operator fun invoke(): Int {
         val repository = viewModel.repository
-        val currencies = repository.loadAutoLoans()
-        return currencies.size
+        val loans = repository.loadAutoLoans()
+        return loans.size
     }
 }

@@ -5,7 +5,7 @@ import app.data.entity.AutoLoanEntity
 import app.database.util.DbCalls
 
 /**
- * Passes mode 1, as the other single-record write jobs here do.
+ * Deletes the given AutoLoanEntity through autoLoanDao (write mode 1).
  */
 internal suspend fun DeleteAutoLoanJob(ledger: LoanDaos, record: AutoLoanEntity) {
     val dao = ledger.autoLoanDao

@@ -1,6 +1,6 @@
 // The first commit's lines of this file that the built copy (src/main/java/app/sdk/callbacks/LambdaDispatcher.kt) does not keep:
 // the library kinds and members cut from the build (they need SDK internals the app never reaches) and
-// the first-commit form of lines changed in place there. Kept as they were, not compiled.
+// the first-commit form of lines changed in place there. Kept as they were apart from renames, not compiled.
 package app.sdk.callbacks
 // ... (first commit line 4)
 import android.util.Log

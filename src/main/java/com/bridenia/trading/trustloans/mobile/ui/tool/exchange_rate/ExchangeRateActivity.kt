@@ -76,7 +76,7 @@ class ExchangeRateActivity : InjectedActivityBase<ActivityExchangeRateBinding>(E
 
   fun loadNativeAd() {
     // A native ad already held in AdCache.sharedNativeAd is shown at once. A new one is requested only when none is
-    // held, the device is online and c() is true.
+    // held, the device is online and ConsentHelper.canRequestAds() is true.
     if (AdCache.sharedNativeAd == null) {
       if (ViewUtils.hasNetworkConnection(this)) {
         val canRequestAds = ConsentHelper.getInstance(this).canRequestAds()
